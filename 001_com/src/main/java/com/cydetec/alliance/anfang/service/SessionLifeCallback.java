@@ -1,0 +1,91 @@
+/*
+ * Keeps one process-wide session id that is replaced when the app comes back after a long stop.
+ * Only the activity lifecycle callbacks drive it: onActivityStopped records a monotonic stop time,
+ * and onActivityStarted compares the next start against it, calling updateSSID when the gap is too
+ * long. Readers get the current id through getSSID, and both accessors synchronize on the single
+ * enum instance.
+ */
+package com.cydetec.alliance.anfang.service;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+public enum SessionLifeCallback implements Application.ActivityLifecycleCallbacks {
+    INSTANCE;
+    
+    private static final int INVALID = -1;
+    private static final int THRESHOLD = 30;
+    public static ChangeQuickRedirect changeQuickRedirect;
+    private static final String TAG = SessionLifeCallback.class.getSimpleName();
+    /**
+     * -1 means no activity has stopped yet, so the first start never replaces the id; after that,
+     * the value is overwritten and never set back to -1.
+     */
+    private long stopNt = -1;
+    /**
+     * Created when the enum is initialised, so an id exists before any lifecycle event arrives.
+     */
+    private String sessionId = String.valueOf(UUID.randomUUID());
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityDestroyed(Activity activity) {
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    public synchronized void updateSSID() {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29711, new Class[0], Void.TYPE).isSupported) {
+            return;
+        }
+        this.sessionId = String.valueOf(UUID.randomUUID());
+    }
+
+    public synchronized String getSSID() {
+        return this.sessionId;
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityStarted(Activity activity) {
+        if (PatchProxy.proxy(new Object[]{activity}, this, changeQuickRedirect, false, 29712, new Class[]{Activity.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        // nanoTime is monotonic, so changes to the wall clock do not shift the measured gap.
+        long nanoTime = System.nanoTime();
+        long stopTime = this.stopNt;
+        // a new session starts after more than 30 seconds in the background
+        if (stopTime != -1 && TimeUnit.NANOSECONDS.toSeconds(nanoTime) - TimeUnit.NANOSECONDS.toSeconds(stopTime) > 30) {
+            updateSSID();
+        }
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityStopped(Activity activity) {
+        if (PatchProxy.proxy(new Object[]{activity}, this, changeQuickRedirect, false, 29713, new Class[]{Activity.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        // Every stopped activity overwrites this, so the gap is always measured from the most
+        // recent stop.
+        this.stopNt = System.nanoTime();
+    }
+}

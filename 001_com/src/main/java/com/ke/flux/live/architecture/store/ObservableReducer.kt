@@ -1,0 +1,1 @@
+package com.ke.flux.live.architecture.store

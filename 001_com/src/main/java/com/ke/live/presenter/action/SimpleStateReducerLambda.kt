@@ -1,0 +1,31 @@
+/*
+ * Folds an RxAction into a StateData that carries the action's token and async state. Only a
+ * Success supplies a payload; every other state gives null data.
+ */
+package com.ke.live.presenter.action
+
+import com.ke.live.architecture.action.Fail
+import com.ke.live.architecture.action.Loading
+import com.ke.live.architecture.action.RxAction
+import com.ke.live.architecture.action.Success
+import com.ke.live.architecture.action.Uninitialized
+import com.ke.live.presenter.action.data.StateData
+
+/**
+ * Because the when is used as the lambda's result without an else branch, these four cases must
+ * cover every ActionAsync type.
+ */
+val SimpleStateReducerLambda: (RxAction)->StateData<*,*> = {
+    val act = it.actionAsync
+    when (act) {
+        is Uninitialized, is Loading -> {
+            StateData(null, it.token, act)
+        }
+        is Success -> {
+            StateData(act.data, it.token, act)
+        }
+        is Fail -> {
+            StateData(null, it.token, act)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.ke.live.presenter.bean
+
+/**
+ * 楼盘数据
+ */
+class BuildingInfoItemBean(
+        val name: String?,
+        val value: String?
+)

@@ -1,0 +1,29 @@
+/*
+ * Serves a caller-built list of fragments to a ViewPager: each page position indexes the list in
+ * the order addFragment was called, and only the visible page is resumed.
+ */
+package com.prirevio.video.publisher.ui.publishList
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+
+/**
+ * @Title:TypePagerAdapter
+ * @Package:com.prirevio.video.publisher.ui.publishList
+ */
+
+class TypePagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    private val fragmentList = ArrayList<Fragment>()
+
+    override fun getItem(position: Int): Fragment = fragmentList[position]
+
+    override fun getCount(): Int = fragmentList.size
+
+    fun addFragment(fragment: Fragment) {
+        fragmentList.add(fragment)
+    }
+
+    fun clearFragment() = fragmentList.clear()
+}

@@ -1,0 +1,1 @@
+package com.prirevio.video.publisher.utils

@@ -1,0 +1,7 @@
+package com.cydetec.smartband.event;
+
+/**
+ * 手环日志
+ */
+public class LogEndEvent {
+}

@@ -1,0 +1,17 @@
+package com.cydetec.smartband.im;
+
+/**
+ * Parsed from the push listener JSON; IMManager drops it if either field is null.
+ */
+public class IMPushBean {
+    public ConvBean convBean;
+    public Msg msg;
+
+    @Override
+    public String toString() {
+        return "IMPushBean{" +
+                "convBean=" + convBean +
+                ", msg=" + msg +
+                '}';
+    }
+}
