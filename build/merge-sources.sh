@@ -7,6 +7,7 @@ HERE=$(cd "$(dirname "$0")/.." && pwd)
 rm -rf "$OUT"; mkdir -p "$OUT"
 mapfile -t EXCL < <(sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$HERE/build/excluded.txt" | grep -v '^$' || true)
 for root in "$@"; do
+  root=$(realpath -m "$root")
   rel=${root#"$HERE"/}
   args=()
   for e in "${EXCL[@]}"; do
