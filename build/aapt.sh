@@ -3,17 +3,20 @@
 #   -> $OUT/resources.ap_   (resources.arsc + binary manifest + res/ + assets/; Robolectric loads it)
 #   -> $GEN/<main pkg>/R.java, the full R of the first package of R_PACKAGES; every other package of R_PACKAGES and
 #      every AAR package with a non-empty R.txt gets a thin R whose nested classes extend the full one's (same ids),
-#      except the packages in R_SKIP (their R.java is hand-written in the sources)
+#      except the packages in R_SKIP (their R.java is hand-written in the sources: build/public-ids.py keeps its ids)
 #   -> $TEST_CLASSES/com/android/tools/test_config.properties   (what Robolectric 4.18.1 reads)
-# Environment: MANIFEST RES (':'-separated) ASSETS AARS AAR_RES_SKIP (regex of AAR names) FRAMEWORK R_PACKAGES R_SKIP OUT GEN TEST_CLASSES
+# Environment: MERGED_SRC MANIFEST RES (':'-separated) ASSETS AARS AAR_RES_SKIP (regex of AAR names) FRAMEWORK R_PACKAGES R_SKIP OUT GEN TEST_CLASSES
 set -euo pipefail
-: "${MANIFEST:?}" "${RES:?}" "${AARS:?}" "${FRAMEWORK:?}" "${OUT:?}" "${GEN:?}" "${TEST_CLASSES:?}"
+: "${MERGED_SRC:?}" "${MANIFEST:?}" "${RES:?}" "${AARS:?}" "${FRAMEWORK:?}" "${OUT:?}" "${GEN:?}" "${TEST_CLASSES:?}"
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK" ] || { echo "missing $FRAMEWORK: apt-get install android-framework-res" >&2; exit 1; }
 mkdir -p "$OUT" "$GEN"
 
-S=(); LIBPKGS=()                                  # app res first: the first -S wins on duplicates
-IFS=: read -r -a RESDIRS <<< "$RES"
+IFS=: read -r -a RESDIRS <<< "$RES"; IFS=: read -r -a SKIP <<< "${R_SKIP:-}"
+# the hand-written R classes (R_SKIP packages, as merged into MERGED_SRC) keep their ids: <public> lines for them
+RFILES=(); for p in "${SKIP[@]}"; do f="$MERGED_SRC/${p//.//}/R.java"; [ -f "$f" ] && RFILES+=("$f"); done
+python3 "$(dirname "$0")/public-ids.py" "$OUT/public-res/values/public.xml" "${RFILES[@]}" -- "${RESDIRS[@]}"
+S=(-S "$OUT/public-res"); LIBPKGS=()                # then the app's res: the first -S wins on duplicates
 for r in "${RESDIRS[@]}"; do [ -d "$r" ] && S+=(-S "$r"); done
 for n in $(cat "$AARS/list.txt"); do
   d="$AARS/$n"
@@ -22,7 +25,7 @@ for n in $(cat "$AARS/list.txt"); do
   if [[ ! "$n" =~ ${AAR_RES_SKIP:-^$} ]]; then [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && S+=(-S "$d/res"); fi
   [ -s "$d/R.txt" ] && LIBPKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
-IFS=: read -r -a APPPKGS <<< "${R_PACKAGES:-}"; IFS=: read -r -a SKIP <<< "${R_SKIP:-}"
+IFS=: read -r -a APPPKGS <<< "${R_PACKAGES:-}"
 PKGS=()
 for p in "${APPPKGS[@]}" "${LIBPKGS[@]}"; do
   [ -n "$p" ] || continue

@@ -257,6 +257,8 @@ public final class R {
         public static final int tv_mark = 0x7f09118f;
         public static final int tv_title = 0x7f0912ec;
 
+        public static final int wheel_view = 0x7f0912ed;
+
         private id() {
         }
     }
@@ -281,6 +283,8 @@ public final class R {
         public static final int model_list_dialog_layout = 0x7f0c05a1;
         public static final int model_single_alert_layout = 0x7f0c05b3;
         public static final int model_single_icon_alert_layout = 0x7f0c05b4;
+        public static final int dialog_alert_layout = 0x7f0c05b5;
+        public static final int dialog_single_alert_layout = 0x7f0c05b6;
 
         private layout() {
         }
