@@ -1,0 +1,21 @@
+package com.cydetec.common.utils.base;
+
+import android.util.Log;
+
+/** Logcat front of the common library. */
+public final class LogUtil {
+    private LogUtil() {
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+}
