@@ -78,12 +78,13 @@ public class DebugServiceGenerator {
   }
 
   /**
-   * Each call sets the base URL on the shared builder, builds a new Retrofit and replaces
-   * linkRetrofit.
+   * Each call sets the base URL on the shared builder (moved onto the backend setting, see
+   * HttpService.resolveBaseUrl), builds a new Retrofit and replaces linkRetrofit.
    */
   public static  <S> S createService(Class<S> serviceClass){
     init();
-    linkRetrofit = linkRetrofitBuilder.baseUrl(new HttpUrl.Builder().scheme("http").host("iot-test.example").build())
+    linkRetrofit = linkRetrofitBuilder.baseUrl(HttpService.resolveBaseUrl(
+        new HttpUrl.Builder().scheme("http").host("iot-test.example").build().toString()))
         .build();
     return linkRetrofit.create(serviceClass);
   }
