@@ -1,0 +1,12 @@
+package com.cydetec.alliance.common.model;
+
+import java.util.List;
+
+/**
+ * The main page config: the function buttons of the treasure box (the first five on top, the rest
+ * below) and the feed cards.
+ */
+public class MainpageConfigVo {
+    public List<ConfigItemVo> box;
+    public List<FeedCardsVo> feedCards;
+}
