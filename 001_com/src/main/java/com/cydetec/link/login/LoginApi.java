@@ -10,6 +10,7 @@ package com.cydetec.link.login;
 
 import androidx.annotation.Nullable;
 
+import com.cydetec.alliance.common.model.login.AgentInfoVo;
 import com.cydetec.base.model.login.LoginInitVo;
 import com.cydetec.base.model.login.LoginResultVo;
 import com.cydetec.base.model.login.PasswordInitVo;
@@ -161,6 +162,10 @@ public interface LoginApi {
     @FormUrlEncoded
     @POST("passport/logoutv2")
     HttpCall<Result> logout(@Field("devId") String devId, @Field("tgt") String tgt);
+
+    //经纪人详情
+    @GET("agent/detail.json")
+    HttpCall<Result<AgentInfoVo>> getDetail(@Query("id") String id);
 
 
 }

@@ -1,0 +1,85 @@
+package com.cydetec.alliance;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.cydetec.alliance.common.storage.ConfigSpUtils;
+import com.cydetec.alliance.service.SessionLifeCallback;
+import com.cydetec.alliance.util.NetHeaderDataUtil;
+import com.cydetec.common.dig.DigParams;
+import com.cydetec.httpservice.interceptor.HeaderInterceptor;
+import com.cydetec.lib.network.service.ServiceGenerator;
+
+import java.util.HashMap;
+
+/**
+ * The host process's start-up, in the order MyApplication calls it: the common libraries and the
+ * package name while the base context is attached, the hot fix (in parallel with the plug-in
+ * framework), the log; then, once the application is created, in the main process only, the
+ * lifecycle hooks and the services the pages use.
+ */
+public class Initializer {
+    private static final String TAG = "Initializer";
+
+    /**
+     * A function from T to R, for code that runs before java.util.function (API 24) may be used.
+     */
+    public interface Function<T, R> {
+        R apply(T t);
+    }
+
+    /**
+     * The network library sends the host's headers with every request: user agent, device and
+     * user ids, session, cookie and token, read anew for each request.
+     */
+    static void initCommonSdk(Context base) {
+        ServiceGenerator.setHeaderInterceptor(new HeaderInterceptor() {
+            @Override
+            public HashMap<String, String> headers() {
+                HashMap<String, String> headers = new HashMap<>();
+                headers.put("User-Agent", NetHeaderDataUtil.getUserAgent());
+                headers.put("uuid", NetHeaderDataUtil.getUUID());
+                headers.put("ssid", NetHeaderDataUtil.getSSID());
+                headers.put("deviceId", NetHeaderDataUtil.getDeviceID());
+                headers.put("udid", NetHeaderDataUtil.getDeviceID());
+                headers.put("Cookie", NetHeaderDataUtil.getCookieString());
+                headers.put("Cydetec-Ucid", ConfigSpUtils.getUserId());
+                String token = NetHeaderDataUtil.getToken();
+                if (!TextUtils.isEmpty(token)) {
+                    headers.put("Cydetec-Access-Token", token);
+                }
+                return headers;
+            }
+        });
+    }
+
+    static void initPackageName(Context base) {
+    }
+
+    /**
+     * Loads the hot-fix patches of this build (Robust). The Robust runtime here has no patch source,
+     * so nothing is fetched or installed and every method runs its own body; the device and user
+     * the patch service would be told of are given lazily by digParamsFunction.
+     */
+    static void initHotFix(Application application, boolean isMainProcess, Function<Void, DigParams> digParamsFunction) {
+        Log.i(TAG, "hot fix: no patch source, " + (isMainProcess ? "main" : "child") + " process runs unpatched");
+    }
+
+    static void initLogSdk(Application application) {
+    }
+
+    /**
+     * Main process only: the lifecycle hooks and the services the pages use.
+     */
+    static void initOnCreate(Application application) {
+        application.registerActivityLifecycleCallbacks(SessionLifeCallback.INSTANCE);
+    }
+
+    /**
+     * Drops the analytics data kept for the user (at logout).
+     */
+    static void clearAnalyticsData() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.cydetec.link.platform.main.model;
+
+/**
+ * Data of the deal news card (MainApi.getDealNews).
+ */
+public class BroadcastCardBean {
+}

@@ -1,0 +1,7 @@
+package com.cydetec.link.platform.main.model;
+
+/**
+ * One content of a content card tab.
+ */
+public class ContentCardVo {
+}

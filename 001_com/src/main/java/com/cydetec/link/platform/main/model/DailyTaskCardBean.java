@@ -1,0 +1,7 @@
+package com.cydetec.link.platform.main.model;
+
+/**
+ * Data of the daily task card (MainApi.getDailyTask).
+ */
+public class DailyTaskCardBean {
+}

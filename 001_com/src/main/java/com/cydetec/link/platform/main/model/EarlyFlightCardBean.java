@@ -1,0 +1,7 @@
+package com.cydetec.link.platform.main.model;
+
+/**
+ * Data of the early flight card (MainApi.getEarlyFight).
+ */
+public class EarlyFlightCardBean {
+}

@@ -1,0 +1,7 @@
+package com.cydetec.link.platform.main.model;
+
+/**
+ * Data of the guests content card (MainApi.getGuestsContent).
+ */
+public class GuestsContent {
+}

@@ -1,0 +1,7 @@
+package com.cydetec.link.platform.main.model;
+
+/**
+ * Data of the house info card (MainApi.getHouseInfo).
+ */
+public class HouseInfoBean {
+}

@@ -1,0 +1,7 @@
+package com.cydetec.link.platform.main.model;
+
+/**
+ * Data of the notice card (MainApi.getNotice).
+ */
+public class NoticeFeedCardBean {
+}

@@ -1,0 +1,7 @@
+package com.cydetec.link.platform.main.model;
+
+/**
+ * Data of the tenant demand card (MainApi.getTenantDemands, updateTenantCard).
+ */
+public class TenantDemandCardBean {
+}
