@@ -1,0 +1,16 @@
+package com.cydetec.router2;
+
+import com.cydetec.flutter.link.common.FltPageFragment;
+import com.cydetec.router2.table.RouteTable;
+import com.cydetec.router2.table.RouteTableHelper;
+
+/**
+ * Routes of the flutter_link module, one line per @Route value.
+ */
+public class Flutter_linkRouteTableHelper implements RouteTableHelper {
+    @Override
+    public void fillMapping(RouteTable routeTable) {
+        routeTable.insert("linkalliance://flutter/runner/fragment", FltPageFragment.class);
+        routeTable.insert("linkalliance://flutter/runner/cache/fragment", FltPageFragment.class);
+    }
+}
