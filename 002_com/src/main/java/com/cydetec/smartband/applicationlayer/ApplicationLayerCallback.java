@@ -152,4 +152,19 @@ public class ApplicationLayerCallback {
     public void onEndCallReceived(){
 
     }
+
+    public void onSettingCmdRequestLongVibrationStart(byte value) {
+    }
+
+    public void onSettingCmdRequestLongVibrationEnd(byte value) {
+    }
+
+    public void onSettingCmdRequestLongVibrationContent(ApplicationLayerLongVibrationSettingReqPacket packet) {
+    }
+
+    public void onSettingCmdRequestLongVibrationSetting(byte value) {
+    }
+
+    public void onReplyRequest(ApplicationLayerReplyReqPacket packet) {
+    }
 }

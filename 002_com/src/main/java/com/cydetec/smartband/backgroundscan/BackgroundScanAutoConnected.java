@@ -522,7 +522,7 @@ public class BackgroundScanAutoConnected {
                 // the builder default is used.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (mBluetoothAdapter.isLeCodedPhySupported()) {
-                        scanSettingsBuilder.setPhy(BluetoothDevice.PHY_LE_ALL_SUPPORTED);
+                        scanSettingsBuilder.setPhy(ScanSettings.PHY_LE_ALL_SUPPORTED);
                     }
                 }
                 ScanSettings scanSettings = scanSettingsBuilder.setScanMode(ScanSettings.SCAN_MODE_BALANCED).build();
@@ -633,7 +633,7 @@ public class BackgroundScanAutoConnected {
                                 mBandManager.getDeviceName();
                                 boolean mResult = mBandManager.sendDataRequest();
                                 if (!mResult) {
-                                    sendMessage(MSG_ERROR, null, -1, -1);
+                                    BackgroundScanAutoConnected.this.sendMessage(MSG_ERROR, null, -1, -1);
                                 }
                             }
                         });

@@ -1,5 +1,7 @@
 package com.cydetec.smartband.im;
 
+import com.cydetec.sdk.im.db.table.Msg;
+
 import java.util.ArrayList;
 import java.util.List;
 

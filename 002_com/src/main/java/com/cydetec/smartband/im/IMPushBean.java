@@ -1,5 +1,7 @@
 package com.cydetec.smartband.im;
 
+import com.cydetec.sdk.im.db.table.Msg;
+
 /**
  * Parsed from the push listener JSON; IMManager drops it if either field is null.
  */

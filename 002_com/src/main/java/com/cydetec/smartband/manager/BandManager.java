@@ -734,7 +734,7 @@ public class BandManager implements BatteryService.OnServiceListener, NotifyBroa
     public boolean setBizNotifySwitch(boolean imStatus, boolean status) {
         ZLogger.d("imEnable: " + imStatus + " otherEnable:" + status);
         initialCommandSend();
-        mApplicationLayer.settingCmdBizNotifySwitchSetting(imStatus, status);
+        mApplicationLayer.settingCmdBizNotifySwitchSetting(false, false, status, imStatus);
         return waitCommandSend();
     }
 
@@ -2055,7 +2055,7 @@ public class BandManager implements BatteryService.OnServiceListener, NotifyBroa
                 method.setAccessible(true);
                 ITelephony telephonyService;
                 telephonyService = (ITelephony) method.invoke(tm, (Object[]) null);
-                telephonyService.endCall();
+                ITelephony.class.getMethod("endCall").invoke(telephonyService);
             } catch (Exception e) {
                 ZLogger.e(e.toString());
             }

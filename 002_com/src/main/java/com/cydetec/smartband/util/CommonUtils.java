@@ -120,7 +120,7 @@ public class CommonUtils {
                 Method method = TelephonyManager.class.getDeclaredMethod("getITelephony", (Class[]) null);
                 method.setAccessible(true);
                 ITelephony it = (ITelephony) method.invoke(tm, (Object[]) null);
-                it.endCall();
+                ITelephony.class.getMethod("endCall").invoke(it);
             } catch (Exception ex) {
                 ZLogger.e(ex.toString());
             }
