@@ -32,7 +32,7 @@ public final class ConvStatusOuterClass {
      * This is an immutable message with a single boolean field, number 1. All instances are built
      * through Builder or the parseFrom methods.
      */
-    public static final class ConvStatus extends GeneratedMessageLite<ConvStatus, Builder> implements ConvStatusOrBuilder {
+    public static final class ConvStatus extends GeneratedMessageLite<ConvStatus, ConvStatus.Builder> implements ConvStatusOrBuilder {
         public static final int READ_STATUS_FIELD_NUMBER = 1;
         /**
          * Declared before the static block, so the instance exists when makeImmutable runs at

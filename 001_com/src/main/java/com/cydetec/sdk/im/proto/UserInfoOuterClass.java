@@ -158,7 +158,7 @@ public final class UserInfoOuterClass {
      * never written to the wire, so a field set to "" or 0 reads back the same as one never set.
      * Instances change only through Builder or while being parsed.
      */
-    public static final class UserInfo extends GeneratedMessageLite<UserInfo, Builder> implements UserInfoOrBuilder {
+    public static final class UserInfo extends GeneratedMessageLite<UserInfo, UserInfo.Builder> implements UserInfoOrBuilder {
         /**
          * Wire field numbers. The parser tags in dynamicMethod are built from these numbers as
          * (number << 3) | wireType. Strings use wire type 2 and ints use 0, so AVATAR (5) has tag
