@@ -60,7 +60,7 @@ class LoadingState(var state: Int = STATE_UNINITIALIZED,
 
                 is Loading -> LoadingState(state = STATE_LOADING, page = pageNum, extra = extra)
 
-                is Success -> {
+                is Success<*, *> -> {
                     // Only collections and maps are checked for emptiness; null counts as empty,
                     // and any other object, such as a string, counts as non-empty.
                     val isEmpty = when (data) {
