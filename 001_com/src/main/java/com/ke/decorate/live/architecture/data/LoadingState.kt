@@ -67,7 +67,7 @@ class LoadingState constructor(
                     page = page,
                     extra = extra
                 )
-                is Success -> {
+                is Success<*, *> -> {
                     // Only an empty Collection or Map, or null, counts as empty. Any other
                     // non-null object counts as data.
                     val isEmpty = when (data) {

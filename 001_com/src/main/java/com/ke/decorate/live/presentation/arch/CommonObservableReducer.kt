@@ -20,7 +20,7 @@ import com.ke.live.controller.network.Result
  */
 class CommonObservableReducer<T, R> {
     fun generateReducer(): ObservableReducer<T, StateData<T, R>> {
-        return ObservableReducer { action: RxAction ->
+        return ObservableReducer { action: RxAction<*, *> ->
             var actionAsync = action.actionAsync as ActionAsync<T?>
             val data = when (action.actionAsync) {
                 is Uninitialized -> {
@@ -31,7 +31,7 @@ class CommonObservableReducer<T, R> {
                     // 加载中
                     StateData<T, R>(data = null, token = action.token, actionAsync = actionAsync)
                 }
-                is Success -> {
+                is Success<*, *> -> {
                     // 成功数据
                     var t = (actionAsync as Success<*, *>).data as T
                     // 接口数据错误统一转换成Fail
@@ -41,7 +41,7 @@ class CommonObservableReducer<T, R> {
                         // and a Throwable that carries result.error.
                         val result = ((action.actionAsync as Success<*, *>).data) as Result<*>
                         if (result.errno != 0) {
-                            actionAsync = Fail(action.metadata, action.pageNum, Throwable(result.error))
+                            actionAsync = Fail(action.metadata as T?, action.pageNum, Throwable(result.error))
                         }
                     }
                     // t was read before the possible conversion, so a state turned into a Fail

@@ -19,7 +19,7 @@ import com.ke.decorate.live.architecture.action.Uninitialized
  */
 class CommonObservableResult<T, R> {
     fun generateReducer(): ObservableReducer<T, StateData<T, R>> {
-        return ObservableReducer { action: RxAction ->
+        return ObservableReducer { action: RxAction<*, *> ->
             val actionAsync = action.actionAsync as ActionAsync<T?>
             // This when is used as an expression and has no else branch, so it must cover every
             // ActionAsync subtype, and a new subtype would need its own branch here.
@@ -32,7 +32,7 @@ class CommonObservableResult<T, R> {
                     // 加载中
                     StateData<T, R>(data = null, token = action.token, actionAsync = actionAsync)
                 }
-                is Success -> {
+                is Success<*, *> -> {
                     // 成功数据
                     StateData<T, R>(
                         data = (actionAsync as Success<*, *>).data as T,

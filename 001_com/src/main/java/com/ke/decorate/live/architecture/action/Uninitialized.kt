@@ -1,0 +1,6 @@
+package com.ke.decorate.live.architecture.action
+
+/**
+ *  description : 未初始化的action
+ */
+class Uninitialized<M> : ActionAsync<M>()
