@@ -11,7 +11,7 @@ import com.ke.decorate.live.architecture.ktx.StoreCreateLazy
 import com.ke.decorate.live.architecture.store.BaseStore
 import com.cydetec.router2.annotation.Route
 
-@Route(value = "lianjialive://homeDecoration/liveRoom/test", desc = "装修直播")
+@Route(value = ["lianjialive://homeDecoration/liveRoom/test"], desc = "装修直播")
 class TestActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,7 +23,7 @@ class TestActivity : AppCompatActivity() {
         // Every value in the store map is cast to BaseStore and its onRelease called when this
         // activity is destroyed.
         StoreCreateLazy.getStoreMap().forEach {
-            (it.value as BaseStore<*>).onRelease()
+            (it.value as BaseStore).onRelease()
         }
     }
 }
