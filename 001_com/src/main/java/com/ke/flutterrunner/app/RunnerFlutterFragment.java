@@ -1,0 +1,47 @@
+package com.ke.flutterrunner.app;
+
+import android.content.Context;
+
+import io.flutter.embedding.android.FlutterFragment;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugins.GeneratedPluginRegistrant;
+
+import com.ke.flutterrunner.internal.RunnerEngineController;
+
+/**
+ * The Flutter page of the runner, opened by route ("flutter/runner/fragment" on a new engine,
+ * "flutter/runner/cache/fragment" on the resident one). Its arguments hold the page url and params.
+ */
+public class RunnerFlutterFragment extends FlutterFragment {
+    public static final String ARG_URL = "url";
+    public static final String ARG_USE_CACHE_ENGINE = "cache_engine";
+
+    private boolean usesResidentEngine;
+
+    @Override
+    public FlutterEngine provideFlutterEngine(Context context) {
+        boolean cache = getArguments() != null && getArguments().getBoolean(ARG_USE_CACHE_ENGINE, false);
+        if (cache) {
+            RunnerEngineController.createResidentEngine(context);
+            usesResidentEngine = true;
+            return RunnerEngineController.getResidentEngine();
+        }
+        return null;
+    }
+
+    @Override
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
+        if (!usesResidentEngine) {
+            GeneratedPluginRegistrant.registerWith(flutterEngine);
+        }
+    }
+
+    /** Whether the page pads itself below the status bar. */
+    public boolean shouldFitStatusBar() {
+        return true;
+    }
+
+    public String getUrl() {
+        return getArguments() == null ? null : getArguments().getString(ARG_URL);
+    }
+}

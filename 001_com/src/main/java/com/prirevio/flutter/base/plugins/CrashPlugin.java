@@ -1,0 +1,42 @@
+package com.prirevio.flutter.base.plugins;
+
+import android.util.Log;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.PluginRegistry;
+
+/**
+ * Dart errors of the Flutter pages ("reportCrash": error, stack) go to the error log of the app.
+ */
+public class CrashPlugin implements MethodChannel.MethodCallHandler {
+    public static final String CHANNEL = "flutter_crash_plugin";
+    private static final String KEY = "com.prirevio.flutter.base.plugins.CrashPlugin";
+
+    private final PluginRegistry.Registrar registrar;
+
+    private CrashPlugin(PluginRegistry.Registrar registrar) {
+        this.registrar = registrar;
+    }
+
+    public static void init(PluginRegistry registry) {
+        if (registry.hasPlugin(KEY)) {
+            return;
+        }
+        registerWith(registry.registrarFor(KEY));
+    }
+
+    public static void registerWith(PluginRegistry.Registrar registrar) {
+        new MethodChannel(registrar.messenger(), CHANNEL).setMethodCallHandler(new CrashPlugin(registrar));
+    }
+
+    @Override
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        if ("reportCrash".equals(call.method)) {
+            Log.e("FlutterCrash", call.argument("error") + "\n" + call.argument("stack"));
+            result.success(true);
+        } else {
+            result.notImplemented();
+        }
+    }
+}
