@@ -53,7 +53,7 @@ public final class DiskLruCache {
     }
 
     /** Drops the entries past maxSize, oldest first. */
-    public synchronized void flush() {
+    public synchronized void flush() throws IOException {
         File[] files = directory.listFiles();
         if (files == null) {
             return;
@@ -80,7 +80,7 @@ public final class DiskLruCache {
         }
     }
 
-    public void close() {
+    public void close() throws IOException {
         flush();
     }
 
