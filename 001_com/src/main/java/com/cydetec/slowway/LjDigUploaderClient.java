@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.cydetec.common.utils.threadpool.LJThreadPool;
+import com.cydetec.httpservice.HttpService;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -21,7 +22,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Uploads log strings (e.g. Flutter route and monitor records) to the config's server URL as one
+ * Uploads log strings (e.g. Flutter route and monitor records) to the config's server URL (moved onto
+ * the backend setting when one is set, see HttpService.resolveBaseUrl) as one
  * JSON POST {"mark", "sdk_version", "public": {...}, "data": [...]}. uploadData sends one record now;
  * cacheThenUploadData keeps the record (at most getCacheMaxCount, each for getCacheExpireTime ms)
  * and sends all kept records together. A failed send puts the records back into the cache.
@@ -117,11 +119,12 @@ public class LjDigUploaderClient {
         }
         body.add("data", data);
         String json = body.toString();
+        String url = HttpService.resolveBaseUrl(mConfig.getServerUrl());
         if (mConfig.isPrintLog()) {
-            Log.d(TAG, "POST " + mConfig.getServerUrl() + " " + json);
+            Log.d(TAG, "POST " + url + " " + json);
         }
         try {
-            Request request = new Request.Builder().url(mConfig.getServerUrl())
+            Request request = new Request.Builder().url(url)
                     .post(RequestBody.create(json, JSON)).build();
             try (Response response = mClient.newCall(request).execute()) {
                 return response.isSuccessful();

@@ -3,6 +3,7 @@ package com.cydetec.common.dig;
 import android.content.Context;
 import android.util.Log;
 
+import com.cydetec.httpservice.HttpService;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -21,7 +22,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Sends dig records to the collect URL of the config (getServerType), as one JSON POST
+ * Sends dig records to the collect URL of the config (getServerType; moved onto the backend setting
+ * when one is set, see HttpService.resolveBaseUrl), as one JSON POST
  * {"public": params, "events": [records]}, through the given interceptors (which add the app's
  * common headers). The call runs on OkHttp's threads; the callback is told there.
  */
@@ -48,7 +50,7 @@ public class DigHomeSendApiClient implements DigApiClient {
 
     @Override
     public void postMethod(List<DigPostItemData> items, final DigCallBack callBack, DigParams params) {
-        String url = mConfig == null ? null : mConfig.getServerType();
+        String url = mConfig == null ? null : HttpService.resolveBaseUrl(mConfig.getServerType());
         if (url == null || items == null || items.isEmpty()) {
             if (callBack != null) {
                 callBack.error(new IllegalArgumentException("nothing to send or nowhere to send it"));
