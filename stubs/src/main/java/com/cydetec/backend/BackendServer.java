@@ -79,8 +79,12 @@ public final class BackendServer {
             return on("*", path, endpoint);
         }
 
+        /** Registers endpoint; a path registered twice for one method is an error of the parts. */
         public Routes on(String method, String path, Endpoint endpoint) {
-            mByKey.put(method + " " + strip(path), endpoint);
+            String key = method + " " + strip(path);
+            if (mByKey.putIfAbsent(key, endpoint) != null) {
+                throw new IllegalStateException("two endpoints for " + key);
+            }
             return this;
         }
 
