@@ -15,8 +15,9 @@ import java.util.Set;
 /**
  * State of the event bus hub: per side (bizName) how many subscribers listen for each event, the
  * receiving end of each side, and the events posted to wait for listeners. An event goes once to
- * each distinct receiving end whose side listens for it; a side that registered no receiving end
- * of its own is reached through the one of this process.
+ * this (the host's) process, whose subscribers may have registered on its EventBus directly, and
+ * once to each other distinct receiving end whose side listens for it; a side that registered no
+ * receiving end of its own is reached through the one of this process.
  */
 public class PluginEventBusManagerIPC {
     private static final String TAG = "PluginEventBus";
@@ -71,6 +72,7 @@ public class PluginEventBusManagerIPC {
 
     public static void post(String eventName, String userInfoJson) {
         Set<IEventBusService> targets = new LinkedHashSet<>();
+        targets.add(LOCAL_SERVICE);
         synchronized (PluginEventBusManagerIPC.class) {
             for (Map.Entry<String, Map<String, Integer>> side : sListeners.entrySet()) {
                 if (side.getValue().containsKey(eventName)) {
