@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.Call;
+import com.cydetec.httpservice.adapter.callAdapter.HttpCall;
 import retrofit2.Response;
 
 public class IotRouterFunction {
@@ -54,7 +54,7 @@ public class IotRouterFunction {
             @Override
             public void loadLockData(final NetworkResultListener<HouseSmartLockInfoVo> listener) {
                 // 加载网络数据，获取HouseSmartLockInfoVo后，释放到listener
-                Call<Result<HouseSmartLockInfoVo>> response = ServiceGenerator.createService(HouseSourceApi.class).getSmartLockInfo(delCode);
+                HttpCall<Result<HouseSmartLockInfoVo>> response = ServiceGenerator.createService(HouseSourceApi.class).getSmartLockInfo(delCode);
                 response.enqueue(new IotCallbackAdapter<Result<HouseSmartLockInfoVo>>(LibConfig.getContext()) {
                     @Override
                     public void onResponse(Result<HouseSmartLockInfoVo> result, Response<?> response, Throwable throwable) {
@@ -102,7 +102,7 @@ public class IotRouterFunction {
                 }
                 TrackUtil.postSmartLockResult(lockId, serviceType, lastResult, response.error);
 
-                Call call = ServiceGenerator.createService(HouseSourceApi.class).postLockNotify(
+                HttpCall call = ServiceGenerator.createService(HouseSourceApi.class).postLockNotify(
                         lockId,
                         serviceType,
                         response.errno,
@@ -125,7 +125,7 @@ public class IotRouterFunction {
                     params.put("isDefaultRotationDirection", data.isDefaultRotaDirection());
                     params.put("romVersion", data.getRomVersion());
                 }
-                Call call = ServiceGenerator.createService(HouseSourceApi.class)
+                HttpCall call = ServiceGenerator.createService(HouseSourceApi.class)
                         .postSmartLockInfo(params);
                 call.enqueue(new IotCallbackAdapter<>(LibConfig.getContext()));
             }

@@ -39,7 +39,7 @@ import com.realsil.sdk.core.bluetooth.GlobalGatt;
 
 import java.util.Calendar;
 
-import retrofit2.Call;
+import com.cydetec.httpservice.adapter.callAdapter.HttpCall;
 import retrofit2.Response;
 
 /**
@@ -143,7 +143,7 @@ public class IotMainActivity extends BaseActivity {
      * the content and adds a no-network view whose retry button asks again.
      */
     private void getSignInfo() {
-        Call<Result<AgreementSignBean>> spaceCall = ServiceGenerator.createService(CommonApi.class).getSignInfo();
+        HttpCall<Result<AgreementSignBean>> spaceCall = ServiceGenerator.createService(CommonApi.class).getSignInfo();
         lifeCycle(spaceCall)
                 .enqueue(new IotCallbackAdapter<Result<AgreementSignBean>>(this) {
                     @Override
@@ -273,7 +273,7 @@ public class IotMainActivity extends BaseActivity {
      * the next tap with the box checked reports again.
      */
     private void reportAgreement() {
-        Call<Result> spaceCall = ServiceGenerator.createService(CommonApi.class).reportAgreement(mAgreementSignBean.getVersion());
+        HttpCall<Result> spaceCall = ServiceGenerator.createService(CommonApi.class).reportAgreement(mAgreementSignBean.getVersion());
         lifeCycle(spaceCall)
                 .enqueue(new IotCallbackAdapter<Result>(this) {
                     @Override
@@ -368,7 +368,7 @@ public class IotMainActivity extends BaseActivity {
         progressBar.show();
 
         BandApi spaceApi = ServiceGenerator.createService(BandApi.class);
-        Call<Result<LockOpenCityBean>> spaceCall = spaceApi.getLockOpenCityInfo();
+        HttpCall<Result<LockOpenCityBean>> spaceCall = spaceApi.getLockOpenCityInfo();
         lifeCycle(spaceCall)
                 .enqueue(new IotCallbackAdapter<Result<LockOpenCityBean>>(this) {
                     @Override
