@@ -12,11 +12,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * SharedPreferences of the plug-in, one file a name. Objects and lists are stored as JSON.
+ * SharedPreferences of the plug-in, one file a name. Objects and lists are stored as JSON. The
+ * default file is the host's configuration file, where the host keeps the login information
+ * (LoginSpInfoUtil.LINK_LOGIN_INFO_KEY) that the plug-in reads.
  */
 public class SPManager {
 
-    private static final String DEFAULT_NAME = "iot_common_sp";
+    private static final String DEFAULT_NAME = "alliance_config";
 
     private static final Map<String, SPManager> sInstances = new HashMap<>();
 

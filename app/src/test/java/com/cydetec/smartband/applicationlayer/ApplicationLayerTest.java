@@ -1,0 +1,69 @@
+package com.cydetec.smartband.applicationlayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Frames the band sends reach the application layer's callback decoded: the do-not-disturb reply
+ * and a day of sport data, each framed as the band frames it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ApplicationLayerTest {
+
+    @Test
+    public void bandRepliesAreDecodedForTheCallback() {
+        final AtomicReference<ApplicationLayerDoNotDisturbPacket> dnd = new AtomicReference<>();
+        final AtomicReference<ApplicationLayerSportPacket> sport = new AtomicReference<>();
+        ApplicationLayer layer = new ApplicationLayer(RuntimeEnvironment.getApplication(), new ApplicationLayerCallback() {
+            @Override
+            public void onSettingCmdRequestDoNotDisturbMode(ApplicationLayerDoNotDisturbPacket packet) {
+                dnd.set(packet);
+            }
+
+            @Override
+            public void onSportDataCmdSportData(ApplicationLayerSportPacket packet) {
+                sport.set(packet);
+            }
+        });
+
+        byte[] dndValue = new ApplicationLayerDoNotDisturbPacket(true, 22, 30, 7, 15).getPacket();
+        layer.mTransportCallback.onDataReceive(ApplicationLayerPacket.preparePacket(ApplicationLayer.CMD_SETTING,
+                ApplicationLayerKeyPacket.preparePacket(ApplicationLayer.KEY_SETTING_DO_NOT_DISTURB_MODE_RSP, dndValue)));
+
+        // 2024-03-05, two quarter-hour slots: 08:00 with 1200 steps, 08:15 with 345 steps
+        byte[] day = {24, 3, 5, 2,
+                0, 32, 1, 12, 0x04, (byte) 0xB0, 0, 50, 0x03, 0x20,
+                0, 33, 1, 5, 0x01, 0x59, 0, 14, 0, (byte) 0xF0};
+        layer.mTransportCallback.onDataReceive(ApplicationLayerPacket.preparePacket(ApplicationLayer.CMD_SPORTS_DATA,
+                ApplicationLayerKeyPacket.preparePacket(ApplicationLayer.KEY_SPORTS_RUNNIG_RSP, day)));
+
+        assertNotNull(dnd.get());
+        assertTrue(dnd.get().isOpen);
+        assertEquals(22, dnd.get().startHour);
+        assertEquals(30, dnd.get().startMinute);
+        assertEquals(7, dnd.get().endHour);
+        assertEquals(15, dnd.get().endMinute);
+
+        assertNotNull(sport.get());
+        assertEquals(2024, sport.get().getYear() + 2000);
+        assertEquals(3, sport.get().getMonth());
+        assertEquals(5, sport.get().getDay());
+        assertEquals(2, sport.get().getSportItems().size());
+        assertEquals(32, sport.get().getSportItems().get(0).getOffset());
+        assertEquals(1200, sport.get().getSportItems().get(0).getStepCount());
+        assertEquals(800, sport.get().getSportItems().get(0).getDistance());
+        assertEquals(345, sport.get().getSportItems().get(1).getStepCount());
+    }
+}
