@@ -8,8 +8,12 @@ import android.util.Log;
 import com.cydetec.alliance.common.storage.ConfigSpUtils;
 import com.cydetec.alliance.service.SessionLifeCallback;
 import com.cydetec.alliance.util.NetHeaderDataUtil;
+import com.cydetec.alliance.util.UriUtil;
 import com.cydetec.common.dig.DigParams;
+import com.cydetec.common.utils.CommonSdk;
+import com.cydetec.common.utils.init.CommonSdkDependency;
 import com.cydetec.httpservice.interceptor.HeaderInterceptor;
+import com.cydetec.imageloader2.loader.LJImageLoader;
 import com.cydetec.lib.network.service.ServiceGenerator;
 
 import java.util.HashMap;
@@ -31,10 +35,17 @@ public class Initializer {
     }
 
     /**
-     * The network library sends the host's headers with every request: user agent, device and
-     * user ids, session, cookie and token, read anew for each request.
+     * The common library gets the host's context and build type; the network library sends the
+     * host's headers with every request: user agent, device and user ids, session, cookie and
+     * token, read anew for each request.
      */
     static void initCommonSdk(Context base) {
+        CommonSdk.init(base, new CommonSdkDependency() {
+            @Override
+            public boolean isDebug() {
+                return UriUtil.isDebug();
+            }
+        });
         ServiceGenerator.setHeaderInterceptor(new HeaderInterceptor() {
             @Override
             public HashMap<String, String> headers() {
@@ -75,6 +86,7 @@ public class Initializer {
      */
     static void initOnCreate(Application application) {
         application.registerActivityLifecycleCallbacks(SessionLifeCallback.INSTANCE);
+        LJImageLoader.init(application);
     }
 
     /**

@@ -4,6 +4,7 @@
  */
 package com.cydetec.link.platform.main;
 
+import com.cydetec.link.platform.main.tab_fragments.NewMainPageFragment;
 import com.cydetec.router2.annotation.Route;
 
 @Route(value = {
