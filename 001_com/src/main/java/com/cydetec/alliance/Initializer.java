@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.cydetec.alliance.common.storage.ConfigSpUtils;
+import com.cydetec.alliance.dig.DigStatisticsManager;
 import com.cydetec.alliance.service.SessionLifeCallback;
 import com.cydetec.alliance.util.NetHeaderDataUtil;
 import com.cydetec.alliance.util.UriUtil;
@@ -87,6 +88,7 @@ public class Initializer {
     static void initOnCreate(Application application) {
         application.registerActivityLifecycleCallbacks(SessionLifeCallback.INSTANCE);
         LJImageLoader.init(application);
+        DigStatisticsManager.init(application);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.cydetec.alliance.common.base.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.FragmentActivity;
 
 import com.cydetec.alliance.common.base.HttpLifecycleManager;
 import com.cydetec.alliance.common.bus.CommonMethodRouterUtil;
@@ -11,7 +11,7 @@ import com.cydetec.httpservice.adapter.callAdapter.HttpCall;
  * Base of the host's activities: a page that needs a logged-in agent closes when there is none,
  * and the requests tied to the page with lifeCycle are cancelled when it is destroyed.
  */
-public class BaseActivity extends AppCompatActivity {
+public class BaseActivity extends FragmentActivity {
     private final HttpLifecycleManager mLifecycleManager = new HttpLifecycleManager();
 
     @Override
