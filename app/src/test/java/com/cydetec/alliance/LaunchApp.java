@@ -1,0 +1,105 @@
+package com.cydetec.alliance;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cydetec.alliance.common.model.login.AgentInfoVo;
+import com.cydetec.alliance.common.storage.ConfigSpUtils;
+import com.cydetec.backend.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/**
+ * Starts the app as a person would: the application from the manifest (MyApplication), the backend
+ * stand-in, then the launcher activity, or the one named by -Dlaunch.activity=<class name>. It
+ * follows the activities that one opens (splash, main screen), and of the last one saves a PNG of
+ * the window to target/screenshots/<name>.png and prints the texts on screen.
+ * The login screen is not in the tree: the agent it would have saved is stored first.
+ * Run: mvn -q test -Dtest=LaunchApp [-Dlaunch.activity=...]
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LaunchApp {
+    @Test
+    @SuppressWarnings("unchecked")
+    public void launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("application " + app.getClass().getName() + ", backend " + BackendServer.start());
+        AgentInfoVo agent = new AgentInfoVo();
+        agent.id = "1000001";
+        agent.name = "张三";
+        agent.orgCode = "ORG-1";
+        ConfigSpUtils.saveAgentInfoVo(agent);
+
+        String named = System.getProperty("launch.activity");
+        Intent intent = named == null || named.isEmpty()
+                ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                : new Intent().setClassName(app, named);
+        Activity activity = null;
+        for (int step = 0; step < 5 && intent != null; step++) {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            System.out.println("start " + cls.getName());
+            activity = Robolectric.buildActivity(cls, intent).setup().get();
+            settle();
+            intent = shadowOf(activity).getNextStartedActivity();
+            if (intent != null && intent.getComponent() == null) {
+                intent = null;
+            }
+        }
+        settle();
+
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bmp));
+        File out = new File(System.getProperty("screenshot.dir", "target/screenshots"), activity.getClass().getSimpleName() + ".png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        System.out.println("screen " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : "")
+                + ", screenshot " + out + " " + bmp.getWidth() + "x" + bmp.getHeight());
+        printTexts(decor);
+    }
+
+    /** Lets the main thread and the requests to the backend run for a while. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  text: " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
