@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.cydetec.alliance.common.LibConfig;
 import com.cydetec.alliance.common.storage.ConfigSpUtils;
 import com.cydetec.alliance.dig.DigStatisticsManager;
 import com.cydetec.alliance.service.SessionLifeCallback;
@@ -13,6 +14,7 @@ import com.cydetec.alliance.util.UriUtil;
 import com.cydetec.common.dig.DigParams;
 import com.cydetec.common.utils.CommonSdk;
 import com.cydetec.common.utils.init.CommonSdkDependency;
+import com.cydetec.httpservice.HttpService;
 import com.cydetec.httpservice.interceptor.HeaderInterceptor;
 import com.cydetec.imageloader2.loader.LJImageLoader;
 import com.cydetec.lib.network.service.ServiceGenerator;
@@ -67,6 +69,10 @@ public class Initializer {
         });
     }
 
+    /**
+     * Host and plug-in are one package in this build (the plug-in's classes are on the host's
+     * class path), so there is no second package name to record.
+     */
     static void initPackageName(Context base) {
     }
 
@@ -79,7 +85,11 @@ public class Initializer {
         Log.i(TAG, "hot fix: no patch source, " + (isMainProcess ? "main" : "child") + " process runs unpatched");
     }
 
+    /**
+     * The host's log switch (LibConfig) also turns the network library's request log on or off.
+     */
     static void initLogSdk(Application application) {
+        HttpService.loggable(LibConfig.isLogEnv());
     }
 
     /**
@@ -92,8 +102,10 @@ public class Initializer {
     }
 
     /**
-     * Drops the analytics data kept for the user (at logout).
+     * Drops the analytics data kept for the user (at logout): the next user's events start a new
+     * session.
      */
     static void clearAnalyticsData() {
+        SessionLifeCallback.INSTANCE.updateSSID();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Declares the Retrofit endpoints of the passport service for login, captcha sending, agreement
- * signing, password reset and change, and logout. Each call returns an HttpCall wrapping a Result,
+ * signing, password reset and change, and logout, and the agent's details (getDetail). Each call returns an HttpCall wrapping a Result,
  * with typed payloads except for agreement signing and logout, which use the raw Result. POST
  * methods send form-encoded bodies, which Retrofit requires whenever Field or FieldMap parameters
  * appear; GET methods put the user code in the query. Several methods share one path and differ
