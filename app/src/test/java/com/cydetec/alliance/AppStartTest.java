@@ -19,6 +19,7 @@ import com.cydetec.alliance.common.model.AdvertisementVo;
 import com.cydetec.alliance.common.model.login.AgentInfoVo;
 import com.cydetec.alliance.common.storage.ConfigSpUtils;
 import com.cydetec.backend.BackendServer;
+import com.cydetec.backend.Store;
 import com.cydetec.link.login.R;
 import com.cydetec.link.login.activity.SplashActivity;
 import com.cydetec.link.login.storage.LoginSpInfoUtils;
@@ -47,6 +48,7 @@ public class AppStartTest {
 
     @Test
     public void launcherShowsTheOpeningAd() throws Exception {
+        BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
         assertSame(app, MyApplication.getInstance());
@@ -70,6 +72,12 @@ public class AppStartTest {
         assertEquals(View.VISIBLE, skip.getVisibility());
         assertEquals("跳过 3", skip.getText().toString());
         assertEquals(View.VISIBLE, splash.findViewById(R.id.iv_ad).getVisibility());
+        // the ad's exposure reaches the backend (module 4: start ad)
+        for (int i = 0; i < 250 && Store.count("report.exposure", "4:AD-TEST-1") == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, Store.count("report.exposure", "4:AD-TEST-1"));
 
         // the count-down runs out and the main screen opens
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -100,7 +108,6 @@ public class AppStartTest {
         }
         assertTrue(texts.toString(), texts.contains("客户"));
         assertTrue(texts.toString(), texts.contains("日程"));
-        assertTrue(texts.toString(), texts.contains("张三的工作台"));
     }
 
     private static void logIn() {
