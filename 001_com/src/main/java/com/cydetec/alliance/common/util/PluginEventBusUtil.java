@@ -1,54 +1,31 @@
 package com.cydetec.alliance.common.util;
 
-import org.greenrobot.eventbus.EventBus;
-
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
+import com.ke.eventbus.PluginEventBusIPC;
 
 /**
- * The event bus that the host and its plug-ins share. An event posted with postOnRegister while
- * nobody listens for it is kept and delivered to the first subscriber that registers for it.
+ * The host's side of the event bus that it shares with its plug-ins (PluginEventBusIPC): events
+ * posted here reach the subscribers of every side that listens for them.
  */
 public class PluginEventBusUtil {
-    private static final List<Object> PENDING = new ArrayList<>();
+    /** The host's side name on the bus (the IoT plug-in's is "alliance_iot"). */
+    private static final String BIZ_NAME = "alliance";
 
     public static void post(Object event) {
-        EventBus.getDefault().post(event);
+        PluginEventBusIPC.post(event);
     }
 
+    /**
+     * Posts the event, and keeps it for the subscribers that register for it later.
+     */
     public static void postOnRegister(Object event) {
-        synchronized (PENDING) {
-            if (!EventBus.getDefault().hasSubscriberForEvent(event.getClass())) {
-                PENDING.add(event);
-                return;
-            }
-        }
-        post(event);
+        PluginEventBusIPC.postOnRegister(BIZ_NAME, event);
     }
 
     public static void register(Object subscriber) {
-        if (!EventBus.getDefault().isRegistered(subscriber)) {
-            EventBus.getDefault().register(subscriber);
-        }
-        List<Object> ready = new ArrayList<>();
-        synchronized (PENDING) {
-            for (Iterator<Object> it = PENDING.iterator(); it.hasNext(); ) {
-                Object event = it.next();
-                if (EventBus.getDefault().hasSubscriberForEvent(event.getClass())) {
-                    ready.add(event);
-                    it.remove();
-                }
-            }
-        }
-        for (Object event : ready) {
-            post(event);
-        }
+        PluginEventBusIPC.register(BIZ_NAME, subscriber);
     }
 
     public static void unregister(Object subscriber) {
-        if (EventBus.getDefault().isRegistered(subscriber)) {
-            EventBus.getDefault().unregister(subscriber);
-        }
+        PluginEventBusIPC.unregister(BIZ_NAME, subscriber);
     }
 }
