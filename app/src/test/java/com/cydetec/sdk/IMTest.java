@@ -70,7 +70,7 @@ public class IMTest {
         IM.getInstance().initIM(RuntimeEnvironment.getApplication(), new IMParam("app", "key", "u1", "t1"), null);
 
         ConvCreateBean created = await(cb -> IM.getInstance().createConv(Collections.singletonList("u2"), 1, cb));
-        long convId = created.convBean.getConvId();
+        long convId = created.convBean.convId;
 
         Msg msg = new Msg();
         msg.setMsgType(1);
@@ -87,6 +87,6 @@ public class IMTest {
         assertEquals(1, convs.size());
         assertNotNull(convs.get(0).peer);
         assertEquals("Bob", convs.get(0).peer.name);
-        assertEquals("hello Bob", convs.get(0).convInfo.getLatestMsg().getMsgContent());
+        assertEquals("hello Bob", convs.get(0).latestMsg.getMsgContent());
     }
 }

@@ -1,23 +1,41 @@
 package com.cydetec.sdk.im.bean;
 
-import androidx.room.Embedded;
 import androidx.room.Ignore;
 import androidx.room.Relation;
 
-import com.cydetec.sdk.im.db.table.Conv;
 import com.cydetec.sdk.im.db.table.ConvMember;
+import com.cydetec.sdk.im.db.table.Msg;
 import com.cydetec.sdk.im.net.response.ShortUserInfo;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * A conversation with its members, as the conversation list shows it. Room fills convInfo and
- * members (ConvDao.getConvBeans*); the IM core adds the members' profiles it knows.
+ * A conversation as the conversation list and the chat show it: the columns of its Conv row and
+ * its members (Room fills both from ConvDao.getConvBeans*); the IM core adds the members'
+ * profiles it knows.
  */
 public class ConvBean {
-    @Embedded
-    public Conv convInfo;
+    public long convId;
+    public int convType;
+    public String convTitle;
+    public String convSubTitle;
+    public String convAvatar;
+    public long readedMsgId;
+    public long latestMsgId;
+    public long createTime;
+    public long modifyTime;
+    public int memberCount;
+    public String creator;
+    public String admin;
+    public int hidden;
+    public int disturbStatus;
+    public int unreadMsgCount;
+    public Msg latestMsg;
+    public int atStatus;
+    public int stickyTopStatus;
+    public String categories;
+    public String convAttr;
 
     @Relation(parentColumn = "convId", entityColumn = "convId")
     public List<ConvMember> members;
@@ -29,8 +47,4 @@ public class ConvBean {
     /** The other member of a one-to-one conversation (null for groups). */
     @Ignore
     public ShortUserInfo peer;
-
-    public long getConvId() {
-        return convInfo == null ? 0 : convInfo.getConvId();
-    }
 }

@@ -8,7 +8,10 @@ public class UniversalCardBean {
     public long convId;
     public long msgId;
     public String scheme;
-    public int cardId;
+    public int cardID;
+    /** A card folded to one line (collapseText) until the user opens it. */
+    public boolean collapse;
+    public String collapseText;
     public boolean forwardable;
     public boolean withdraw;
     public String uiModel;

@@ -120,10 +120,34 @@ public class ConvImpl extends BaseImpl implements IConv {
         if (conv == null) {
             return null;
         }
-        ConvBean bean = new ConvBean();
-        bean.convInfo = conv;
+        ConvBean bean = toBean(conv);
         bean.members = db().convMemberDao().getMembersByConvId(convId);
         fillUsers(bean);
+        return bean;
+    }
+
+    private static ConvBean toBean(Conv conv) {
+        ConvBean bean = new ConvBean();
+        bean.convId = conv.getConvId();
+        bean.convType = conv.getConvType();
+        bean.convTitle = conv.getConvTitle();
+        bean.convSubTitle = conv.getConvSubTitle();
+        bean.convAvatar = conv.getConvAvatar();
+        bean.readedMsgId = conv.getReadedMsgId();
+        bean.latestMsgId = conv.getLatestMsgId();
+        bean.createTime = conv.getCreateTime();
+        bean.modifyTime = conv.getModifyTime();
+        bean.memberCount = conv.getMemberCount();
+        bean.creator = conv.getCreator();
+        bean.admin = conv.getAdmin();
+        bean.hidden = conv.getHidden();
+        bean.disturbStatus = conv.getDisturbStatus();
+        bean.unreadMsgCount = conv.getUnreadMsgCount();
+        bean.latestMsg = conv.getLatestMsg();
+        bean.atStatus = conv.getAtStatus();
+        bean.stickyTopStatus = conv.getStickyTopStatus();
+        bean.categories = conv.getCategories();
+        bean.convAttr = conv.getConvAttr();
         return bean;
     }
 
@@ -140,7 +164,7 @@ public class ConvImpl extends BaseImpl implements IConv {
             if (info != null) {
                 bean.userInfos.put(member.getUcId(), info);
             }
-            if (bean.convInfo.getConvType() == CONV_TYPE_SINGLE && !member.getUcId().equals(me)) {
+            if (bean.convType == CONV_TYPE_SINGLE && !member.getUcId().equals(me)) {
                 if (info == null) {
                     info = new ShortUserInfo();
                     info.ucid = member.getUcId();
@@ -157,8 +181,8 @@ public class ConvImpl extends BaseImpl implements IConv {
             fillUsers(bean);
         }
         Collections.sort(list, (a, b) -> {
-            int sticky = Integer.compare(b.convInfo.getStickyTopStatus(), a.convInfo.getStickyTopStatus());
-            return sticky != 0 ? sticky : Long.compare(b.convInfo.getModifyTime(), a.convInfo.getModifyTime());
+            int sticky = Integer.compare(b.stickyTopStatus, a.stickyTopStatus);
+            return sticky != 0 ? sticky : Long.compare(b.modifyTime, a.modifyTime);
         });
         return list;
     }

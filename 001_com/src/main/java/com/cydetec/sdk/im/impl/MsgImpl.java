@@ -218,7 +218,7 @@ public class MsgImpl extends BaseImpl implements IMsg {
     public Subscription batchMarkRead(List<ConvBean> convBeans, CallBackListener<BaseResponseInfo> callBack) {
         List<Observable<BaseResponseInfo>> calls = new ArrayList<>();
         for (ConvBean bean : convBeans) {
-            calls.add(markReadWork(bean.getConvId()));
+            calls.add(markReadWork(bean.convId));
         }
         return subscribe(Observable.concat(Observable.from(calls)).last(), callBack);
     }
@@ -274,7 +274,7 @@ public class MsgImpl extends BaseImpl implements IMsg {
         int total = 0;
         for (ConvBean bean : beans) {
             if (filter == null || filter.accept(bean)) {
-                total += bean.convInfo.getUnreadMsgCount();
+                total += bean.unreadMsgCount;
             }
         }
         return total;
@@ -286,8 +286,8 @@ public class MsgImpl extends BaseImpl implements IMsg {
         AndroidSchedulers.mainThread().createWorker().schedule(() -> {
             im().getIMEventDispatcher().dispatchMsgUnreadCount(total);
             for (ConvBean bean : beans) {
-                im().getIMEventDispatcher().dispatchConvMsgUnreadCount(bean.getConvId(),
-                        bean.peer == null ? null : bean.peer.ucid, bean.convInfo.getUnreadMsgCount());
+                im().getIMEventDispatcher().dispatchConvMsgUnreadCount(bean.convId,
+                        bean.peer == null ? null : bean.peer.ucid, bean.unreadMsgCount);
             }
         });
     }
@@ -302,8 +302,8 @@ public class MsgImpl extends BaseImpl implements IMsg {
         return subscribe(syncUnread().map(beans -> {
             int total = 0;
             for (ConvBean bean : beans) {
-                if (convTypes.contains(bean.convInfo.getConvType())) {
-                    total += bean.convInfo.getUnreadMsgCount();
+                if (convTypes.contains(bean.convType)) {
+                    total += bean.unreadMsgCount;
                 }
             }
             return total;
@@ -315,7 +315,7 @@ public class MsgImpl extends BaseImpl implements IMsg {
         return subscribe(syncUnread().map(beans -> {
             List<ConvBean> unread = new ArrayList<>();
             for (ConvBean bean : beans) {
-                if (bean.convInfo.getUnreadMsgCount() > 0) {
+                if (bean.unreadMsgCount > 0) {
                     unread.add(bean);
                 }
             }
@@ -327,8 +327,8 @@ public class MsgImpl extends BaseImpl implements IMsg {
     public Subscription syncConvMsgUnreadCount(long convId, CallBackListener<Integer> callback) {
         return subscribe(syncUnread().map(beans -> {
             for (ConvBean bean : beans) {
-                if (bean.getConvId() == convId) {
-                    return bean.convInfo.getUnreadMsgCount();
+                if (bean.convId == convId) {
+                    return bean.unreadMsgCount;
                 }
             }
             return 0;
@@ -339,7 +339,7 @@ public class MsgImpl extends BaseImpl implements IMsg {
     public Subscription syncConvMsgUnreadCountByUcid(String ucid, CallBackListener<Integer> callback) {
         return subscribe(syncUnread().map(beans -> {
             ConvBean bean = im().getConvImpl().findSingleConv(ucid);
-            return bean == null ? 0 : bean.convInfo.getUnreadMsgCount();
+            return bean == null ? 0 : bean.unreadMsgCount;
         }), callback);
     }
 
@@ -414,7 +414,7 @@ public class MsgImpl extends BaseImpl implements IMsg {
         }).flatMap(cached -> cached != null ? Observable.just(cached)
                 : net().getMsgApi().fetchUniversalCard(conv_id, msg_id, schemeUrl).map(r -> {
             UniversalCardBean card = check(r).data;
-            db().msgCardConfigDao().insert(new MsgCardConfig(conv_id, msg_id, card.scheme, card.cardId, card.forwardable,
+            db().msgCardConfigDao().insert(new MsgCardConfig(conv_id, msg_id, card.scheme, card.cardID, card.forwardable,
                     card.withdraw, card.uiModel, card.webScheme, card.nativeScheme, card.expiresTime,
                     im().getLocalCalibrationTime(), card.bizExpID, card.bizClickID, card.bizBtnClickID));
             return card;
@@ -426,7 +426,7 @@ public class MsgImpl extends BaseImpl implements IMsg {
         card.convId = config.getConvId();
         card.msgId = config.getMsgId();
         card.scheme = config.getScheme();
-        card.cardId = config.getCardId();
+        card.cardID = config.getCardId();
         card.forwardable = config.getForwardable();
         card.withdraw = config.getWithdraw();
         card.uiModel = config.getUiModel();

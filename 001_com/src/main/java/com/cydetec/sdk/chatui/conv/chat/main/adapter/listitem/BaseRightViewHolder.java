@@ -21,6 +21,7 @@ public class BaseRightViewHolder extends ChatViewHolderBase {
     public TextView mMsgTypeTextView;
 
     public TextView mBlockedPromptTextView;
+    public ImageView mAvatarSquareFrameImageView;
 
     /**
      * The base constructor stores view as the row root and viewForDetail as the detail view.
@@ -32,5 +33,6 @@ public class BaseRightViewHolder extends ChatViewHolderBase {
         mMsgTypeTextView = ViewHelper.findView(view, R.id.tv_chatui_chat_card_type);
         mBlockedPromptTextView = ViewHelper.findView(view, R.id.tv_chat_blocked_prompt);
         mCardTailTextView = ViewHelper.findView(view, R.id.tv_chat_card_tail);
+        mAvatarSquareFrameImageView = ViewHelper.findView(view, R.id.iv_avatar_image_frame);
     }
 }

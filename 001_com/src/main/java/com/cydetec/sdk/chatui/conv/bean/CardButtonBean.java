@@ -1,0 +1,8 @@
+package com.cydetec.sdk.chatui.conv.bean;
+
+/** A button of a universal card: its text, colour and the scheme a tap opens. */
+public class CardButtonBean {
+    public String text;
+    public String textColor;
+    public String action;
+}

@@ -1,0 +1,26 @@
+package com.cydetec.sdk.chatui.util;
+
+import com.cydetec.sdk.im.db.table.Msg;
+
+import java.util.Map;
+
+/** Reading message payloads: redefined (module) types and the description unknown types carry. */
+public final class MsgContentUtils {
+    private MsgContentUtils() {
+    }
+
+    /** The type id of sub-type subType of a module's base type (600 with 1 gives 600001). */
+    public static int getRedefineMsgType(int baseType, int subType) {
+        return baseType * 1000 + subType;
+    }
+
+    /**
+     * The text a message of a type this app does not know carries for older apps (its payload's
+     * "desc"), or null.
+     */
+    public static String getUnknowMsgDesc(Msg msg) {
+        Map<String, Object> content = msg == null ? null : JsonUtil.fromJsonToMap(msg.getMsgContent());
+        Object desc = content == null ? null : content.get("desc");
+        return desc == null ? null : String.valueOf(desc);
+    }
+}
