@@ -1,0 +1,61 @@
+package com.cydetec.sdk.chatui.conv.chat.main.adapter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.cydetec.sdk.chatui.R;
+import com.cydetec.sdk.chatui.conv.chat.main.context.ChatContext;
+import com.cydetec.sdk.chatui.init.ChatUiSdk;
+import com.cydetec.sdk.chatui.init.MyInfo;
+import com.cydetec.sdk.im.bean.ConvBean;
+import com.cydetec.sdk.im.db.table.Msg;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ChatAdapterTest {
+
+    private static Msg msg(long id, String from, int type, String content) {
+        Msg msg = new Msg("1_" + id, id, id, 1, 1000L * id, content, from, type, 0, null, 0, 2, 0, null, null, null);
+        return msg;
+    }
+
+    private static View row(ChatAdapter adapter, FrameLayout parent, int position) {
+        ChatAdapter.MsgViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @Test
+    public void rowsShowTextAndCards() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatUiSdk.init(activity, new MyInfo("me", "Me", null));
+        ChatContext chatContext = new ChatContext();
+        chatContext.setConvBean(new ConvBean());
+        ChatAdapter adapter = new ChatAdapter(activity, activity, chatContext, null, true);
+        String card = "{\"cardID\":1,\"uiModel\":\"{\\\"title\\\":\\\"Viewing booked\\\",\\\"summary\\\":\\\"Sat 10:00\\\"}\"}";
+        adapter.setMsgs(Arrays.asList(msg(1, "me", 1, "hi there"), msg(2, "you", 1, "hello"), msg(3, "you", 331, card),
+                msg(4, "you", 999999, "{\"desc\":\"a poll\"}")));
+        FrameLayout parent = new FrameLayout(activity);
+
+        assertEquals("hi there", ((TextView) row(adapter, parent, 0).findViewById(R.id.tv_msg_content)).getText().toString());
+        assertEquals("hello", ((TextView) row(adapter, parent, 1).findViewById(R.id.tv_msg_content)).getText().toString());
+        View cardRow = row(adapter, parent, 2);
+        assertEquals("Viewing booked", ((TextView) cardRow.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Sat 10:00", ((TextView) cardRow.findViewById(R.id.tv_summary)).getText().toString());
+        assertEquals("a poll (can't be shown in this version)",
+                ((TextView) row(adapter, parent, 3).findViewById(R.id.tv_content)).getText().toString());
+    }
+}
