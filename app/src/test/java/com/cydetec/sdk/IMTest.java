@@ -64,6 +64,17 @@ public class IMTest {
     }
 
     @Test
+    public void callCommandGoesOverTheLongLink() throws Exception {
+        IM.getInstance().initIM(RuntimeEnvironment.getApplication(), new IMParam("app", "key", "u1", "t1"), null);
+        java.util.Map<String, Object> request = new java.util.HashMap<>();
+        request.put("call_id", "c-7");
+        java.util.Map<String, Object> answer = await(cb -> IM.getInstance().sendMarsTask(
+                new com.cydetec.sdk.chatui.component.voip.cmd.wrapper.AcceptCmdMsgPackTaskWrapper<Object>(request, "c-7", cb)));
+        assertEquals(772.0, answer.get("cmd_id"));
+        assertEquals("c-7", ((java.util.Map<?, ?>) answer.get("request")).get("call_id"));
+    }
+
+    @Test
     public void sentMessageComesBackInTheConversation() throws Exception {
         IMCloudStandIn.get().putUser("u1", 0, "Ann", null);
         IMCloudStandIn.get().putUser("u2", 0, "Bob", null);

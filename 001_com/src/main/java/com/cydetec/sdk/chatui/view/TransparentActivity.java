@@ -40,9 +40,12 @@ public final class TransparentActivity extends Activity {
         ChatUiSdk.getChatJumpActivityDependency().jumpToActivityByAppContext(context, TransparentActivity.class, bundle);
     }
 
-    // Implemented natively by the packer stub.
+    // The packer had moved this body into its native library; the dialog itself is shown once the
+    // window is attached (onAttachedToWindow).
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     public void onAttachedToWindow() {
