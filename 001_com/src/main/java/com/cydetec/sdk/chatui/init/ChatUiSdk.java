@@ -119,6 +119,10 @@ public final class ChatUiSdk {
         @Override
         public void goToLogin(Context context) {
         }
+
+        @Override
+        public void jumpToChat(Context context, long convId) {
+        }
     }
 
     /** Records nothing until the host sets its statistics. */
@@ -133,6 +137,10 @@ public final class ChatUiSdk {
 
         @Override
         public void onSearchEditTextClick(String keyword) {
+        }
+
+        @Override
+        public void onSearchEditTextExposure(String keyword) {
         }
 
         @Override

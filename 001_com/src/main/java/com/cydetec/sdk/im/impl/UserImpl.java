@@ -29,20 +29,7 @@ public class UserImpl extends BaseImpl implements IUser {
     private static final Gson GSON = new Gson();
 
     static ShortUserInfo toShortUserInfo(User user) {
-        ShortUserInfo info = new ShortUserInfo();
-        info.ucid = user.getUcId();
-        info.type = user.getUserType();
-        info.name = user.getName();
-        info.name_pinyin = user.getNamePinyin();
-        info.nick_name = user.getNickName();
-        info.remark = user.getRemark();
-        info.avatar = user.getAvatar();
-        info.user_code = user.getUserCode();
-        info.org = user.getOrg();
-        info.position = user.getPosition();
-        info.mobile = user.getMobile();
-        info.label = user.getLabel() == null ? null : GSON.fromJson(user.getLabel(), UserLabel.class);
-        return info;
+        return new ShortUserInfo(user);
     }
 
     static User toUser(ShortUserInfo info, User into) {

@@ -55,6 +55,19 @@ public final class IMCloudStandIn implements Interceptor {
     private final Map<String, Map<Long, JsonObject>> drafts = new HashMap<>();
     private final Map<String, Map<String, JsonObject>> accountSettings = new HashMap<>();
     private final Map<String, PushSink> links = new HashMap<>();
+    /** Per user: the users they follow, and their contact groups (labels) by id. */
+    private final Map<String, Set<String>> follows = new HashMap<>();
+    private final Map<String, Map<String, Label>> labels = new HashMap<>();
+    private long nextLabelId = 1;
+
+    private static final class Label {
+        String id;
+        String name;
+        final Set<String> members = new LinkedHashSet<>();
+    }
+
+    /** The one follow tag every user has: the users they follow. */
+    private static final int FOLLOW_TAG_ID = 1;
     private long nextConvId = 10000;
     private long nextMsgId = 1;
 
@@ -92,6 +105,9 @@ public final class IMCloudStandIn implements Interceptor {
         drafts.clear();
         accountSettings.clear();
         links.clear();
+        follows.clear();
+        labels.clear();
+        nextLabelId = 1;
         nextConvId = 10000;
         nextMsgId = 1;
     }
@@ -558,9 +574,108 @@ public final class IMCloudStandIn implements Interceptor {
                 }
                 return null;
             }
+            case "contacts/follow/tags": {
+                JsonArray list = new JsonArray();
+                JsonObject tag = new JsonObject();
+                tag.addProperty("tagId", FOLLOW_TAG_ID);
+                tag.addProperty("tag", "following");
+                tag.addProperty("count", follows.getOrDefault(me, new HashSet<>()).size());
+                list.add(tag);
+                return listOf(list);
+            }
+            case "contacts/follow/members": {
+                List<String> all = new ArrayList<>(follows.getOrDefault(me, new LinkedHashSet<>()));
+                int offset = num(p.get("offset"));
+                int limit = p.containsKey("limit") ? num(p.get("limit")) : 20;
+                JsonArray list = new JsonArray();
+                for (int i = offset; i < all.size() && i < offset + limit; i++) {
+                    list.add(userJson(all.get(i)));
+                }
+                JsonObject o = listOf(list);
+                o.addProperty("total", all.size());
+                return o;
+            }
+            case "contacts/follow/status": {
+                JsonObject status = new JsonObject();
+                for (String ucid : split(p.get("ucids"))) {
+                    status.addProperty(ucid, follows.getOrDefault(me, new HashSet<>()).contains(ucid));
+                }
+                JsonObject o = new JsonObject();
+                o.add("follow", status);
+                return o;
+            }
+            case "contacts/follow/set": {
+                Set<String> mine = follows.computeIfAbsent(me, k -> new LinkedHashSet<>());
+                if (num(p.get("follow_type")) == 1) {
+                    mine.add(p.get("ucid"));
+                } else {
+                    mine.remove(p.get("ucid"));
+                }
+                return null;
+            }
+            case "contacts/groups":
+            case "contacts/label/list": {
+                JsonArray list = new JsonArray();
+                for (Label label : labels.getOrDefault(me, new LinkedHashMap<>()).values()) {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("group_id", label.id);
+                    g.addProperty("group_name", label.name);
+                    g.addProperty("is_system_group_category", false);
+                    g.add("group_member_list", gson.toJsonTree(new ArrayList<>(label.members)));
+                    list.add(g);
+                }
+                JsonObject o = new JsonObject();
+                o.add("contacts/groups".equals(path) ? "groupList" : "list", list);
+                return o;
+            }
+            case "contacts/label/add": {
+                Label label = labelByName(me, p.get("label_name"));
+                if (label == null) {
+                    if (!"true".equals(p.get("auto_create"))) {
+                        throw new ApiError(404, "no such label");
+                    }
+                    label = new Label();
+                    label.id = String.valueOf(nextLabelId++);
+                    label.name = p.get("label_name");
+                    labels.computeIfAbsent(me, k -> new LinkedHashMap<>()).put(label.id, label);
+                }
+                label.members.addAll(split(p.get("ucids")));
+                return null;
+            }
+            case "contacts/label/delete": {
+                if (labels.getOrDefault(me, new LinkedHashMap<>()).remove(p.get("label_id")) == null) {
+                    throw new ApiError(404, "no such label");
+                }
+                return null;
+            }
+            case "contacts/label/unbind": {
+                Label label = labelByName(me, p.get("label_name"));
+                if (label == null) {
+                    throw new ApiError(404, "no such label");
+                }
+                label.members.removeAll(split(p.get("ucids")));
+                return null;
+            }
+            case "contacts/label/rename": {
+                Label label = labelByName(me, p.get("old_name"));
+                if (label == null) {
+                    throw new ApiError(404, "no such label");
+                }
+                label.name = p.get("new_name");
+                return null;
+            }
             default:
                 throw new ApiError(404, "unknown path " + path);
         }
+    }
+
+    private Label labelByName(String me, String name) {
+        for (Label label : labels.getOrDefault(me, new LinkedHashMap<>()).values()) {
+            if (label.name.equals(name)) {
+                return label;
+            }
+        }
+        return null;
     }
 
     private int broadcastTo(String me, long convId, String payload) {

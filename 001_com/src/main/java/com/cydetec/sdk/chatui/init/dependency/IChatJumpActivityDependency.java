@@ -11,4 +11,7 @@ public interface IChatJumpActivityDependency {
     void jumpToActivityByAppContext(Context context, Class<?> activityClass, Bundle extras);
 
     void goToLogin(Context context);
+
+    /** Opens the chat page of the conversation. */
+    void jumpToChat(Context context, long convId);
 }

@@ -11,6 +11,8 @@ public interface IChatStatisticalAnalysisDependency {
 
     void onSearchEditTextClick(String keyword);
 
+    void onSearchEditTextExposure(String keyword);
+
     void onMsgCollapsedItemClickEvent(Msg msg, ConvBean convBean, String collapseText);
 
     void onGroupMemberPageChatButtonClick(String convId);

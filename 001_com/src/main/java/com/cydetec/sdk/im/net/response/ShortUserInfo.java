@@ -1,5 +1,8 @@
 package com.cydetec.sdk.im.net.response;
 
+import com.cydetec.sdk.im.db.table.User;
+import com.google.gson.Gson;
+
 /** A user as the IM API describes one: in member lists, search results and user queries. */
 public class ShortUserInfo {
     public String ucid;
@@ -15,4 +18,23 @@ public class ShortUserInfo {
     public String position;
     public String mobile;
     public UserLabel label;
+
+    public ShortUserInfo() {
+    }
+
+    /** The user as the local store keeps it. */
+    public ShortUserInfo(User user) {
+        ucid = user.getUcId();
+        type = user.getUserType();
+        name = user.getName();
+        name_pinyin = user.getNamePinyin();
+        nick_name = user.getNickName();
+        remark = user.getRemark();
+        avatar = user.getAvatar();
+        user_code = user.getUserCode();
+        org = user.getOrg();
+        position = user.getPosition();
+        mobile = user.getMobile();
+        label = user.getLabel() == null ? null : new Gson().fromJson(user.getLabel(), UserLabel.class);
+    }
 }

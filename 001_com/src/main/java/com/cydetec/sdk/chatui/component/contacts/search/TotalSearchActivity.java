@@ -29,6 +29,8 @@ public class TotalSearchActivity extends ChatUiBaseActivity implements View.OnCl
     private ImageButton mDeleteButton;
     private TotalSearchFragment mSearchFragment;
     private String mKeyword;
+    /** A keyword to search for at once. */
+    public static final String EXTRA_KEYWORD = "keyword";
 
     private void performSearch(String keyword) {
         if (PatchProxy.proxy(new Object[]{keyword}, this, changeQuickRedirect, false, 58082, new Class[]{String.class}, Void.TYPE).isSupported) {
@@ -97,8 +99,27 @@ public class TotalSearchActivity extends ChatUiBaseActivity implements View.OnCl
 
     static { StubApp.interface11(65719); }
 
+    // The packer had moved this body into its native library: the search box, its clear and
+    // cancel buttons, the results fragment, and a refresh of the stored contacts to search in.
     @Override
-    public native void onCreate(Bundle bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.chatui_activity_total_search);
+        ChatUiSdk.getEventBus().register(this);
+        mInputEditText = findViewById(R.id.chatui_et_total_search_input);
+        mDeleteButton = findViewById(R.id.chatui_ib_total_search_delete);
+        mDeleteButton.setOnClickListener(this);
+        mDeleteButton.setVisibility(View.INVISIBLE);
+        findViewById(R.id.chatui_btn_total_search_cancel).setOnClickListener(this);
+        mSearchFragment = new TotalSearchFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.chatui_fl_total_search_result, mSearchFragment).commitNow();
+        mInputEditText.addTextChangedListener(new TextChangeListener());
+        refreshContactsData();
+        mKeyword = getIntent().getStringExtra(EXTRA_KEYWORD);
+        if (mKeyword != null) {
+            mInputEditText.setText(mKeyword);
+        }
+    }
 
     @Override
     public void onClick(View view) {

@@ -2,6 +2,11 @@ package com.cydetec.sdk.chatui.component.contacts.db.table;
 
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.reflect.TypeToken;
 import com.cydetec.sdk.chatui.util.JsonUtil;
 
@@ -10,8 +15,11 @@ import java.util.List;
 /**
  * 联系人分组
  */
+@Entity
 public class ContractGroup {
 
+    @PrimaryKey
+    @NonNull
     private String groupId;//分组id
 
     private String groupName;//分组名称
@@ -62,6 +70,7 @@ public class ContractGroup {
     public ContractGroup() {
     }
 
+    @Ignore
     public ContractGroup(String groupId, String groupName, int memberCount,
                          String groupCategoryName, boolean isSystemGroupCategory,
                          List<String> lsMemberIds) {
