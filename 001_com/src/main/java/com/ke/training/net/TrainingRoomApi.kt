@@ -85,17 +85,17 @@ interface TrainingRoomApi {
     fun getGuideRoomSurroundData(
         @Path(value = "path", encoded = true) path: String,
         @Query("trainId") trainId: String?
-    ): HttpCall<Result<SurroundRoomData?>?>
+    ): HttpCall<Result<SurroundRoomData>>
 
     /**
-     * This endpoint and the other sop content endpoints below it declare a non-null payload type,
-     * though the Result wrapper itself may still be null.
+     * This endpoint and the other sop content endpoints below it declare a nullable payload and a
+     * nullable Result, the types their presenters' callbacks take.
      */
     @GET("{path}/vr/v2/sop/resblock")
     fun getGuideRoomCommunity(
         @Path(value = "path", encoded = true) path: String,
         @Query("trainId") trainId: String?
-    ): HttpCall<Result<GuideRoomCommunityBean>?>
+    ): HttpCall<Result<GuideRoomCommunityBean?>?>
 
     /**
      * Adds a channel query beside trainId; either one is left out when it is null.
@@ -105,25 +105,25 @@ interface TrainingRoomApi {
         @Path(value = "path", encoded = true) path: String,
         @Query("trainId") trainId: String?,
         @Query("channel") channel: String?
-    ): HttpCall<Result<GuideRoomIndoorPhotoBean>?>
+    ): HttpCall<Result<GuideRoomIndoorPhotoBean?>?>
 
     @GET("{path}/vr/v2/sop/question")
     fun getGuideRoomQuestionAndAnswer(
         @Path(value = "path", encoded = true) path: String,
         @Query("trainId") trainId: String?
-    ): HttpCall<Result<GuideRoomQuestionAndAnswerBean>?>
+    ): HttpCall<Result<GuideRoomQuestionAndAnswerBean?>?>
 
     @GET("{path}/vr/v2/sop/frame")
     fun getGuideRoomFrame(
         @Path(value = "path", encoded = true) path: String,
         @Query("trainId") trainId: String?
-    ): HttpCall<Result<GuideRoomFrameBean>?>
+    ): HttpCall<Result<GuideRoomFrameBean?>?>
 
     @GET("{path}/vr/v2/sop/invitation")
     fun getGuideRoomInvitation(
         @Path(value = "path", encoded = true) path: String,
         @Query("trainId") trainId: String?
-    ): HttpCall<Result<GuideRoomInvitationBean>?>
+    ): HttpCall<Result<GuideRoomInvitationBean?>?>
 
     /**
      * The type query selects which list of surrounding facilities comes back for the session.
@@ -133,7 +133,7 @@ interface TrainingRoomApi {
         @Path(value = "path", encoded = true) path: String,
         @Query("trainId") trainId: String?,
         @Query("type") type: String?
-    ): HttpCall<Result<CommunityAroundInfo?>?>
+    ): HttpCall<Result<CommunityAroundInfo>>
 
     /**
      * The Kotlin parameter entityId is sent as the houseCode query parameter.

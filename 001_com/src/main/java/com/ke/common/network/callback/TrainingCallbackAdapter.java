@@ -19,7 +19,8 @@ public abstract class TrainingCallbackAdapter<T> implements HttpCallback<T> {
     /** Set before onResponse: true when the body is a good answer. */
     protected boolean dataCorrect;
 
-    public abstract void onResponse(T entity, Response<?> response, Throwable throwable);
+    public void onResponse(T entity, Response<?> response, Throwable throwable) {
+    }
 
     @Override
     public void success(Response<T> response, HttpCall<T> call) {
