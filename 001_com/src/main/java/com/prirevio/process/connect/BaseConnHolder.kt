@@ -15,7 +15,7 @@ import com.prirevio.process.utils.MessageUtils
  * 封装ClientConnector , 比原connector更方便使用
  *
  */
-abstract class BaseConnHolder<BaseAidlService>(context: Context) : Connector.ConnectListener {
+abstract class BaseConnHolder<BaseAidlService>(mContext: Context) : Connector.ConnectListener {
 
     var mClient: Connector.ClientConnector? = null
 
