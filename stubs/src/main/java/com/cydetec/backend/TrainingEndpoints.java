@@ -45,7 +45,7 @@ public final class TrainingEndpoints {
     /** The SOP content a fresh backend holds. */
     private static void hold() {
         Map<String, Object> sop = Store.table(SOP);
-        sop.putIfAbsent("resblock", panel("小区介绍", "小区概况", "<hl>绿化率</hl>高，人车分流", "亮点"));
+        sop.putIfAbsent("resblock", panel("小区介绍", "小区概况", "绿化率高，人车分流", "亮点"));
         sop.putIfAbsent("house", panel("室内介绍", "客厅", "南北通透，<hl>采光</hl>好", null));
         sop.putIfAbsent("frame", panel("户型介绍", "户型结构", "三室两厅，动静分区", null));
         sop.putIfAbsent("invitation", panel("邀约话术", "邀约到店", "周末可以来现场看看", null));

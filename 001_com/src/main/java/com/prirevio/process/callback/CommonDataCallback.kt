@@ -5,6 +5,6 @@ package com.prirevio.process.callback
 
 import android.os.Message
 
-interface CommonDataCallback {
+fun interface CommonDataCallback {
     fun getData(msg: Message): Message
 }

@@ -56,7 +56,7 @@ public class GuideRoomCommunityFragmentPresenterTest {
         new GuideRoomCommunityFragmentPresenter(view).fetchGuideRoomCommunityFragmentData(trainId);
         waitFor(view.data);
         assertEquals("小区介绍", view.data.get().getTitle());
-        assertEquals("<hl>绿化率</hl>高，人车分流", view.data.get().getList().get(0).getList().get(0).getContent());
+        assertEquals("绿化率高，人车分流", view.data.get().getList().get(0).getList().get(0).getContent());
         assertTrue(view.ended.get());
 
         RecordingView stranger = new RecordingView();
