@@ -3,6 +3,7 @@ package io.flutter.plugins;
 import com.cydetec.flutter.im.plugin.FlutterImNetworkPlugin;
 import com.cydetec.prirevio_flutter_image_plugin.PrirevioFlutterImagePlugin;
 import com.ke.flutter.one_notification.OneNotificationPlugin;
+import com.ke.flutter_basic_memory.FlutterBasicMemoryPlugin;
 import com.ke.flutter_phone_plugin.FlutterPhonePlugin;
 
 import io.flutter.embedding.engine.FlutterEngine;
@@ -28,6 +29,7 @@ public final class GeneratedPluginRegistrant {
 
     public static void registerWith(FlutterEngine flutterEngine) {
         flutterEngine.addPlugin(new OneNotificationPlugin());
+        flutterEngine.addPlugin(new FlutterBasicMemoryPlugin());
     }
 
     private static boolean alreadyRegisteredWith(PluginRegistry registry) {

@@ -58,10 +58,6 @@ public class FlutterChannelsTest {
 
         assertTrue(send(view, "flutter_base_plugin", "getStatusBarHeight", new HashMap<>()) instanceof Integer);
 
-        Map<String, Object> phone = new HashMap<>();
-        phone.put("phoneNumber", "10086");
-        assertEquals(Boolean.FALSE, send(view, "flutter_phone_plugin", "canLaunchPhone", phone));
-
         String base = BackendServer.start();
         Map<String, Object> get = new HashMap<>();
         get.put("bizId", base);
@@ -70,6 +66,9 @@ public class FlutterChannelsTest {
         assertTrue(String.valueOf(body), String.valueOf(body).contains("trafficUnable"));
 
         NoTitleFlutterActivity plain = Robolectric.buildActivity(NoTitleFlutterActivity.class).setup().get();
+        Map<String, Object> phone = new HashMap<>();
+        phone.put("phoneNumber", "10086");
+        assertEquals(Boolean.FALSE, send(plain.getFlutterView(), "flutter_phone_plugin", "canLaunchPhone", phone));
         Map<String, Object> hook = new HashMap<>();
         hook.put("hook", true);
         plain.getFlutterView().send("flutter_base_plugin", new MethodCall("hookOnBackPressed", hook), null);
