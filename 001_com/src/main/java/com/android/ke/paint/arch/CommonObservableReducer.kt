@@ -16,17 +16,19 @@ import com.ke.decorate.live.architecture.action.Success
 import com.ke.decorate.live.architecture.action.Uninitialized
 import com.ke.decorate.live.architecture.store.ObservableReducer
 
-class CommonObservableReducer<T, R> {
+class CommonObservableReducer<B> {
 
 
-    fun generateReducer(): ObservableReducer<T, StateData<T, R>> {
+    fun generateReducer(): ObservableReducer<String, StateData<String, NetResult<B>>> = generate()
+
+    private fun <T, R> generate(): ObservableReducer<T, StateData<T, R>> {
         return ObservableReducer(false, { action ->
             var asyncRet = action.actionAsync as ActionAsync<T?>
             // Matching on a fresh val lets the Success branch smart-cast async and read its data
             // directly.
             when (val async = action.actionAsync) {
                 is Uninitialized, is Loading -> StateData(null, action.token, asyncRet)
-                is Success -> {
+                is Success<*, *> -> {
                     val data = (asyncRet as Success<*, *>).data
                     // A successful response carrying a non-zero errno is reported as a failure
                     if (async.data is NetResult<*>) {
@@ -34,10 +36,10 @@ class CommonObservableReducer<T, R> {
                         if (netResult.errno != 0) {
                             // For example, errno 0 leaves the Success as it is, while errno 1
                             // yields a Fail whose data is still passed along on the next line.
-                            asyncRet = Fail<Throwable, R>(action.metadata, action.pageNum, Throwable(netResult.error))
+                            asyncRet = Fail(action.metadata as T?, action.pageNum, Throwable(netResult.error))
                         }
                     }
-                    StateData(data, action.token, asyncRet)
+                    StateData(data as R, action.token, asyncRet)
                 }
                 is Fail -> StateData(null, action.token, asyncRet)
             }

@@ -13,12 +13,15 @@ import com.ke.decorate.live.architecture.action.Loading
 import com.ke.decorate.live.architecture.action.RxAction
 import com.ke.decorate.live.architecture.action.Success
 import com.ke.decorate.live.architecture.action.Uninitialized
+import com.ke.live.controller.network.Result
 
 /**
  * 不经过上层处理，直接将结果向上传输
  */
-class CommonObservableResult<T, R> {
-    fun generateReducer(): ObservableReducer<T, StateData<T, R>> {
+class CommonObservableResult<B> {
+    fun generateReducer(): ObservableReducer<String, StateData<String, Result<B?>>> = generate()
+
+    private fun <T, R> generate(): ObservableReducer<T, StateData<T, R>> {
         return ObservableReducer { action: RxAction<*, *> ->
             val actionAsync = action.actionAsync as ActionAsync<T?>
             // This when is used as an expression and has no else branch, so it must cover every
@@ -35,7 +38,7 @@ class CommonObservableResult<T, R> {
                 is Success<*, *> -> {
                     // 成功数据
                     StateData<T, R>(
-                        data = (actionAsync as Success<*, *>).data as T,
+                        data = (actionAsync as Success<*, *>).data as R,
                         token = action.token,
                         actionAsync = actionAsync
                     )

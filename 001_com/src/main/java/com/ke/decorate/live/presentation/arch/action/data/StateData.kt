@@ -10,10 +10,10 @@ import com.ke.decorate.live.architecture.action.Fail
 import com.ke.decorate.live.architecture.action.Loading
 import com.ke.decorate.live.architecture.action.Success
 
-data class StateData<M, R>(
+data class StateData<M, out R>(
     val data: R?,
     val token: String?,
-    val actionAsync: ActionAsync<M>
+    val actionAsync: ActionAsync<out M?>
 ) {
     val isLoading: Boolean
         get() = actionAsync is Loading

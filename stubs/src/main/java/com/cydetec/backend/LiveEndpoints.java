@@ -1,0 +1,337 @@
+/*
+ * Part of the stand-in for the company backend (see BackendServer): the endpoints of the live
+ * modules.
+ * - The live room's social and moderation calls (com.ke.decorate.live BizLiveApi): following an
+ *   anchor (who follows whom, the room's anchor is the entity last followed from that room), the
+ *   viewer's interaction state in a room, muting and removing users, and a user's state in a room.
+ * - The on-demand questions of a live room (com.ke.common.live CommonLiveVodApi): a viewer asks (a
+ *   question, or an entity to be shown), the anchor takes a question and ends it, and the anchor's
+ *   and the viewers' lists of a room.
+ * - The whiteboard of a room (com.android.ke.paint WriteBoardApi): how to join the room's board (the
+ *   WebSocket channel, a token for the viewer and the board's group), the board's state (its
+ *   commands, in the table "writeboard.commands" by room id, as maps with cmdId, cmdType, content,
+ *   userId and timeStamp) and those commands for replay, page by page, with their offset from the
+ *   first.
+ * The viewer is the user of the Cydetec-Ucid header (a userId parameter where the call names one).
+ */
+package com.cydetec.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class LiveEndpoints {
+    static final String FOLLOWERS = "live.followers";
+    static final String ROOM_ANCHOR = "live.room.anchor";
+    static final String USER_STATE = "live.room.user.state";
+    static final String VOD = "live.vod";
+    static final String VOD_ID = "live.vod.id";
+    public static final String BOARD_COMMANDS = "writeboard.commands";
+
+    /** VodStatus of com.ke.common.live. */
+    static final int UNANSWERED = 0;
+    static final int ANSWERING = 1;
+    static final int ANSWERED = 2;
+
+    private LiveEndpoints() {
+    }
+
+    public static void register(BackendServer.Routes routes) {
+        routes.get("sdk/universal/interaction/init", LiveEndpoints::interactionInit)
+                .post("sdk/live/relation/follow", call -> follow(call, true))
+                .post("sdk/live/relation/unFollow", call -> follow(call, false))
+                .post("im/forbidUsers", call -> setUserState(call, "forbid", "forbid"))
+                .post("live/kickUsers", call -> setUserState(call, "kicked", null))
+                .get("room/user/state", LiveEndpoints::userState)
+                .post("liveApi/interact/vod/entity/require", LiveEndpoints::requireEntity)
+                .post("liveApi/interact/vod/require", LiveEndpoints::requireQuestion)
+                .post("liveApi/interact/vod/accept", call -> moveQuestion(call, UNANSWERED, ANSWERING))
+                .post("liveApi/interact/vod/end", call -> moveQuestion(call, ANSWERING, ANSWERED))
+                .get("liveApi/interact/vod/anchor/processList", call -> vodList(call, true))
+                .get("liveApi/interact/vod/customer/processList", call -> vodList(call, false))
+                .get("writeBoard/init", LiveEndpoints::writeBoardInit)
+                .get("writeBoard/state", LiveEndpoints::writeBoardState)
+                .get("writeBoard/replay", LiveEndpoints::writeBoardReplay);
+    }
+
+    private static String viewer(Call call) {
+        String ucid = call.header("Cydetec-Ucid");
+        return ucid == null || ucid.isEmpty() ? "guest" : ucid;
+    }
+
+    private static String text(JsonObject body, String name) {
+        JsonElement e = body.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static JsonObject body(Call call) {
+        JsonElement json = call.json();
+        return json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Set<String> followers(String entityId) {
+        return (Set<String>) Store.table(FOLLOWERS).computeIfAbsent(entityId, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    static Object interactionInit(Call call) {
+        String roomId = call.param("roomId");
+        if (roomId == null || roomId.isEmpty()) {
+            return Replies.error(400, "roomId is required");
+        }
+        String anchorId = Store.get(ROOM_ANCHOR, roomId);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("roomId", roomId);
+        data.put("anchorId", anchorId);
+        Set<String> followers = anchorId == null ? null : followers(anchorId);
+        data.put("isFollow", followers != null && followers.contains(viewer(call)) ? 1 : 0);
+        data.put("followCount", followers == null ? 0 : followers.size());
+        return Replies.ok(data);
+    }
+
+    static Object follow(Call call, boolean follow) {
+        JsonObject body = body(call);
+        String entityId = text(body, "entityId");
+        if (entityId == null || entityId.isEmpty()) {
+            return Replies.error(400, "entityId is required");
+        }
+        String roomId = text(body, "roomId");
+        if (roomId != null && !roomId.isEmpty()) {
+            Store.put(ROOM_ANCHOR, roomId, entityId);
+        }
+        Set<String> followers = followers(entityId);
+        if (follow) {
+            followers.add(viewer(call));
+        } else {
+            followers.remove(viewer(call));
+        }
+        return Replies.ok(followers.size());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> stateOf(String roomId, String userId) {
+        return (Map<String, Object>) Store.table(USER_STATE).computeIfAbsent(roomId + "/" + userId, k -> {
+            Map<String, Object> state = new ConcurrentHashMap<>();
+            state.put("roomId", roomId);
+            state.put("userId", userId);
+            state.put("forbid", 0);
+            state.put("kicked", 0);
+            return state;
+        });
+    }
+
+    /** Sets field of every listed user of the room to the body's valueField (1 when none). */
+    static Object setUserState(Call call, String field, String valueField) {
+        JsonObject body = body(call);
+        String roomId = text(body, "roomId");
+        JsonElement users = body.get("userIds");
+        if (roomId == null || users == null || !users.isJsonArray()) {
+            return Replies.error(400, "roomId and userIds are required");
+        }
+        int value = valueField == null || body.get(valueField) == null ? 1 : body.get(valueField).getAsInt();
+        JsonArray ids = users.getAsJsonArray();
+        for (JsonElement id : ids) {
+            stateOf(roomId, id.getAsString()).put(field, value);
+        }
+        return Replies.ok(ids.size());
+    }
+
+    static Object userState(Call call) {
+        String roomId = call.param("roomId");
+        String userId = call.param("userId");
+        if (roomId == null || userId == null) {
+            return Replies.error(400, "roomId and userId are required");
+        }
+        return Replies.ok(new LinkedHashMap<>(stateOf(roomId, userId)));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> questions(String roomId) {
+        return (List<Map<String, Object>>) Store.table(VOD).computeIfAbsent(roomId, k -> new ArrayList<Map<String, Object>>());
+    }
+
+    private static Map<String, Object> ask(Call call, String roomId, String content, int bindType, String entityId) {
+        List<Map<String, Object>> list = questions(roomId);
+        synchronized (list) {
+            for (Map<String, Object> q : list) {
+                if (entityId != null ? entityId.equals(q.get("entityId")) : content.equals(q.get("questionContent"))) {
+                    if ((int) q.get("status") == UNANSWERED) {
+                        ((Set<String>) q.get("askers")).add(viewer(call));
+                        return q;
+                    }
+                }
+            }
+            Map<String, Object> q = new ConcurrentHashMap<>();
+            q.put("questionId", Store.increment(VOD_ID, "next"));
+            q.put("status", UNANSWERED);
+            q.put("userId", viewer(call));
+            q.put("questionContent", content);
+            q.put("bindType", bindType);
+            if (entityId != null) {
+                q.put("entityId", entityId);
+            }
+            Set<String> askers = ConcurrentHashMap.newKeySet();
+            askers.add(viewer(call));
+            q.put("askers", askers);
+            list.add(q);
+            return q;
+        }
+    }
+
+    private static Map<String, Object> answer(Map<String, Object> q) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("questionId", q.get("questionId"));
+        data.put("status", q.get("status"));
+        return data;
+    }
+
+    static Object requireEntity(Call call) {
+        String roomId = call.param("roomId");
+        String id = call.param("id");
+        if (roomId == null || id == null || id.isEmpty()) {
+            return Replies.error(400, "roomId and id are required");
+        }
+        int bindType = call.intParam("bindType", 0);
+        return Replies.ok(answer(ask(call, roomId, "entity " + bindType + "/" + id, bindType, id)));
+    }
+
+    static Object requireQuestion(Call call) {
+        String roomId = call.param("roomId");
+        String questionId = call.param("questionId");
+        if (roomId == null || questionId == null) {
+            return Replies.error(400, "roomId and questionId are required");
+        }
+        Map<String, Object> known = find(roomId, questionId);
+        if (known != null) {
+            ((Set<String>) known.get("askers")).add(viewer(call));
+            return Replies.ok(answer(known));
+        }
+        return Replies.ok(answer(ask(call, roomId, "question " + questionId, 0, null)));
+    }
+
+    private static Map<String, Object> find(String roomId, String questionId) {
+        List<Map<String, Object>> list = questions(roomId);
+        synchronized (list) {
+            for (Map<String, Object> q : list) {
+                if (String.valueOf(q.get("questionId")).equals(questionId)) {
+                    return q;
+                }
+            }
+        }
+        return null;
+    }
+
+    static Object moveQuestion(Call call, int from, int to) {
+        Map<String, Object> q = find(call.param("roomId", ""), call.param("questionId", ""));
+        if (q == null) {
+            return Replies.error(404, "no such question");
+        }
+        synchronized (q) {
+            if ((int) q.get("status") != from) {
+                return Replies.error(409, "question is not in that state");
+            }
+            q.put("status", to);
+        }
+        return Replies.ok(answer(q));
+    }
+
+    static Object vodList(Call call, boolean anchor) {
+        String roomId = call.param("roomId");
+        if (roomId == null) {
+            return Replies.error(400, "roomId is required");
+        }
+        String me = viewer(call);
+        List<Map<String, Object>> out = new ArrayList<>();
+        List<Map<String, Object>> list = questions(roomId);
+        synchronized (list) {
+            for (Map<String, Object> q : list) {
+                Set<String> askers = (Set<String>) q.get("askers");
+                if (!anchor && !askers.contains(me)) {
+                    continue;
+                }
+                Map<String, Object> entry = new LinkedHashMap<>(q);
+                entry.remove("askers");
+                entry.put("requireCount", askers.size());
+                entry.put("isRequired", askers.contains(me));
+                out.add(entry);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", out);
+        return Replies.ok(data);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> boardCommands(String roomId) {
+        Object list = Store.get(BOARD_COMMANDS, roomId);
+        return list == null ? new ArrayList<>() : new ArrayList<>((List<Map<String, Object>>) list);
+    }
+
+    static Object writeBoardInit(Call call) {
+        String roomId = call.param("roomId");
+        if (roomId == null || roomId.isEmpty()) {
+            return Replies.error(400, "roomId is required");
+        }
+        Map<String, Object> ws = new LinkedHashMap<>();
+        ws.put("token", Integer.toHexString((roomId + "/" + viewer(call)).hashCode()));
+        ws.put("groupId", "wb_" + roomId);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("channelType", "ws");
+        data.put("ws", ws);
+        return Replies.ok(data);
+    }
+
+    static Object writeBoardState(Call call) {
+        String roomId = call.param("roomId");
+        if (roomId == null || roomId.isEmpty()) {
+            return Replies.error(400, "roomId is required");
+        }
+        List<Map<String, Object>> commands = boardCommands(roomId);
+        long msgTs = 0;
+        for (Map<String, Object> c : commands) {
+            msgTs = Math.max(msgTs, ((Number) c.getOrDefault("timeStamp", 0)).longValue());
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total", commands.size());
+        data.put("msgTs", msgTs);
+        data.put("cmdList", commands);
+        if (call.intParam("needRecent", 0) == 1) {
+            Map<String, Map<String, Object>> latest = new LinkedHashMap<>();
+            for (Map<String, Object> c : commands) {
+                latest.put(String.valueOf(c.get("cmdId")), c);
+            }
+            data.put("recentCmdList", new ArrayList<>(latest.values()));
+        }
+        return Replies.ok(data);
+    }
+
+    static Object writeBoardReplay(Call call) {
+        String roomId = call.param("roomId");
+        if (roomId == null || roomId.isEmpty()) {
+            return Replies.error(400, "roomId is required");
+        }
+        int pageNum = Math.max(1, call.intParam("pageNum", 1));
+        int pageSize = Math.max(1, call.intParam("pageSize", 20));
+        List<Map<String, Object>> commands = boardCommands(roomId);
+        long start = commands.isEmpty() ? 0 : ((Number) commands.get(0).getOrDefault("timeStamp", 0)).longValue();
+        List<Map<String, Object>> page = new ArrayList<>();
+        int from = (pageNum - 1) * pageSize;
+        for (int i = from; i < Math.min(commands.size(), from + pageSize); i++) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("offsetTimeStamp", ((Number) commands.get(i).getOrDefault("timeStamp", 0)).longValue() - start);
+            entry.put("cmd", commands.get(i));
+            page.add(entry);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("hasNextPage", from + pageSize < commands.size() ? 1 : 0);
+        data.put("replayList", page);
+        return Replies.ok(data);
+    }
+}
