@@ -133,4 +133,22 @@ public class MMKV {
         Set<String> value = get(key, Set.class, null);
         return value == null ? defaultValue : new HashSet<>(value);
     }
+
+    public String decodeString(String key) {
+        return decodeString(key, null);
+    }
+
+    public Set<String> decodeStringSet(String key) {
+        return decodeStringSet(key, null);
+    }
+
+    public void removeValueForKey(String key) {
+        if (key != null) {
+            values.remove(key);
+        }
+    }
+
+    public void clearAll() {
+        values.clear();
+    }
 }

@@ -388,7 +388,7 @@ class BizLiveControl {
         GlobalBizLiveActions.forbidUsers(
             roomId = roomId,
             operatorId = operatorId,
-            forbidUsers = userIds,
+            userIds = userIds.toMutableList(),
             forbid = forbid
         ) { rxAction ->
             if (PatchProxy.proxy(
@@ -439,8 +439,8 @@ class BizLiveControl {
         GlobalBizLiveActions.kickUsers(
             roomId = roomId,
             operatorId = operatorId,
-            forbidUsers = userIds,
-            forbid = forbid
+            userIds = userIds.toMutableList(),
+            kickUserType = forbid
         ) { rxAction ->
             if (PatchProxy.proxy(
                     arrayOf<Any?>(rxAction),

@@ -20,6 +20,7 @@ import com.ke.live.basic.utils.GsonUtils
 import com.ke.live.controller.im.entity.ForbiddenState
 import com.ke.live.controller.network.Result
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -129,7 +130,7 @@ object GlobalBizLiveActions {
         // The body is serialized to JSON with Gson and sent with a UTF-8 JSON media type, using
         // OkHttp's older create(MediaType, String) form.
         val json: RequestBody = RequestBody.create(
-            MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(body)
+            "application/json; charset=utf-8".toMediaTypeOrNull(), GsonUtils.toJson(body)
         )
         setSingle(apiService.kickUsers(json))
         setDispatcher(dispatcher)

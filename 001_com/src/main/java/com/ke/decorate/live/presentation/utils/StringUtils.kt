@@ -6,10 +6,11 @@ package com.ke.decorate.live.presentation.utils
 
 import com.ke.live.basic.utils.GsonUtils
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 object StringUtils {
-    private val JSON = MediaType.parse("application/json; charset=utf-8")
+    private val JSON = "application/json; charset=utf-8".toMediaTypeOrNull()
 
     @JvmStatic
     fun buildStringBody(vararg keyValues: String?): RequestBody {

@@ -13,7 +13,7 @@ import com.ke.decorate.live.architecture.action.Success
 data class StateData<M, out R>(
     val data: R?,
     val token: String?,
-    val actionAsync: ActionAsync<out M?>
+    val actionAsync: ActionAsync<*>
 ) {
     val isLoading: Boolean
         get() = actionAsync is Loading
@@ -24,8 +24,9 @@ data class StateData<M, out R>(
     val isFail: Boolean
         get() = actionAsync is Fail
 
+    @Suppress("UNCHECKED_CAST")
     val metadata: M?
-        get() = actionAsync.metadata
+        get() = actionAsync.metadata as M?
 
     val pageNum: Int
         get() = actionAsync.pageNum
