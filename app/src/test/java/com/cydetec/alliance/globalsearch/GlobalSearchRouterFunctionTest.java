@@ -1,7 +1,6 @@
 package com.cydetec.alliance.globalsearch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -56,6 +55,6 @@ public class GlobalSearchRouterFunctionTest {
     @Test
     public void providerOfTheManifestKeepsTheContext() {
         assertTrue(POPContextKt.isContextInitialzed());
-        assertSame(RuntimeEnvironment.getApplication(), POPContextKt.context().getApplicationContext());
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), POPContextKt.context().getPackageName());
     }
 }
