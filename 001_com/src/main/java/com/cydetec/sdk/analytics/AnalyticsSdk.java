@@ -20,10 +20,86 @@ public final class AnalyticsSdk {
         sDependency = dependency;
     }
 
-    /** The dependency given to init, null before it. */
+    /**
+     * The dependency given to init. Before init, a switched-off one: no analytics, no upload server,
+     * not debug, empty identity fields.
+     */
     public static AnalyticsSdkDependency getDependency() {
-        return sDependency;
+        AnalyticsSdkDependency dependency = sDependency;
+        return dependency != null ? dependency : OFF;
     }
+
+    private static final AnalyticsSdkDependency OFF = new AnalyticsSdkDependency() {
+        @Override
+        public boolean useAnalytics() {
+            return false;
+        }
+
+        @Override
+        public String getUploadServerType() {
+            return "";
+        }
+
+        @Override
+        public boolean isDebug() {
+            return false;
+        }
+
+        @Override
+        public String getProductId() {
+            return "";
+        }
+
+        @Override
+        public String getSsid() {
+            return "";
+        }
+
+        @Override
+        public String getUcid() {
+            return null;
+        }
+
+        @Override
+        public String getToken() {
+            return null;
+        }
+
+        @Override
+        public String getUdid() {
+            return "";
+        }
+
+        @Override
+        public String getUserAgent() {
+            return "";
+        }
+
+        @Override
+        public String getUuid() {
+            return "";
+        }
+
+        @Override
+        public double[] getLongitudeAndLatitude() {
+            return new double[]{0, 0};
+        }
+
+        @Override
+        public String getCityId() {
+            return null;
+        }
+
+        @Override
+        public String getProvince() {
+            return null;
+        }
+
+        @Override
+        public String getChannel() {
+            return null;
+        }
+    };
 
     /** A page that implements AnalyticsPageInfo is showing: records its page id. */
     public static void notifyPageShown(Object page) {
