@@ -52,9 +52,14 @@ public class LjPlugin {
         return sPlugins.containsKey(name);
     }
 
-    static void attach(Application host, LjPluginConfig config) {
+    /**
+     * A host attaches once a process; what a previous host started belongs to that one.
+     */
+    static synchronized void attach(Application host, LjPluginConfig config) {
         sHost = host;
         sConfig = config;
+        sStarted = false;
+        sPlugins.clear();
     }
 
     /**
