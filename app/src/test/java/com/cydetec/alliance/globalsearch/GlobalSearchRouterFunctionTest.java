@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.pm.ProviderInfo;
 
 import com.cydetec.alliance.globalsearch.event.GlobalSearchViewEvent;
 import com.cydetec.alliance.globalsearch.provider.POPContextKt;
+import com.cydetec.alliance.globalsearch.provider.POPContextProvider;
 import com.cydetec.router2.Router;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -54,6 +57,10 @@ public class GlobalSearchRouterFunctionTest {
 
     @Test
     public void providerOfTheManifestKeepsTheContext() {
+        ProviderInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveContentProvider("com.cydetec.alliance.popcontext", 0);
+        assertEquals(POPContextProvider.class.getName(), info.name);
+        Robolectric.buildContentProvider(POPContextProvider.class).create(info);
         assertTrue(POPContextKt.isContextInitialzed());
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), POPContextKt.context().getPackageName());
     }
