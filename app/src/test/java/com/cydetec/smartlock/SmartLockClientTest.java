@@ -1,0 +1,52 @@
+package com.cydetec.smartlock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The first lock client (the Flutter lock plug-in's): opening a bound Sherlock lock that is out
+ * of reach answers "lock not found" once, and the client is free for the next command.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SmartLockClientTest {
+
+    @Test
+    public void openingALockOutOfReachIsAnsweredOnce() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        final List<SmartLockResponse> opened = new ArrayList<>();
+        SmartLockClient client = SmartLockClient.getInstance();
+        client.init(new SmartLockCallBack() {
+            @Override
+            public void onEndOpen(SmartLockResponse response) {
+                opened.add(response);
+            }
+        }, RuntimeEnvironment.getApplication());
+        SmartLockInfo lock = new SmartLockInfo();
+        lock.setLockType(1);
+        lock.setMacAddress("AA:BB:CC:DD:EE:03");
+        lock.setXlk_authKey("AUTH-3");
+
+        assertTrue(client.open(lock));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, opened.size());
+        assertEquals(102, opened.get(0).errno);
+        assertEquals("未搜索到门锁", opened.get(0).error);
+        assertTrue(client.open(lock));
+    }
+}
