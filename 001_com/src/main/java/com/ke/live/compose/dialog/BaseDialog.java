@@ -189,7 +189,7 @@ public abstract class BaseDialog<H extends BaseDialogHandler> extends CommonFixe
     public abstract H createHandler();
 
 
-    public View findViewById(int id) {
+    public <T extends View> T findViewById(int id) {
         if(contentView == null) return null;
         View view = contentView.get();
         if(view == null) return null;
