@@ -64,13 +64,24 @@ public class IMTest {
     }
 
     @Test
+    public void callCommandGoesOverTheLongLink() throws Exception {
+        IM.getInstance().initIM(RuntimeEnvironment.getApplication(), new IMParam("app", "key", "u1", "t1"), null);
+        java.util.Map<String, Object> request = new java.util.HashMap<>();
+        request.put("call_id", "c-7");
+        java.util.Map<String, Object> answer = await(cb -> IM.getInstance().sendMarsTask(
+                new com.cydetec.sdk.chatui.component.voip.cmd.wrapper.AcceptCmdMsgPackTaskWrapper<Object>(request, "c-7", cb)));
+        assertEquals(772.0, answer.get("cmd_id"));
+        assertEquals("c-7", ((java.util.Map<?, ?>) answer.get("request")).get("call_id"));
+    }
+
+    @Test
     public void sentMessageComesBackInTheConversation() throws Exception {
         IMCloudStandIn.get().putUser("u1", 0, "Ann", null);
         IMCloudStandIn.get().putUser("u2", 0, "Bob", null);
         IM.getInstance().initIM(RuntimeEnvironment.getApplication(), new IMParam("app", "key", "u1", "t1"), null);
 
         ConvCreateBean created = await(cb -> IM.getInstance().createConv(Collections.singletonList("u2"), 1, cb));
-        long convId = created.convBean.getConvId();
+        long convId = created.convBean.convId;
 
         Msg msg = new Msg();
         msg.setMsgType(1);
@@ -87,6 +98,6 @@ public class IMTest {
         assertEquals(1, convs.size());
         assertNotNull(convs.get(0).peer);
         assertEquals("Bob", convs.get(0).peer.name);
-        assertEquals("hello Bob", convs.get(0).convInfo.getLatestMsg().getMsgContent());
+        assertEquals("hello Bob", convs.get(0).latestMsg.getMsgContent());
     }
 }
