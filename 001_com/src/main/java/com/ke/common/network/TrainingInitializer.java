@@ -1,6 +1,7 @@
 /*
  * Settings of the training room that its screens read: the application context, the app flavor
- * sent with some requests, and the debug switch. The host sets them once with init.
+ * sent with some requests, and the debug switch. The host sets them once with init; until then the
+ * context is the running application's.
  */
 package com.ke.common.network;
 
@@ -27,7 +28,19 @@ public final class TrainingInitializer {
     }
 
     public Context getGlobalContext() {
+        if (globalContext == null) {
+            globalContext = currentApplication();
+        }
         return globalContext;
+    }
+
+    /** The application of this process, read from the framework's ActivityThread. */
+    private static Context currentApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     public String getFlavor() {
