@@ -9,7 +9,7 @@ package com.ke.common.live.trace.prepare
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.ke.common.live.utils.networksampling.NetworkSamplingResult
 import com.ke.live.basic.LiveInitializer
@@ -25,18 +25,18 @@ class LiveQualityViewModel : ViewModel() {
     private val innerLiveStatus = MutableLiveData<Int>()
 
     //状态
-    val liveStatus: LiveData<Int> = Transformations.map(innerLiveStatus) { it }
+    val liveStatus: LiveData<Int> = innerLiveStatus.map { it }
 
 
     private val innerNetQualityResource = MutableLiveData<QualityResource<MutableList<NetworkSamplingResult>>>()
     //网络质量
     val netQuality: LiveData<QualityResource<MutableList<NetworkSamplingResult>>> =
-        Transformations.map(innerNetQualityResource) { it }
+        innerNetQualityResource.map { it }
 
 
     private val innerDeviceQualityResource = MutableLiveData<QualityResource<Boolean>>()
     //设备质量
-    val deviceQuality: LiveData<QualityResource<Boolean>> = Transformations.map(innerDeviceQualityResource) { it }
+    val deviceQuality: LiveData<QualityResource<Boolean>> = innerDeviceQualityResource.map { it }
 
     /**
      * Bit set of LiveTraceStatus flags. It reaches LiveData only through setNetQuality, so a
