@@ -10,7 +10,8 @@ import com.ke.flutterrunner.internal.RunnerEngineController;
 
 /**
  * The Flutter page of the runner, opened by route ("flutter/runner/fragment" on a new engine,
- * "flutter/runner/cache/fragment" on the resident one). Its arguments hold the page url and params.
+ * "flutter/runner/cache/fragment" on the resident one, asked for by the argument cache_engine=true). Its
+ * arguments hold the page url and params.
  */
 public class RunnerFlutterFragment extends FlutterFragment {
     public static final String ARG_URL = "url";
@@ -20,7 +21,9 @@ public class RunnerFlutterFragment extends FlutterFragment {
 
     @Override
     public FlutterEngine provideFlutterEngine(Context context) {
-        boolean cache = getArguments() != null && getArguments().getBoolean(ARG_USE_CACHE_ENGINE, false);
+        // Route query values arrive as text ("true"), arguments set in code as a boolean.
+        Object flag = getArguments() == null ? null : getArguments().get(ARG_USE_CACHE_ENGINE);
+        boolean cache = Boolean.TRUE.equals(flag) || "true".equals(flag);
         if (cache) {
             RunnerEngineController.createResidentEngine(context);
             usesResidentEngine = true;

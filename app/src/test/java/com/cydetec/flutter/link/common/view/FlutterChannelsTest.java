@@ -8,7 +8,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.cydetec.backend.BackendServer;
+import com.cydetec.flutter.link.common.FltPageFragment;
+import com.cydetec.flutter.link.common.FlutterPageActivity;
+import com.cydetec.router2.Router;
+import com.ke.flutter.one_notification.OneNotificationCenter;
+import com.ke.flutter.one_notification.OneNotificationItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,5 +81,23 @@ public class FlutterChannelsTest {
         plain.getFlutterView().send("flutter_base_plugin", new MethodCall("hookOnBackPressed", hook), null);
         plain.onBackPressed();
         assertEquals(false, plain.isFinishing());
+
+        Intent boostIntent = new Intent(RuntimeEnvironment.getApplication(), FlutterPageActivity.class)
+                .putExtra("flutter_url", "house/detail").putExtra("params", "{\"id\":7}");
+        FlutterPageActivity boost = Robolectric.buildActivity(FlutterPageActivity.class, boostIntent).setup().get();
+        assertEquals("house/detail", boost.getContainerUrl());
+        assertEquals("7", boost.getContainerUrlParams().get("id"));
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FltPageFragment runner = (FltPageFragment) Router.create("linkalliance://flutter/runner/fragment?url=/home").getFragment(host);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, runner).commitNow();
+        assertEquals("/home", runner.getUrl());
+        final AtomicReference<OneNotificationItem> seen = new AtomicReference<>();
+        OneNotificationCenter.getInstance().addObserver(this, "login", seen::set);
+        Map<String, Object> post = new HashMap<>();
+        post.put("name", "login");
+        post.put("object", "u1");
+        runner.getFlutterEngine().getDartExecutor().send("one_notification", new MethodCall("post", post), null);
+        assertEquals("u1", seen.get().object);
     }
 }
