@@ -45,7 +45,7 @@ public final class TrainingEndpoints {
     /** The SOP content a fresh backend holds. */
     private static void hold() {
         Map<String, Object> sop = Store.table(SOP);
-        sop.putIfAbsent("resblock", panel("小区介绍", "小区概况", "绿化率高，人车分流", "亮点"));
+        sop.putIfAbsent("resblock", panel("小区介绍", "小区概况", "<hl>绿化率</hl>高，人车分流", "亮点"));
         sop.putIfAbsent("house", panel("室内介绍", "客厅", "南北通透，<hl>采光</hl>好", null));
         sop.putIfAbsent("frame", panel("户型介绍", "户型结构", "三室两厅，动静分区", null));
         sop.putIfAbsent("invitation", panel("邀约话术", "邀约到店", "周末可以来现场看看", null));
@@ -206,8 +206,8 @@ public final class TrainingEndpoints {
 
     private static Map<String, Object> panel(String title, String itemTitle, String content, String tag) {
         Map<String, Object> line = new LinkedHashMap<>();
-        line.put("title", itemTitle);
-        line.put("content", content);
+        line.put("title", highLight(itemTitle));
+        line.put("content", highLight(content));
         line.put("tag", tag);
         List<Map<String, Object>> lines = new ArrayList<>();
         lines.add(line);
@@ -220,6 +220,35 @@ public final class TrainingEndpoints {
         panel.put("title", title);
         panel.put("list", groups);
         return panel;
+    }
+
+    /**
+     * A text whose parts in <hl>...</hl> are highlighted: {text, keywords: [{start, end}]} with the indexes of
+     * the first and last character of each part in the text without the marks.
+     */
+    static Map<String, Object> highLight(String marked) {
+        StringBuilder text = new StringBuilder();
+        List<Map<String, Object>> keywords = new ArrayList<>();
+        int i = 0;
+        while (i < marked.length()) {
+            int open = marked.indexOf("<hl>", i);
+            int close = open < 0 ? -1 : marked.indexOf("</hl>", open);
+            if (open < 0 || close < 0) {
+                text.append(marked.substring(i));
+                break;
+            }
+            text.append(marked, i, open);
+            int start = text.length();
+            text.append(marked, open + 4, close);
+            if (text.length() > start) {
+                keywords.add(entry("start", String.valueOf(start), "end", String.valueOf(text.length() - 1)));
+            }
+            i = close + 5;
+        }
+        Map<String, Object> h = new LinkedHashMap<>();
+        h.put("text", text.toString());
+        h.put("keywords", keywords);
+        return h;
     }
 
     private static Map<String, Object> poi(String name, int distance, double lat, double lng) {

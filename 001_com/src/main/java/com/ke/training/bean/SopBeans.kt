@@ -1,20 +1,20 @@
 /*
  * What the training room's SOP panels load from the backend (the sop endpoints under {path}/vr/v2, see TrainingRoomApi): a
- * panel has a title and its items; an item has a title, its content (with <hl> marks that
- * HighLightStringUtil turns into colour), an optional tag, a picture url and an exposure id.
+ * panel has a title and its items; an item has a title and content (texts with the parts that
+ * HighLightStringUtil colours), an optional tag, a picture url and an exposure id.
  */
 package com.ke.training.bean
 
 data class GuideRoomPanelItemBean(
-    val title: String? = null,
-    val content: String? = null,
+    val title: HighLightString? = null,
+    val content: HighLightString? = null,
     val tag: String? = null,
     val fbExpoId: String? = null
 )
 
 data class GuideRoomPanelQuestionAndAnswerItemBean(
     val title: String? = null,
-    val content: String? = null,
+    val content: HighLightString? = null,
     val fbExpoId: String? = null
 )
 

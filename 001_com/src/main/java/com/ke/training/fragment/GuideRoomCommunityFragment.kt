@@ -48,7 +48,7 @@ class GuideRoomCommunityFragment : BaseFragment(), GuideRoomCommunityFragmentCon
         data.list?.forEach { group ->
             content.addView(TextView(root.context).apply { text = group.title })
             group.list?.forEach { line ->
-                content.addView(TextView(root.context).apply { text = line.content })
+                content.addView(TextView(root.context).apply { text = line.content?.text })
             }
         }
     }

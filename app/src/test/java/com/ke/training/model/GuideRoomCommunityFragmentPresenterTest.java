@@ -56,7 +56,8 @@ public class GuideRoomCommunityFragmentPresenterTest {
         new GuideRoomCommunityFragmentPresenter(view).fetchGuideRoomCommunityFragmentData(trainId);
         waitFor(view.data);
         assertEquals("小区介绍", view.data.get().getTitle());
-        assertEquals("绿化率高，人车分流", view.data.get().getList().get(0).getList().get(0).getContent());
+        assertEquals("绿化率高，人车分流", view.data.get().getList().get(0).getList().get(0).getContent().getText());
+        assertEquals("2", view.data.get().getList().get(0).getList().get(0).getContent().getKeywords().get(0).getEnd());
         assertTrue(view.ended.get());
 
         RecordingView stranger = new RecordingView();
