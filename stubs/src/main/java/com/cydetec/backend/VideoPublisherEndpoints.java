@@ -1,0 +1,237 @@
+/*
+ * Part of the stand-in for the company backend (see BackendServer): the short-video publisher
+ * (com.prirevio.video.publisher.repository.api.IVideoPublisherApi, /contentvideo/pub/api/*). Its envelope is
+ * {errno, errmsg, data}.
+ *
+ * The backend holds the videos that were saved (table "video.contents": contentId -> video), each of one
+ * prirevioId (the account, sent as a form field or header); a saved video waits for review (status "1").
+ * index gives the account's filter tabs and first page, list pages the account's videos of a status, info
+ * one video, delete removes one of the account's videos. The city areas ("video.areas": cityId -> districts
+ * with business circles) and the projects, communities and houses to link ("video.projects") are what a
+ * fresh backend holds; rel/* search them by name or code.
+ */
+package com.cydetec.backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class VideoPublisherEndpoints {
+
+    static final String CONTENTS = "video.contents";
+    static final String AREAS = "video.areas";
+    static final String PROJECTS = "video.projects";
+    private static final String PREFIX = "contentvideo/pub/api/";
+    static final String STATUS_REVIEWING = "1";
+
+    private VideoPublisherEndpoints() {
+    }
+
+    public static void register(BackendServer.Routes routes) {
+        hold();
+        routes.get(PREFIX + "index", VideoPublisherEndpoints::index)
+                .get(PREFIX + "list", VideoPublisherEndpoints::list)
+                .get(PREFIX + "info", VideoPublisherEndpoints::info)
+                .get(PREFIX + "area", VideoPublisherEndpoints::area)
+                .get(PREFIX + "rel/project", call -> related(call, 1, call.param("queryStr")))
+                .get(PREFIX + "rel/resblock", call -> related(call, 2, call.param("query")))
+                .get(PREFIX + "rel/house", VideoPublisherEndpoints::house)
+                .post(PREFIX + "save", VideoPublisherEndpoints::save)
+                .post(PREFIX + "delete", VideoPublisherEndpoints::delete);
+    }
+
+    private static void hold() {
+        List<Map<String, Object>> bizcircles = new ArrayList<>();
+        bizcircles.add(area("611100", "中关村", null));
+        bizcircles.add(area("611101", "五道口", null));
+        List<Map<String, Object>> districts = new ArrayList<>();
+        districts.add(area("23008618", "海淀", bizcircles));
+        districts.add(area("23008614", "朝阳", new ArrayList<>()));
+        Store.table(AREAS).putIfAbsent("110000", districts);
+        Store.table(PROJECTS).putIfAbsent("1:P100", project(1, "P100", "示例楼盘", "海淀"));
+        Store.table(PROJECTS).putIfAbsent("2:R200", project(2, "R200", "示例小区", "海淀 中关村"));
+        Store.table(PROJECTS).putIfAbsent("3:H300", project(3, "H300", "示例小区 3室2厅", "海淀 中关村"));
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("errno", 0);
+        reply.put("errmsg", "");
+        reply.put("data", data);
+        return reply;
+    }
+
+    private static Map<String, Object> error(int errno, String errmsg) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("errno", errno);
+        reply.put("errmsg", errmsg);
+        return reply;
+    }
+
+    private static String account(Call call) {
+        String id = call.param("prirevioId");
+        return id != null ? id : call.header("prirevioId");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> videosOf(String prirevioId, String status) {
+        List<Map<String, Object>> videos = new ArrayList<>();
+        for (Object value : Store.table(CONTENTS).values()) {
+            Map<String, Object> video = (Map<String, Object>) value;
+            if (String.valueOf(prirevioId).equals(video.get("prirevioId"))
+                    && (status == null || status.equals(video.get("status")))) {
+                videos.add(video);
+            }
+        }
+        videos.sort((a, b) -> Long.compare((Long) b.get("updateTimeStamp"), (Long) a.get("updateTimeStamp")));
+        return videos;
+    }
+
+    private static Map<String, Object> page(List<Map<String, Object>> videos, int pageNo, int pageSize) {
+        int from = Math.max(0, (pageNo - 1) * pageSize);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("total", videos.size());
+        page.put("pageNo", pageNo);
+        page.put("pageSize", pageSize);
+        page.put("list", from >= videos.size() ? new ArrayList<>() : videos.subList(from, Math.min(videos.size(), from + pageSize)));
+        return page;
+    }
+
+    private static Object index(Call call) {
+        String prirevioId = account(call);
+        Map<String, Object> init = new LinkedHashMap<>();
+        init.put("name", "用户" + call.param("ucid", ""));
+        init.put("cityId", "110000");
+        init.put("cityName", "北京");
+        List<Map<String, Object>> filter = new ArrayList<>();
+        filter.add(tab("审核中", "1"));
+        filter.add(tab("已发布", "2"));
+        filter.add(tab("未通过", "3"));
+        init.put("filter", filter);
+        init.put("pageData", page(videosOf(prirevioId, STATUS_REVIEWING), 1, 20));
+        return ok(init);
+    }
+
+    private static Object list(Call call) {
+        return ok(page(videosOf(account(call), call.param("status")), call.intParam("pageNo", 1), call.intParam("pageSize", 20)));
+    }
+
+    private static Object info(Call call) {
+        Object video = Store.get(CONTENTS, String.valueOf(call.param("contentId")));
+        return video == null ? error(404, "没有这个视频") : ok(video);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object save(Call call) {
+        String prirevioId = account(call);
+        if (prirevioId == null || prirevioId.isEmpty()) {
+            return error(401, "缺少账号");
+        }
+        if (call.param("videoUrl") == null) {
+            return error(400, "缺少视频");
+        }
+        String contentId = call.param("contentId");
+        Map<String, Object> video;
+        if (contentId != null) {
+            video = (Map<String, Object>) Store.get(CONTENTS, contentId);
+            if (video == null || !prirevioId.equals(video.get("prirevioId"))) {
+                return error(404, "没有这个视频");
+            }
+        } else {
+            contentId = "C" + Store.increment("video.counter", "contentId");
+            video = new LinkedHashMap<>();
+            video.put("contentId", contentId);
+            video.put("prirevioId", prirevioId);
+        }
+        for (String key : new String[]{"videoUrl", "summary", "resourceType", "cut11", "cut43", "horizontalHeadPic",
+                "verticalHeadPic", "cityId", "projectName"}) {
+            if (call.param(key) != null) {
+                video.put(key, call.param(key));
+            }
+        }
+        video.put("headPic", video.get("horizontalHeadPic"));
+        video.put("status", STATUS_REVIEWING);
+        video.put("statusTxt", "审核中");
+        video.put("canEdit", true);
+        video.put("canDelete", true);
+        video.put("updateTimeStamp", System.currentTimeMillis());
+        Store.put(CONTENTS, contentId, video);
+        Map<String, Object> saved = new LinkedHashMap<>();
+        saved.put("contentId", contentId);
+        return ok(saved);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object delete(Call call) {
+        String contentId = String.valueOf(call.param("contentId"));
+        Map<String, Object> video = (Map<String, Object>) Store.get(CONTENTS, contentId);
+        if (video == null || !String.valueOf(account(call)).equals(video.get("prirevioId"))) {
+            return error(404, "没有这个视频");
+        }
+        Store.table(CONTENTS).remove(contentId);
+        return ok(null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object area(Call call) {
+        List<Map<String, Object>> districts = (List<Map<String, Object>>) Store.get(AREAS, String.valueOf(call.param("cityId")));
+        if (districts == null) {
+            return error(404, "没有这个城市");
+        }
+        Map<String, Object> wrapper = new LinkedHashMap<>();
+        wrapper.put("district", districts);
+        List<Object> bizcircles = new ArrayList<>();
+        String districtId = call.param("districtId");
+        for (Map<String, Object> d : districts) {
+            if (districtId != null && districtId.equals(d.get("id")) && d.get("child") != null) {
+                bizcircles.addAll((List<Object>) d.get("child"));
+            }
+        }
+        wrapper.put("bizcircle", bizcircles);
+        return ok(wrapper);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object related(Call call, int type, String query) {
+        List<Object> found = new ArrayList<>();
+        for (Object value : Store.table(PROJECTS).values()) {
+            Map<String, Object> p = (Map<String, Object>) value;
+            if (((Integer) p.get("type")) == type && query != null && !query.isEmpty()
+                    && String.valueOf(p.get("name")).contains(query)) {
+                found.add(p);
+            }
+        }
+        return ok(found);
+    }
+
+    private static Object house(Call call) {
+        Object house = Store.get(PROJECTS, "3:" + call.param("houseCode"));
+        return house == null ? error(404, "没有这个房源") : ok(house);
+    }
+
+    private static Map<String, Object> area(String id, String name, List<Map<String, Object>> child) {
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("id", id);
+        a.put("name", name);
+        a.put("child", child);
+        return a;
+    }
+
+    private static Map<String, Object> tab(String name, String value) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("name", name);
+        t.put("key", "status");
+        t.put("value", value);
+        return t;
+    }
+
+    private static Map<String, Object> project(int type, String id, String name, String positionName) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("type", type);
+        p.put("id", id);
+        p.put("name", name);
+        p.put("positionName", positionName);
+        return p;
+    }
+}
