@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.cydetec.backend.BackendServer;
 import com.cydetec.flutter.link.common.FltPageFragment;
 import com.cydetec.flutter.link.common.FlutterPageActivity;
+import com.cydetec.flutter.link.common.view.cadesk.CaDeskFlutterActivity;
 import com.cydetec.router2.Router;
 import com.ke.flutter.one_notification.OneNotificationCenter;
 import com.ke.flutter.one_notification.OneNotificationItem;
@@ -81,6 +82,12 @@ public class FlutterChannelsTest {
         plain.getFlutterView().send("flutter_base_plugin", new MethodCall("hookOnBackPressed", hook), null);
         plain.onBackPressed();
         assertEquals(false, plain.isFinishing());
+
+        CaDeskFlutterActivity desk = Robolectric.buildActivity(CaDeskFlutterActivity.class).setup().get();
+        assertEquals(android.view.View.GONE, desk.getTitleBarView().getVisibility());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(Boolean.FALSE, send(main.getFlutterView(), "flutter_phone_plugin", "canLaunchPhone", phone));
 
         Intent boostIntent = new Intent(RuntimeEnvironment.getApplication(), FlutterPageActivity.class)
                 .putExtra("flutter_url", "house/detail").putExtra("params", "{\"id\":7}");
