@@ -9,6 +9,7 @@ package com.prirevio.video.publisher.action
 
 import com.prirevio.video.publisher.model.net.Result
 import com.prirevio.video.publisher.model.net.StateData
+import com.ke.flux.live.architecture.action.ActionAsync
 import com.ke.flux.live.architecture.action.Fail
 import com.ke.flux.live.architecture.action.Loading
 import com.ke.flux.live.architecture.action.Success
@@ -24,16 +25,16 @@ class CommonObservableReducer<T, R> {
     fun generateResultReducer(): ObservableReducer<T, StateData<T, Result<R>>> {
         return ObservableReducer { action ->
             val nextState: StateData<T, Result<R>> //StateData<请求接口后，本地保存值的类型，接口中返回数据类型>
-            val async = action.getActionAsync()
-            if (async is Uninitialized || async is Loading) {
+            val async = (action.actionAsync as ActionAsync<T>)
+            if (async is Uninitialized<*> || async is Loading<*>) {
                 // if last AsyncAction is Uninitialized or Loading, no action, just show Load Loading
                 nextState = StateData(
                     null,
-                    action.getToken(),
-                    action.getActionAsync()
+                    action.token,
+                    (action.actionAsync as ActionAsync<T>)
                 )
-            } else if (async is Success<*>) {
-                var postAction = action.getActionAsync()
+            } else if (async is Success<*, *>) {
+                var postAction = (action.actionAsync as ActionAsync<T>)
                 val result: Result<R>? = async.data as Result<R>?
                 if (async.data is Result<*>) { //判断请求返回值的数据类型是否为net.result
                     // A missing Result or errno counts as 0, so only an explicit nonzero code
@@ -43,8 +44,8 @@ class CommonObservableReducer<T, R> {
                         // The Fail copies the action's metadata and page number, and the result is
                         // still stored in nextState beside the Fail status.
                         postAction = Fail(
-                            action.getMetadata(),
-                            action.getPageNum(),
+                            action.metadata as T?,
+                            action.pageNum,
                             Throwable(result?.errmsg)
                         )
                     }
@@ -52,15 +53,15 @@ class CommonObservableReducer<T, R> {
                 //返回请求转换状态结果
                 nextState = StateData(
                     result,
-                    action.getToken(),
+                    action.token,
                     postAction
                 )
-            } else if (async is Fail) {//当请求失败时
+            } else if (async is Fail<*>) {//当请求失败时
                 // A failed request yields no data, and its Fail status passes through unchanged.
                 nextState = StateData(
                     null,
-                    action.getToken(),
-                    action.getActionAsync()
+                    action.token,
+                    (action.actionAsync as ActionAsync<T>)
                 )
             } else {
                 // no other ActionAsync state is expected
@@ -77,24 +78,24 @@ class CommonObservableReducer<T, R> {
     fun generateReducer(): ObservableReducer<T, StateData<T, R>> {
         return ObservableReducer { action ->
             val nextState: StateData<T, R> //StateData<请求接口后，本地保存值的类型，接口中返回数据类型>
-            val async = action.getActionAsync()
-            if (async is Uninitialized || async is Loading) {
+            val async = (action.actionAsync as ActionAsync<T>)
+            if (async is Uninitialized<*> || async is Loading<*>) {
                 // if last AsyncAction is Uninitialized or Loading, no action, just show Load Loading
                 nextState = StateData(
                     null,
-                    action.getToken(),
-                    action.getActionAsync()
+                    action.token,
+                    (action.actionAsync as ActionAsync<T>)
                 )
-            } else if (async is Success<*>) {
-                var postAction = action.getActionAsync()
+            } else if (async is Success<*, *>) {
+                var postAction = (action.actionAsync as ActionAsync<T>)
                 val result: R? = async.data as R?
                 if (async.data is Result<*>) { //判断请求返回值的数据类型是否为net.result
                     // The elvis operator binds tighter than !=, so this reads (errno ?: 0) != 0,
                     // the same test as the Result reducer.
                     if ((result as? Result<*>)?.errno ?: 0 != 0) {//当返回值为成功状态，但是服务器返回值判断错误时，转为失败
                         postAction = Fail(
-                            action.getMetadata(),
-                            action.getPageNum(),
+                            action.metadata as T?,
+                            action.pageNum,
                             Throwable((result as? Result<*>)?.errmsg)
                         )
                     }
@@ -102,14 +103,14 @@ class CommonObservableReducer<T, R> {
                 //返回请求转换状态结果
                 nextState = StateData(
                     result,
-                    action.getToken(),
+                    action.token,
                     postAction
                 )
-            } else if (async is Fail) {//当请求失败时
+            } else if (async is Fail<*>) {//当请求失败时
                 nextState = StateData(
                     null,
-                    action.getToken(),
-                    action.getActionAsync()
+                    action.token,
+                    (action.actionAsync as ActionAsync<T>)
                 )
             } else {
                 // no other ActionAsync state is expected

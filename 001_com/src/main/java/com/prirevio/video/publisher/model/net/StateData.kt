@@ -19,7 +19,7 @@ data class StateData<M, R>(
 ) {
     val isLoading = actionAsync is Loading
 
-    val isSuccess = actionAsync is Success
+    val isSuccess = actionAsync is Success<*, *>
 
     val isFail = actionAsync is Fail
 
