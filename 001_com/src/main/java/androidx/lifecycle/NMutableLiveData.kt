@@ -35,7 +35,7 @@ class NMutableLiveData<T>(): MutableLiveData<T>() {
 
     override fun observeForever(observer: Observer<in T>) {
         val observers = object : Observer<T> {
-            override fun onChanged(value: T?) {
+            override fun onChanged(value: T) {
                 if (value == null) {
                     observer.onChanged(value)
                 }
