@@ -7,7 +7,11 @@ import android.util.Log;
 
 import com.cydetec.alliance.common.LibConfig;
 import com.cydetec.alliance.common.storage.ConfigSpUtils;
+import com.cydetec.alliance.common.map.BaiduMapInitializer;
 import com.cydetec.alliance.dig.DigStatisticsManager;
+import com.cydetec.alliance.lib.ui.global.UIGlobalManager;
+import com.cydetec.alliance.lib_castscreen.dig.CastScreenLifeCallback;
+import com.cydetec.alliance.screen.ScreenShotLifeCallback;
 import com.cydetec.alliance.service.SessionLifeCallback;
 import com.cydetec.alliance.util.NetHeaderDataUtil;
 import com.cydetec.alliance.util.UriUtil;
@@ -97,6 +101,10 @@ public class Initializer {
      */
     static void initOnCreate(Application application) {
         application.registerActivityLifecycleCallbacks(SessionLifeCallback.INSTANCE);
+        application.registerActivityLifecycleCallbacks(ScreenShotLifeCallback.INSTANCE);
+        application.registerActivityLifecycleCallbacks(CastScreenLifeCallback.INSTANCE);
+        UIGlobalManager.getInstance().init(application);
+        BaiduMapInitializer.init(application);
         LJImageLoader.init(application);
         DigStatisticsManager.init(application);
     }
