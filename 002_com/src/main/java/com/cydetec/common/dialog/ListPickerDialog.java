@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.ke.secure.dataleakprotection.SensitiveDataMonitor;
 import com.cydetec.common.R;
 import com.cydetec.common.controller.DialogConfig;
+import com.cydetec.common.dialog.ListDialog.Value;
 import com.cydetec.common.utils.UIUtils;
 
 import java.util.ArrayList;
