@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """public-ids.py OUT_XML R_JAVA... -- RES_DIR...
 Writes <public> lines that give each resource named in a hand-written R.java the id written there, for the resources
-that the res folders define, so that aapt puts them at those ids. Where two R classes disagree on a type's id, the
+that the res folders define (an id in a values file, not a layout's @+id), so that aapt puts them at those ids. Where two R classes disagree on a type's id, the
 first one read wins and the other's lines of that type are left out (and named on stderr)."""
 import os, re, sys
 from xml.etree import ElementTree
@@ -18,7 +18,7 @@ for rf in rfiles:
             cur = m.group(1)
             continue
         m = re.search(r'static final int (\w+) = (0x[0-9a-fA-F]+|\d+);', line)
-        if not m or cur == 'styleable':
+        if not m or cur in ('styleable', 'attr'):  # aapt1 takes no fixed id for an attr outside type 1
             continue
         name, rid = m.group(1), int(m.group(2), 0)
         tid = (rid >> 16) & 0xff
