@@ -22,6 +22,10 @@ public class CustomerError {
         Log.w(TAG, format(sort, where, what, exception, null), throwable);
     }
 
+    public static void upload(int sort, String where, String exception) {
+        Log.w(TAG, format(sort, where, null, exception, null));
+    }
+
     private static String format(int sort, String where, String what, String exception, String log) {
         return "[" + sort + "] " + where + " / " + what + ": " + exception + (log == null ? "" : "\n" + log);
     }
