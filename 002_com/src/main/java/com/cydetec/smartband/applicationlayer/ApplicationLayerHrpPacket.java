@@ -1,59 +1,22 @@
 package com.cydetec.smartband.applicationlayer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hrp data of one day as the band sends it:
- * <pre>
- * Byte 0: year - 2000 | Byte 1: month | Byte 2: day | Byte 3: item count | then the items
- * (ApplicationLayerHrpItemPacket, HrpItemPacket.HRP_ITEM_LENGTH bytes each)
- * </pre>
+ * Hrp data of one day as the band sends it: the day header, then ApplicationLayerHrpItemPackets of ApplicationLayerHrpItemPacket.HRP_ITEM_LENGTH bytes each.
  */
-public class ApplicationLayerHrpPacket {
+public class ApplicationLayerHrpPacket extends ApplicationLayerDayPacket<ApplicationLayerHrpItemPacket> {
 
-    private int mYear;
-    private int mMonth;
-    private int mDay;
-    private final List<ApplicationLayerHrpItemPacket> mItems = new ArrayList<>();
-
-    public boolean parseData(byte[] data) {
-        mItems.clear();
-        if (data == null || data.length < ByteFields.DAY_HEADER_LENGTH) {
-            return false;
-        }
-        mYear = data[0] & 0xFF;
-        mMonth = data[1] & 0xFF;
-        mDay = data[2] & 0xFF;
-        int count = data[3] & 0xFF;
-        int itemLength = ApplicationLayerHrpItemPacket.HRP_ITEM_LENGTH;
-        byte[] itemData = new byte[itemLength];
-        for (int i = 0; i < count; i++) {
-            int offset = ByteFields.DAY_HEADER_LENGTH + i * itemLength;
-            if (offset + itemLength > data.length) {
-                return false;
-            }
-            System.arraycopy(data, offset, itemData, 0, itemLength);
-            ApplicationLayerHrpItemPacket item = new ApplicationLayerHrpItemPacket();
-            item.parseData(itemData);
-            mItems.add(item);
-        }
-        return true;
+    @Override
+    protected int itemLength() {
+        return ApplicationLayerHrpItemPacket.HRP_ITEM_LENGTH;
     }
 
-    /**
-     * @return the year since 2000
-     */
-    public int getYear() {
-        return mYear;
-    }
-
-    public int getMonth() {
-        return mMonth;
-    }
-
-    public int getDay() {
-        return mDay;
+    @Override
+    protected ApplicationLayerHrpItemPacket parseItem(byte[] itemData) {
+        ApplicationLayerHrpItemPacket item = new ApplicationLayerHrpItemPacket();
+        item.parseData(itemData);
+        return item;
     }
 
     public List<ApplicationLayerHrpItemPacket> getHrpItems() {

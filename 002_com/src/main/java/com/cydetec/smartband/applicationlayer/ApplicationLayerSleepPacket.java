@@ -1,59 +1,22 @@
 package com.cydetec.smartband.applicationlayer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Sleep data of one day as the band sends it:
- * <pre>
- * Byte 0: year - 2000 | Byte 1: month | Byte 2: day | Byte 3: item count | then the items
- * (ApplicationLayerSleepItemPacket, 4 bytes each)
- * </pre>
+ * Sleep data of one day as the band sends it: the day header, then ApplicationLayerSleepItemPackets of ApplicationLayerSleepItemPacket.SLEEP_ITEM_LENGTH bytes each.
  */
-public class ApplicationLayerSleepPacket {
+public class ApplicationLayerSleepPacket extends ApplicationLayerDayPacket<ApplicationLayerSleepItemPacket> {
 
-    private int mYear;
-    private int mMonth;
-    private int mDay;
-    private final List<ApplicationLayerSleepItemPacket> mItems = new ArrayList<>();
-
-    public boolean parseData(byte[] data) {
-        mItems.clear();
-        if (data == null || data.length < ByteFields.DAY_HEADER_LENGTH) {
-            return false;
-        }
-        mYear = data[0] & 0xFF;
-        mMonth = data[1] & 0xFF;
-        mDay = data[2] & 0xFF;
-        int count = data[3] & 0xFF;
-        int itemLength = ApplicationLayerSleepItemPacket.SLEEP_ITEM_LENGTH;
-        byte[] itemData = new byte[itemLength];
-        for (int i = 0; i < count; i++) {
-            int offset = ByteFields.DAY_HEADER_LENGTH + i * itemLength;
-            if (offset + itemLength > data.length) {
-                return false;
-            }
-            System.arraycopy(data, offset, itemData, 0, itemLength);
-            ApplicationLayerSleepItemPacket item = new ApplicationLayerSleepItemPacket();
-            item.parseData(itemData);
-            mItems.add(item);
-        }
-        return true;
+    @Override
+    protected int itemLength() {
+        return ApplicationLayerSleepItemPacket.SLEEP_ITEM_LENGTH;
     }
 
-    /**
-     * @return the year since 2000
-     */
-    public int getYear() {
-        return mYear;
-    }
-
-    public int getMonth() {
-        return mMonth;
-    }
-
-    public int getDay() {
-        return mDay;
+    @Override
+    protected ApplicationLayerSleepItemPacket parseItem(byte[] itemData) {
+        ApplicationLayerSleepItemPacket item = new ApplicationLayerSleepItemPacket();
+        item.parseData(itemData);
+        return item;
     }
 
     public List<ApplicationLayerSleepItemPacket> getSleepItems() {

@@ -1,59 +1,22 @@
 package com.cydetec.smartband.applicationlayer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Sport data of one day as the band sends it:
- * <pre>
- * Byte 0: year - 2000 | Byte 1: month | Byte 2: day | Byte 3: item count | then the items
- * (ApplicationLayerSportItemPacket, SportItemPacket.SPORT_ITEM_LENGTH bytes each)
- * </pre>
+ * Sport data of one day as the band sends it: the day header, then ApplicationLayerSportItemPackets of ApplicationLayerSportItemPacket.SPORT_ITEM_LENGTH bytes each.
  */
-public class ApplicationLayerSportPacket {
+public class ApplicationLayerSportPacket extends ApplicationLayerDayPacket<ApplicationLayerSportItemPacket> {
 
-    private int mYear;
-    private int mMonth;
-    private int mDay;
-    private final List<ApplicationLayerSportItemPacket> mItems = new ArrayList<>();
-
-    public boolean parseData(byte[] data) {
-        mItems.clear();
-        if (data == null || data.length < ByteFields.DAY_HEADER_LENGTH) {
-            return false;
-        }
-        mYear = data[0] & 0xFF;
-        mMonth = data[1] & 0xFF;
-        mDay = data[2] & 0xFF;
-        int count = data[3] & 0xFF;
-        int itemLength = ApplicationLayerSportItemPacket.SPORT_ITEM_LENGTH;
-        byte[] itemData = new byte[itemLength];
-        for (int i = 0; i < count; i++) {
-            int offset = ByteFields.DAY_HEADER_LENGTH + i * itemLength;
-            if (offset + itemLength > data.length) {
-                return false;
-            }
-            System.arraycopy(data, offset, itemData, 0, itemLength);
-            ApplicationLayerSportItemPacket item = new ApplicationLayerSportItemPacket();
-            item.parseData(itemData);
-            mItems.add(item);
-        }
-        return true;
+    @Override
+    protected int itemLength() {
+        return ApplicationLayerSportItemPacket.SPORT_ITEM_LENGTH;
     }
 
-    /**
-     * @return the year since 2000
-     */
-    public int getYear() {
-        return mYear;
-    }
-
-    public int getMonth() {
-        return mMonth;
-    }
-
-    public int getDay() {
-        return mDay;
+    @Override
+    protected ApplicationLayerSportItemPacket parseItem(byte[] itemData) {
+        ApplicationLayerSportItemPacket item = new ApplicationLayerSportItemPacket();
+        item.parseData(itemData);
+        return item;
     }
 
     public List<ApplicationLayerSportItemPacket> getSportItems() {
