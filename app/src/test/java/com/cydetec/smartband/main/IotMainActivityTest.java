@@ -12,6 +12,8 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.cydetec.backend.BackendServer;
+import com.cydetec.backend.IotEndpoints;
+import com.cydetec.backend.Store;
 import com.cydetec.iot.common.base.model.AgentInfoVo;
 import com.cydetec.iot.common.util.LoginSpInfoUtil;
 import com.cydetec.iot.common.util.SPManager;
@@ -35,6 +37,8 @@ public class IotMainActivityTest {
     @Test
     public void bandCardWaitsForTheAgreementThenOpensTheIntroduction() throws Exception {
         BackendServer.start();
+        // requests carry no user here, so the backend keeps the signature under "-"
+        Store.table(IotEndpoints.AGREEMENT).remove("-");
         shadowOf(Looper.getMainLooper()).idle();
         AgentInfoVo agent = new AgentInfoVo();
         agent.id = "1000000020002";

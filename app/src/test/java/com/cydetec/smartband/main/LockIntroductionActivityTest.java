@@ -1,0 +1,85 @@
+package com.cydetec.smartband.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.cydetec.alliance.share.ShareDialog;
+import com.cydetec.backend.BackendServer;
+import com.cydetec.backend.IotEndpoints;
+import com.cydetec.backend.Store;
+import com.cydetec.iot.common.base.model.AgentInfoVo;
+import com.cydetec.iot.common.util.LoginSpInfoUtil;
+import com.cydetec.iot.common.util.SPManager;
+import com.cydetec.smartband.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * From the IoT home, a user whose city has no lock service yet gets the lock's introduction page:
+ * the introduction from the backend, "not open" instead of the buy button, and a share sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LockIntroductionActivityTest {
+
+    @After
+    public void forget() {
+        // requests carry no user here, so they are kept under the backend's "-"
+        Store.table(IotEndpoints.AGREEMENT).remove("-");
+        Store.table(IotEndpoints.LOCKS + ".cities").remove("-");
+    }
+
+    @Test
+    public void lockCardOpensTheIntroductionWhereLocksAreNotSold() throws Exception {
+        BackendServer.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        AgentInfoVo agent = new AgentInfoVo();
+        agent.id = "1000000020008";
+        SPManager.getInstance().save(LoginSpInfoUtil.LINK_LOGIN_INFO_KEY, agent);
+        Store.put(IotEndpoints.AGREEMENT, "-", "1.0");
+        Store.put(IotEndpoints.LOCKS + ".cities", "-", false);
+
+        IotMainActivity home = Robolectric.buildActivity(IotMainActivity.class).setup().get();
+        waitFor(() -> home.findViewById(R.id.iv_card_lock).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.iv_card_lock).performClick();
+        Intent started = null;
+        for (int i = 0; i < 250 && started == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(home).getNextStartedActivity();
+        }
+        assertEquals(LockIntroductionActivity.class.getName(), started.getComponent().getClassName());
+
+        LockIntroductionActivity intro = Robolectric.buildActivity(LockIntroductionActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, intro.findViewById(R.id.tv_not_open).getVisibility());
+        assertEquals(View.GONE, intro.findViewById(R.id.tv_purchase_lock).getVisibility());
+        WebView page = intro.findViewById(R.id.lib_cwb_webview);
+        assertEquals("https://iot-h5.example/lock/introduction", shadowOf(page).getLastLoadedUrl());
+
+        intro.findViewById(R.id.right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof ShareDialog);
+        assertTrue(sheet.isShowing());
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
