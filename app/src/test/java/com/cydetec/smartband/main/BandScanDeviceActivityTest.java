@@ -24,7 +24,12 @@ import com.cydetec.iot.common.base.model.AgentInfoVo;
 import com.cydetec.iot.common.util.LoginSpInfoUtil;
 import com.cydetec.iot.common.util.SPManager;
 import com.cydetec.smartband.R;
+import com.cydetec.smartband.util.SPWristbandConfigInfo;
+import com.cydetec.smartband.sport.database.BandDaoManager;
+import com.cydetec.smartband.manager.BandManager;
+import com.cydetec.smartband.backgroundscan.BackgroundScanAutoConnected;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +42,16 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BandScanDeviceActivityTest {
+
+    /** A new sign-in: what an earlier test's user left in the band singletons is dropped, as on logout. */
+    @Before
+    public void signInAnew() {
+        shadowOf(Looper.getMainLooper()).idle();
+        SPWristbandConfigInfo.closeSpManager();
+        BandDaoManager.getInstance().clearInstance();
+        BandManager.getInstance().clearInstance();
+        BackgroundScanAutoConnected.getInstance().clearInstance();
+    }
 
     @Test
     public void scannedBandIsListedAndAnUnregisteredOneIsRefused() throws Exception {
