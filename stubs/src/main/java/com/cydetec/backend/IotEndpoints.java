@@ -82,11 +82,17 @@ public final class IotEndpoints {
         Store.table(FIRMWARE).putIfAbsent("band", band);
     }
 
-    /** The user a request is made for: its userId parameter, else its userId header. */
+    /**
+     * The user a request is made for: its userId parameter, else its userId header, else the
+     * signed-in user the app names in every request (Cydetec-Ucid); "-" when none is named.
+     */
     static String user(Call call) {
         String user = call.param("userId");
         if (user == null || user.isEmpty()) {
             user = call.header("userId");
+        }
+        if (user == null || user.isEmpty()) {
+            user = call.header("Cydetec-Ucid");
         }
         return user == null || user.isEmpty() ? "-" : user;
     }
