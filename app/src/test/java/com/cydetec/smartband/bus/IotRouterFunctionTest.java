@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,7 +29,8 @@ import java.util.Map;
 
 /**
  * The house page's smart-lock route opens the lock screen for the house's lock, loaded from the
- * backend; an opening that finds no lock nearby is reported back to the backend.
+ * backend; an opening that finds no lock nearby is reported back to the backend, and the problem
+ * feedback shows the house's key holder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IotRouterFunctionTest {
@@ -42,6 +45,12 @@ public class IotRouterFunctionTest {
         lock.put("lockType", 1);
         lock.put("macAddress", "AA:BB:CC:DD:EE:31");
         Store.put(IotEndpoints.LOCKS, "H-31", lock);
+        Map<String, Object> holder = new LinkedHashMap<>();
+        holder.put("keyHolderId", "1000000020031");
+        holder.put("keyHolderName", "王经纪");
+        holder.put("keyHolderOrgName", "望京西园店");
+        holder.put("phone", "13800000031");
+        Store.put(IotEndpoints.KEY_HOLDERS, "H-31", holder);
         Activity housePage = Robolectric.buildActivity(Activity.class).setup().get();
 
         Router.create("lianjiaalliance://ershou/house/detail/smartLock?houseId=H-31").call();
@@ -58,6 +67,13 @@ public class IotRouterFunctionTest {
         List<Map<String, String>> results = Store.get(IotEndpoints.LOCK_RESULTS, "31");
         assertEquals("1", results.get(0).get("actionCode"));
         assertEquals("102", results.get(0).get("resultCode"));
+
+        screen.findViewById(R.id.tv_problems_feedback).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(com.cydetec.smartband.R.id.tv_user_info) != null);
+        Dialog keyHolder = ShadowDialog.getLatestDialog();
+        assertEquals("王经纪", ((TextView) keyHolder.findViewById(com.cydetec.smartband.R.id.tv_user_info)).getText().toString());
+        assertEquals("望京西园店", ((TextView) keyHolder.findViewById(com.cydetec.smartband.R.id.tv_org_name)).getText().toString());
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
