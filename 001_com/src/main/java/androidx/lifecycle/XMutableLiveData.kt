@@ -6,12 +6,12 @@ package androidx.lifecycle
 
 import android.util.Log
 
-class XMutableLiveData<T>(): MutableLiveData<T?>() {
+class XMutableLiveData<T>(): MutableLiveData<T>() {
     /**
      * Maps each observer passed to observeForever to its wrapper, and is cleared per observer by
      * removeObserver.
      */
-    private val observerMap = mutableMapOf<Observer<in T?>, Observer<in T?>>()
+    private val observerMap = mutableMapOf<Observer<in T>, Observer<in T>>()
     override fun postValue(value: T?) {
         super.postValue(value)
     }
@@ -20,7 +20,7 @@ class XMutableLiveData<T>(): MutableLiveData<T?>() {
         super.setValue(value)
     }
 
-    override fun observe(owner: LifecycleOwner, observer: Observer<in T?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner) {
             if (it != null) {
                 observer.onChanged(it)
@@ -32,8 +32,8 @@ class XMutableLiveData<T>(): MutableLiveData<T?>() {
         }
     }
 
-    override fun observeForever(observer: Observer<in T?>) {
-        val observers: Observer<T?> = Observer {
+    override fun observeForever(observer: Observer<in T>) {
+        val observers: Observer<T> = Observer {
             if (it == null) {
                 observer.onChanged(it)
             }
@@ -42,7 +42,7 @@ class XMutableLiveData<T>(): MutableLiveData<T?>() {
         super.observeForever(observer)
     }
 
-    override fun removeObserver(observer: Observer<in T?>) {
+    override fun removeObserver(observer: Observer<in T>) {
         // super.removeObserver runs whether or not observerMap holds the observer; only a map hit
         // also removes the entry.
         this.observerMap[observer]?.also {

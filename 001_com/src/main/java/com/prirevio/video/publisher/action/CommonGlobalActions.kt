@@ -35,6 +35,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
  * des: 全局共有的Action
@@ -114,7 +115,7 @@ object CommonGlobalActions {
      * 删除发布数据
      */
     fun deletePublishData(contentId: String?, prirevioId: String?, dispatcher: (Action<*, *>) -> Unit): RxAction<Any, Result<Any>> =
-            rxAction {
+            rxAction<Any, Result<Any>> {
                 // Both values may be null and go into the map as null; nothing is filtered out.
                 val paramMap = mutableMapOf<String, String?>().apply {
                     put("contentId", contentId)
@@ -166,9 +167,9 @@ object CommonGlobalActions {
                     videoInfo.resourceType?.also { put("resourceType", it) }
                     if (hasBindProject) {
                         //有关联项目，优先关联项目
-                        videoInfo.simpleResblockId.toString().takeIf { it.isNotEmpty() }?.also { put("resblockId", it) }
-                        videoInfo.simpleHouseCode.toString().takeIf { it.isNotEmpty() }?.also { put("houseCode", it) }
-                        videoInfo.simpleProjectName.takeIf { it?.isNotEmpty() == true }?.also { put("projectName", it) }
+                        videoInfo.getSimpleResblockId().toString().takeIf { it.isNotEmpty() }?.also { put("resblockId", it) }
+                        videoInfo.getSimpleHouseCode().toString().takeIf { it.isNotEmpty() }?.also { put("houseCode", it) }
+                        videoInfo.getSimpleProjectName().takeIf { it?.isNotEmpty() == true }?.also { put("projectName", it) }
                     } else {
                         //无关联项目，优先区域
                         videoInfo.district?.id?.also { put("districtId", it) }
@@ -265,10 +266,10 @@ object CommonGlobalActions {
      * The type string is fixed, and callers must still handle the nullable return type.
      */
     fun getVideoMediaType(): MediaType? {
-        return MediaType.parse("video/mp4")
+        return "video/mp4".toMediaTypeOrNull()
     }
 
     fun getImageMediaType(): MediaType? {
-        return MediaType.parse("image/png")
+        return "image/png".toMediaTypeOrNull()
     }
 }

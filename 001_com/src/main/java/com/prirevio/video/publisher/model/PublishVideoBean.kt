@@ -62,11 +62,11 @@ class PublishVideoBean constructor() : Parcelable {
 
     var bizcircle: SelectedAreaInfo? = null
 
-    var resblockId: List<ProjectInfoBean>? = null
+    var resblockId: MutableList<ProjectInfoBean>? = null
 
-    var houseCode: List<ProjectInfoBean>? = null
+    var houseCode: MutableList<ProjectInfoBean>? = null
 
-    var projectName: List<ProjectInfoBean>? = null
+    var projectName: MutableList<ProjectInfoBean>? = null
 
     var rejectReason: ArrayList<RejectReason>? = null
 

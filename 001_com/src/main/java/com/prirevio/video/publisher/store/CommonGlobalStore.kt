@@ -73,7 +73,7 @@ class CommonGlobalStore : RxGlobalStore() {
     /**
      * the common reducer used to load the data of city area
      */
-    private val cityAreaDataReducer = CommonObservableReducer<String, Result<CityAreaWrapper?>>().generateResultReducer()
+    private val cityAreaDataReducer = CommonObservableReducer<String, CityAreaWrapper?>().generateResultReducer()
 
     var createAuthList: List<CreateAuth>? = null
 
@@ -102,7 +102,7 @@ class CommonGlobalStore : RxGlobalStore() {
                     val areaList = data.district
                     areaList?.let {
                         if(it.isNotEmpty()){
-                            it[0]!!.select = true
+                            it[0]!!.isSelect = true
                         }
                         cityAreaListLD.postValue(it)
                     }
@@ -120,7 +120,7 @@ class CommonGlobalStore : RxGlobalStore() {
                     }
                     val levelList = data.bizcircle
                     if(!levelList.isNullOrEmpty()){
-                        levelList[0]!!.select = true
+                        levelList[0]!!.isSelect = true
                     }
                     // Attaches the circles to the first matching district in place. The same list
                     // is then posted again so observers are notified even though the list
@@ -154,7 +154,7 @@ class CommonGlobalStore : RxGlobalStore() {
     fun updateDraftDataSource(){
         val draftList = mutableListOf<PublishVideoBean>()
         // newest drafts first
-        C.preference()?.draftsVideoMap?.get(BKVideoPublishGlobalParameter.prirevioId)?.let {
+        C.preference()?.getDraftsVideoMap()?.get(BKVideoPublishGlobalParameter.prirevioId)?.let {
             it.sortByDescending { publish -> publish.updateTimeStamp }
             draftList.addAll(it)
         }

@@ -12,13 +12,14 @@ import java.math.BigInteger
 import java.security.MessageDigest
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 object StringUtils {
 
     fun buildRequestBody(param: Any): RequestBody {
         return RequestBody.create(
-            MediaType.parse("application/json; charset=utf-8"),
+            "application/json; charset=utf-8".toMediaTypeOrNull(),
             Gson().toJson(param)
         )
     }
@@ -36,7 +37,7 @@ object StringUtils {
 
     fun buildStringBody(vararg values: Any): RequestBody {
         return RequestBody.create(
-            MediaType.parse("application/json; charset=utf-8"),
+            "application/json; charset=utf-8".toMediaTypeOrNull(),
             buildJsonString(*values)
         )
     }

@@ -43,7 +43,7 @@ interface IVideoPublisherApi {
      * @return Single of the city area data
      */
     @GET("/contentvideo/pub/api/area")
-    fun getCityAreaList(@Query("cityId") cityId : String?, @Query("districtId") districtId : String?) : Single<Result<CityAreaWrapper>>
+    fun getCityAreaList(@Query("cityId") cityId : String?, @Query("districtId") districtId : String?) : Single<Result<CityAreaWrapper?>>
 
     /**
      * API is about to refresh the short video list of different status.
@@ -58,7 +58,7 @@ interface IVideoPublisherApi {
      * query value or a null header value rather than sending it empty.
      */
     @GET("/contentvideo/pub/api/index")
-    fun initPublishData(@Query("ucid") ucId: String?, @Header("prirevioId") prirevioId : String?) : Single<Result<PublishInitBean>>
+    fun initPublishData(@Query("ucid") ucId: String?, @Header("prirevioId") prirevioId : String?) : Single<Result<PublishInitBean?>>
 
     /**
      * Pre upload is to get info for file uploading
@@ -66,7 +66,7 @@ interface IVideoPublisherApi {
      */
     @FormUrlEncoded
     @POST("/contentvideo/pub/api/initMultiUpload")
-    fun preUpload(@FieldMap map: Map<String, String>) : Single<Result<PreUploadBean>>
+    fun preUpload(@FieldMap map: Map<String, String?>) : Single<Result<PreUploadBean?>>
 
     /**
      * Form-posts the caller's map to completeMultiUpload and returns a CompleteUploadBean inside
@@ -74,7 +74,7 @@ interface IVideoPublisherApi {
      */
     @FormUrlEncoded
     @POST("/contentvideo/pub/api/completeMultiUpload")
-    fun completeUpload(@FieldMap map: Map<String, String>) : Single<Result<CompleteUploadBean>>
+    fun completeUpload(@FieldMap map: Map<String, String?>) : Single<Result<CompleteUploadBean?>>
 
     /**
      * API is about to get the video information
@@ -82,14 +82,14 @@ interface IVideoPublisherApi {
      * @return Single of a PublishVideoBean
      */
     @GET("/contentvideo/pub/api/info")
-    fun getPublishVideoInfo(@Query("contentId") contentId : String?) : Single<Result<PublishVideoBean>>
+    fun getPublishVideoInfo(@Query("contentId") contentId : String?) : Single<Result<PublishVideoBean?>>
 
     /**
      * API is about to search related house
      * @return Single of the related ProjectInfoBean
      */
     @GET("/contentvideo/pub/api/rel/house")
-    fun searchRelateHouse(@Query("cityId") cityId: String?, @Query("houseCode") houseCode: String?) : Single<Result<ProjectInfoBean>>
+    fun searchRelateHouse(@Query("cityId") cityId: String?, @Query("houseCode") houseCode: String?) : Single<Result<ProjectInfoBean?>>
 
     /**
      * API is about to search related project
@@ -111,7 +111,7 @@ interface IVideoPublisherApi {
      */
     @FormUrlEncoded
     @POST("/contentvideo/pub/api/delete")
-    fun deletePublishData(@FieldMap map: Map<String, String>) : Single<Result<Any>>
+    fun deletePublishData(@FieldMap map: Map<String, String?>) : Single<Result<Any>>
 
     /**
      * API is about to publish a video with the final video information

@@ -246,7 +246,7 @@ class CoverDesignActivity : BaseActivity() {
                 localCoverPathMap[entry.key] = path
             }
         }
-        globalStore.setLocalCoverPathMap(localCoverPathMap)
+        globalStore.localCoverPathMap = localCoverPathMap.toMutableMap()
     }
 
     /**

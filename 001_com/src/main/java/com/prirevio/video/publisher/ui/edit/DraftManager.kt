@@ -52,7 +52,7 @@ class DraftManager(private val root: PublishEditActivity, private var draftBean:
         // When C.preference() is null nothing is stored, yet the click handler still posts the
         // flag, shows the toast and finishes.
         C.preference()?.let { component ->
-            val drafts = C.preference()?.draftsVideoMap ?: mutableMapOf()
+            val drafts = C.preference()?.getDraftsVideoMap() ?: mutableMapOf()
             val id = BKVideoPublishGlobalParameter.prirevioId
             // A missing id yields a new empty list, which reaches storage only through the
             // write-back at the end.
@@ -111,7 +111,7 @@ class DraftManager(private val root: PublishEditActivity, private var draftBean:
             drafts[id] = draftList
             // The whole map is assigned back through the component's setter rather than relying on
             // in-place mutation.
-            component.draftsVideoMap = drafts
+            component.setDraftsVideoMap(drafts)
         }
     }
 

@@ -210,7 +210,7 @@ class PublishEditScreen(
             ViewUtils.checkQuickClick(it)
             // Nothing opens when there is no publish data or no preview video URL, whereas
             // flt_add_cover below opens the cover activity even with a null URL.
-            root.vm.publishVideoData?.videoUrlByLocalPre?.let { it1 ->
+            root.vm.publishVideoData?.getVideoUrlByLocalPre()?.let { it1 ->
                 CoverDesignByVideoActivity.start(root, it1)
             }
         }
@@ -257,7 +257,7 @@ class PublishEditScreen(
                 root.findViewById<CommonNetStateView>(R.id.net_state_view).showNetState(
                     CommonNetStateView.NetState.CONTENT
                 )
-                if (success) {
+                if (success == true) {
                     ToastUtil.toast(root, "发布成功")
                     C.preference()?.deleteDraft(root.vm.publishVideoData?.draftId)
                     globalStore.jumpToHomePage.postValue(true)
@@ -285,7 +285,7 @@ class PublishEditScreen(
         root.findViewById<FrameLayout>(R.id.flt_add_cover).setOnClickListener {
             ViewUtils.checkQuickClick(it)
             val publishBean = root.vm.publishVideoData
-            CoverDesignByVideoActivity.start(root, publishBean?.videoUrlByLocalPre)
+            CoverDesignByVideoActivity.start(root, publishBean?.getVideoUrlByLocalPre())
         }
 
         root.findViewById<ImageView>(R.id.iv_title_back).setOnClickListener {
@@ -336,7 +336,7 @@ class PublishEditScreen(
         root.vm.store.publishInfoStateLD.observe(root) {
             root.findViewById<CommonNetStateView>(R.id.net_state_view).updateNetState(
                 it.state,
-                it.isFirstPage,
+                it.isFirstPage(),
                 it.error?.message,
                 true
             )
@@ -372,7 +372,7 @@ class PublishEditScreen(
         // intrinsic size feeds reMeasure. The load below is the one that shows the cover.
         Glide.with(root)
             .asDrawable()
-            .load(videoInfo?.coverUrlByLocalPre)
+            .load(videoInfo?.getCoverUrlByLocalPre())
             .apply(
                 RequestOptions()
                     .override(UIUtils.dp2px(root, 130), UIUtils.dp2px(root, 172))
@@ -387,7 +387,7 @@ class PublishEditScreen(
                     reMeasure(width, height)
                 }
             })
-        Glide.with(root).load(videoInfo?.coverUrlByLocalPre).into(root.findViewById<ImageView>(R.id.iv_cover))
+        Glide.with(root).load(videoInfo?.getCoverUrlByLocalPre()).into(root.findViewById<ImageView>(R.id.iv_cover))
         ViewUtils.configViewOutlineProvider(root.findViewById<ImageView>(R.id.iv_cover),4f)
         // When a local or remote horizontal head picture exists, the cover-based sizing above is
         // the only one, and the metadata read is skipped.
@@ -402,7 +402,7 @@ class PublishEditScreen(
             var finalWidth = UIUtils.dp2px(root, 130)
             var finalHeight = UIUtils.dp2px(root, 172)
             val mmr = MediaMetadataRetriever()
-            videoInfo?.videoUrlByLocalPre?.let {
+            videoInfo?.getVideoUrlByLocalPre()?.let {
                 try {
                     // Remote URLs need the overload that takes a header map; local paths use the
                     // plain one.

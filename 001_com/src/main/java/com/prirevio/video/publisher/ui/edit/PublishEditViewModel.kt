@@ -138,7 +138,7 @@ class PublishEditViewModel : RxViewModel() {
         // Without publish data this returns without ever calling the callback.
         val publishData = publishVideoData ?: return
         CommonGlobalActions.publishVideo(publishData, hasBindProject, cityId) { rxAction ->
-            val reducer = CommonObservableReducer<Result<Boolean>>().generateReducer()
+            val reducer = CommonObservableReducer<Any, Result<Boolean>>().generateReducer()
             reducer.observable.subscribe {
                 // Loading emissions are ignored. The callback gets the success flag and the server
                 // error message, which may be null.
@@ -163,7 +163,7 @@ class PublishEditViewModel : RxViewModel() {
         callback: (success: Boolean?, error: String?, PreUploadBean?) -> Unit
     ) {
         CommonGlobalActions.preUpload(prirevioId, dataType, from, fileMd5, numParts) { rxAction ->
-            val reducer = CommonObservableReducer<Result<PreUploadBean>>().generateReducer()
+            val reducer = CommonObservableReducer<Any, Result<PreUploadBean>>().generateReducer()
             reducer.observable.subscribe {
                 if (it.isLoading.not()) {
                     // Besides the flag and the message, this passes on the pre-upload payload,
@@ -212,7 +212,7 @@ class PublishEditViewModel : RxViewModel() {
             Gson().toJson(partTags),
             uploadId
         ) { rxAction ->
-            val reducer = CommonObservableReducer<Result<CompleteUploadBean>>().generateReducer()
+            val reducer = CommonObservableReducer<Any, Result<CompleteUploadBean>>().generateReducer()
             reducer.observable.subscribe {
                 if (it.isLoading.not()) {
                     callback(it.isSuccess, it.data?.errmsg, it.data?.data)

@@ -148,7 +148,7 @@ class RelevanceManager(private val root: PublishEditActivity) {
             // after a removal.
             override fun getItemViewByPos(pos: Int): View {
                 return ProjectSelectedView(root).apply {
-                    setText(selectProjectList[pos].simpleName)
+                    setText(selectProjectList[pos].getSimpleName())
                     addOnDeleteClickListener { //删除
                         selectProjectList.removeAt(pos)
                         notifyDataChanged() //刷新

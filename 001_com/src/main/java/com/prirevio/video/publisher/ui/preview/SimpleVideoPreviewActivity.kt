@@ -60,11 +60,9 @@ class SimpleVideoPreviewActivity : BaseActivity(), BKVodPlayListener {
         BKPlayerGlobalSetting.inst().setMaxCacheSize(50f)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_vp_simple_video_preview
+    override fun getLayoutResId(): Int = R.layout.activity_vp_simple_video_preview
 
-    override val themeRes: Int
-        get() = R.style.DarkAppTheme
+    override fun getThemeRes(): Int = R.style.DarkAppTheme
 
     override fun initView() {
         setGlobalConfig()
@@ -144,16 +142,16 @@ class SimpleVideoPreviewActivity : BaseActivity(), BKVodPlayListener {
         mVodPlayer.enableHardwareDecode(false)
         mVodPlayer.renderRotation = 0
         mVodPlayer.renderMode = 1
-        mVodPlayer.config = mPlayConfig
+        mVodPlayer.setConfig(mPlayConfig)
         mVodPlayer.isAutoPlay = true
         startPlayVod()
     }
 
     private fun setLocalConfig() {
-        mPlayConfig.setTimeout(15)
-        mPlayConfig.setProgressInterval(5)
-        mPlayConfig.setMaxPreloadSize(10f)
-        mPlayConfig.setMaxBufferSize(10f)
+        mPlayConfig.timeout = 15
+        mPlayConfig.progressInterval = 5
+        mPlayConfig.maxPreloadSize = 10f
+        mPlayConfig.maxBufferSize = 10f
     }
 
     private fun startPlayVod() {

@@ -148,7 +148,7 @@ class VideoPreviewActivity : BaseActivity(), BKVodPlayListener {
             .into(findViewById<ImageView>(R.id.iv_user_header))
         ViewUtils.configViewOutlineProvider(
             findViewById<ImageView>(R.id.iv_user_header),
-            UIUtils.dp2px(this, 21)
+            UIUtils.dp2px(this, 21).toFloat()
         )
 
         // 房址或者楼盘信息
@@ -164,7 +164,7 @@ class VideoPreviewActivity : BaseActivity(), BKVodPlayListener {
 
         // 视频封面
         LJImageLoader.with(this)
-            .url(videoInfo?.coverUrlByLocalPre)
+            .url(videoInfo?.getCoverUrlByLocalPre())
             .scale(1)
             .placeHolder(UIUtils.getDrawable(this, R.drawable.bk_vp_place_holder))
             .error(UIUtils.getDrawable(this, R.drawable.bk_vp_place_holder))
@@ -274,7 +274,7 @@ class VideoPreviewActivity : BaseActivity(), BKVodPlayListener {
         findViewById<ImageView>(R.id.iv_pause).visibility = View.GONE
         // A return of 0 counts as a successful start. Any other value leaves mVideoPlay false and
         // shows the pause icon, so the next tap retries.
-        mVideoPlay = (mVodPlayer.startVodPlay(videoInfo?.videoUrlByLocalPre) == 0)
+        mVideoPlay = (mVodPlayer.startVodPlay(videoInfo?.getVideoUrlByLocalPre()) == 0)
         if (mVideoPlay) {
             startLoadingAnimation()
         } else {

@@ -44,7 +44,7 @@ import com.cydetec.router2.annotation.Route
  * @desc 视频发布列表页面
  */
 @Route(
-    value = "cydetec://agc/publish/page",
+    value = ["cydetec://agc/publish/page"],
     desc = "视频发布列表页"
 )
 class VideoPublishListActivity : BaseActivity() {
@@ -165,7 +165,7 @@ class VideoPublishListActivity : BaseActivity() {
             val netState = findViewById<CommonNetStateView>(R.id.net_state_view)
             // Passes state, first-page flag and error text straight to the state view, which shows
             // loading, error or content.
-            netState.updateNetState(it.state, it.isFirstPage, it.error?.message, true)
+            netState.updateNetState(it.state, it.isFirstPage(), it.error?.message, true)
         }
 
         vm.beikehaoListLD.observe(this) { list ->
@@ -184,7 +184,7 @@ class VideoPublishListActivity : BaseActivity() {
         vm.filterTabListLD.observe(this) { list ->
             adapter?.clearFragment()
             list?.let {
-                findViewById<PublishTypeView>(R.id.view_publish_type).setDataSource(it)
+                findViewById<PublishTypeView>(R.id.view_publish_type).setDataSource(it.toMutableList())
                 it.forEach { tab ->
                     adapter?.addFragment(PublishListByTypeFragment().apply {
                         arguments = Bundle().also {
@@ -222,7 +222,7 @@ class VideoPublishListActivity : BaseActivity() {
                 .asCircle()
                 .into(findViewById(R.id.iv_account_avatar))
             // Applies an outline to the avatar view with a 20 dp value.
-            ViewUtils.configViewOutlineProvider(findViewById(R.id.iv_account_avatar), UIUtils.dp2px(this, 20))
+            ViewUtils.configViewOutlineProvider(findViewById(R.id.iv_account_avatar), UIUtils.dp2px(this, 20).toFloat())
         }
     }
 

@@ -59,16 +59,16 @@ class VideoPublishListStore : RxGlobalStore() {
      */
     fun getPublishListLoadingState(tagId: String): MutableLiveData<LoadingState> {
         if (!publishTabListStateMap.containsKey(tagId)) {
-            publishTabListStateMap[tagId] = XMutableLiveData()
+            publishTabListStateMap[tagId] = MutableLiveData<LoadingState>()
         }
         return publishTabListStateMap[tagId]!!
     }
 
     private val publishListReducer: ObservableReducer<String, StateData<String, Result<PublishListWrapper>>> =
-        CommonObservableReducer().generateResultReducer<String, PublishListWrapper>()
+        CommonObservableReducer<String, PublishListWrapper>().generateResultReducer()
 
     private val publishInitReducer: ObservableReducer<String, StateData<String, Result<PublishInitBean>>> =
-        CommonObservableReducer().generateResultReducer<String, PublishInitBean>()
+        CommonObservableReducer<String, PublishInitBean>().generateResultReducer()
 
     @SuppressLint("CheckResult")
     override fun onCreate() {

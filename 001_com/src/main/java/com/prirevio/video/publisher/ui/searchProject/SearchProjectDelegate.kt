@@ -110,7 +110,7 @@ class SearchProjectDelegate(
 
             // Rows are recycled, so both the text and the listener are set on every bind,
             // replacing whatever the previous bean left behind.
-            itemView.findViewById<TextView>(R.id.item_text).text = data.detailName
+            itemView.findViewById<TextView>(R.id.item_text).text = data.getDetailName()
             itemView.setOnClickListener {
                 // This lambda is proxied in static form: the target is null, the static flag is
                 // true, and the delegate is passed as the first argument alongside the bean and

@@ -39,10 +39,10 @@ class SearchProjectStore : RxGlobalStore() {
      * nullable bean below.
      */
     private val commonDataReducer =
-        CommonObservableReducer<Result<List<ProjectInfoBean>?>>().generateResultReducer()
+        CommonObservableReducer<Any, List<ProjectInfoBean>?>().generateResultReducer()
 
     private val searchHouseReducer =
-        CommonObservableReducer<Result<ProjectInfoBean?>>().generateResultReducer()
+        CommonObservableReducer<Any, ProjectInfoBean?>().generateResultReducer()
 
     @SuppressLint("CheckResult")
     override fun onCreate() {

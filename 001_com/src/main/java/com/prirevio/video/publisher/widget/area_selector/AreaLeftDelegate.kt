@@ -21,9 +21,9 @@ import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_area_left.view.*
 
 internal class AreaLeftDelegate(
-    var dataList: MutableObservableList<AreaInfoBean>,
+    private val areaList: MutableObservableList<AreaInfoBean>,
     var clickCallback: ((AreaInfoBean) -> Unit),
-) : ListDelegate<AreaInfoBean>(dataList) {
+) : ListDelegate<AreaInfoBean>(areaList) {
 
     companion object {
         private const val COLOR_BACKGROUND_DEFAULT = "#F8F8F8"
@@ -43,7 +43,7 @@ internal class AreaLeftDelegate(
         UnbindableVH<AreaInfoBean>(parent, layoutId), LayoutContainer {
         override val containerView: View get() = itemView
 
-        override fun onBind(data: AreaInfoBean?) {
+        override fun onBind(data: AreaInfoBean) {
             itemView.item_text.text = data!!.name
 
             itemView.setBackgroundColor(
@@ -60,14 +60,14 @@ internal class AreaLeftDelegate(
                 // Tapping the row that is already selected does nothing, so the callback fires
                 // only when the selection actually moves.
                 if (!data.isSelect) {
-                    dataList.forEachIndexed { index, area ->
+                    areaList.forEachIndexed { index, area ->
                         val isSelect = area!!.isSelect
                         area.isSelect = area == data
 
                         // The flag read before overwriting decides whether the item is written
                         // back, so only rows that flipped are set again. For example, moving the
                         // selection from index 1 to index 3 writes back just those two entries.
-                        if (area.isSelect != isSelect) dataList[index] = area
+                        if (area.isSelect != isSelect) areaList[index] = area
                     }
                     clickCallback(data)
                 }

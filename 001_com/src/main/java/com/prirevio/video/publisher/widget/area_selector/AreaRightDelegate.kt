@@ -20,9 +20,9 @@ import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_area_left.view.*
 
 internal class AreaRightDelegate(
-    private var dataList: MutableObservableList<AreaInfoBean>,
+    private val areaList: MutableObservableList<AreaInfoBean>,
     var clickCallback: ((AreaInfoBean) -> Unit),
-) : ListDelegate<AreaInfoBean>(dataList) {
+) : ListDelegate<AreaInfoBean>(areaList) {
 
     companion object {
         private const val COLOR_TEXT_DEFAULT = "#2B2B2B"
@@ -39,7 +39,7 @@ internal class AreaRightDelegate(
         UnbindableVH<AreaInfoBean>(parent, layoutId), LayoutContainer {
         override val containerView: View get() = this.itemView
 
-        override fun onBind(data: AreaInfoBean?) {
+        override fun onBind(data: AreaInfoBean) {
             itemView.item_text.text = data?.name
 
             // A null item or a null flag falls back to the default dark text colour.
@@ -53,14 +53,14 @@ internal class AreaRightDelegate(
             itemView.setOnClickListener {
                 ViewUtils.checkQuickClick(it)
                 if (!data?.isSelect!!) {
-                    for ((index, area) in dataList.withIndex()) {
+                    for ((index, area) in areaList.withIndex()) {
                         val isSelect = area?.isSelect
                         area?.isSelect = area == data
 
                         // The flag captured before overwriting is compared with the new one, so
                         // moving the selection from index 0 to index 2 writes back only those two
                         // entries.
-                        if (area?.isSelect != isSelect) dataList[index] = area
+                        if (area?.isSelect != isSelect) areaList[index] = area
                     }
                     clickCallback(data)
                 }

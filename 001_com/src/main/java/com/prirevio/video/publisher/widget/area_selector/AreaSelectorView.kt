@@ -44,7 +44,7 @@ class AreaSelectorView @JvmOverloads constructor(
     private val mAreaInfoList = MutableObservableList<AreaInfoBean>(false)
     private val mAreaRightList = MutableObservableList<AreaInfoBean>(false)
     private val viewLifecycleOwner = ViewLifecycleOwner()
-    private var selectedAreaInfo: SelectedAreaInfo? = null
+    var selectedAreaInfo: SelectedAreaInfo? = null
 
     private val store: CommonGlobalStore
         get() {
@@ -64,7 +64,7 @@ class AreaSelectorView @JvmOverloads constructor(
         // so if items 2 and 5 are both selected, only item 2 feeds the right list.
         store.cityAreaListLD.observe(viewLifecycleOwner, Observer { data ->
             if (mAreaInfoList.size == 0 && !data.isNullOrEmpty()) {
-                setDataSource(data)
+                setDataSource(data.filterNotNull())
             }
             // Only the first selected area drives the right-hand list
             data?.filterNotNull()?.let {

@@ -152,14 +152,14 @@ class PublishListByTypeFragment : Fragment() {
         // on failure and reach the net view; later-page states are shown by the footer, and items
         // already loaded stay in place.
         getLoadingStateLV().observe(this, Observer {
-            if (!it.isLoading) {
+            if (!it.isLoading()) {
                 refresh_layout.isRefreshing = false
             }
             if (it.page == 1) {
-                if (it.isFail) {
+                if (it.isFail()) {
                     dataSource?.clear()
                 }
-                net_state_view.updateNetState(it.state, it.isFirstPage, it.error?.message, true)
+                net_state_view.updateNetState(it.state, it.isFirstPage(), it.error?.message, true)
             }
         })
     }
@@ -218,7 +218,7 @@ class PublishListByTypeFragment : Fragment() {
 
         // The button listener passes an action string. Actions other than the three handled below
         // do nothing.
-        delegate.setItemBtnClickListener { itemVew, action, bean ->
+        delegate.itemBtnClickListener = { itemVew, action, bean ->
             ViewUtils.checkQuickClick(itemVew)
             when (action) {
                 "edit" -> {
@@ -249,7 +249,7 @@ class PublishListByTypeFragment : Fragment() {
                             globalStore.updateDraftDataSource()
                         } else {
                             viewModel.deletePublishItem(bean.contentId) { isSuccess, msg ->
-                                if (isSuccess) {
+                                if (isSuccess == true) {
                                     dataSource?.remove(bean)
                                 } else {
                                     ToastUtil.toast(context, "删除失败 原因：$msg")

@@ -59,7 +59,7 @@ class PublishListItemDelegate(publishList: ObservableList<PublishVideoBean>) : L
 
         override fun onBind(data: PublishVideoBean) {
             //cover
-            LJImageLoader.with(context).url(data.coverUrlByRemotePre).scale(1)
+            LJImageLoader.with(context).url(data.getCoverUrlByRemotePre()).scale(1)
                 .placeHolder(UIUtils.getDrawable(context, R.drawable.bk_vp_place_holder)).error(UIUtils.getDrawable(context, R.drawable.bk_vp_place_holder))
                 .centerCropAndRectRound(4)
                 .into(containerView.findViewById<ImageView>(R.id.iv_cover))
@@ -68,7 +68,7 @@ class PublishListItemDelegate(publishList: ObservableList<PublishVideoBean>) : L
             containerView.findViewById<TextView>(R.id.tv_title).text = data.summary ?: "视频标题"
 
             // relatedProjectInfo is used only when name is null.
-            containerView.findViewById<TextView>(R.id.tv_content).text = data.name ?: data.relatedProjectInfo
+            containerView.findViewById<TextView>(R.id.tv_content).text = data.name ?: data.getRelatedProjectInfo()
             //state
             updateItemState(data.status, data.statusTxt)
 

@@ -94,7 +94,7 @@ class PublishListViewModel : RxViewModel() {
     @SuppressLint("CheckResult")
     fun deletePublishItem(contentId: String?,callback:(Boolean?,String?) -> Unit) {
         CommonGlobalActions.deletePublishData(contentId, currBeikehaoBean?.prirevioId) {
-            val reducer = CommonObservableReducer().generateReducer()
+            val reducer = CommonObservableReducer<Any, com.prirevio.video.publisher.model.net.Result<Any>>().generateReducer()
             reducer.observable.subscribe { data ->
                 if (!data.isLoading){
                     callback(data.isSuccess,data.data?.errmsg)
@@ -104,7 +104,8 @@ class PublishListViewModel : RxViewModel() {
         }
     }
 
-    private var publishInitObserver = Observer<PublishInitBean> { given0 ->
+    private var publishInitObserver = Observer<PublishInitBean?> { given0 ->
+        given0 ?: return@Observer
         given0.beikehaoList?.let {
             // With no checked item and no current account, the first entry is selected by default.
             if (it.none { it.isChecked } && it.isNotEmpty() && currBeikehaoBean == null) {
@@ -116,7 +117,7 @@ class PublishListViewModel : RxViewModel() {
 
         given0.filter?.let {
             // An empty filter list is treated as absent, so no tabs are posted.
-            val list: MutableList<PublishTypeBean>? = if (it.isEmpty()) null else it
+            val list: MutableList<PublishTypeBean>? = if (it.isEmpty()) null else it.toMutableList()
             if (list != null) {
 
                 // Adds the draft-box tab with value "10" only when absent; filters valued "1" and
@@ -126,7 +127,7 @@ class PublishListViewModel : RxViewModel() {
                 }
 
                 filterTabListLD.postValue(list)
-                globalStore.getFilterTypeList().addAll(list)
+                globalStore.filterTypeList.addAll(list)
 
                 // The initial page data fills the list of the first tab.
                 given0.pageData?.list?.let { itData ->
@@ -137,7 +138,7 @@ class PublishListViewModel : RxViewModel() {
             }
         }
 
-        globalStore.setCreateAuthList(given0.creatAuth)
+        globalStore.createAuthList = given0.creatAuth
         globalStore.userInfo = UserInfoBean(null, given0.name, given0.agentAvatar)
         // A missing cityId is stored as an empty string.
         globalStore.cityId = given0.cityId ?: ""
