@@ -26,4 +26,9 @@ object LLog {
     fun e(tag: String, msg: String) {
         Log.e(tag, msg)
     }
+
+    @JvmStatic
+    fun e(tag: String, msg: String?, tr: Throwable?) {
+        Log.e(tag, msg, tr)
+    }
 }

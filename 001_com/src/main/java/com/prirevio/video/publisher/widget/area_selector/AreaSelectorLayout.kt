@@ -45,7 +45,7 @@ class AreaSelectorLayout @JvmOverloads constructor(
         tv_confirm.setOnClickListener {
             // Confirm reads the selector's current selection at the moment of the tap, while
             // cancel always sends null.
-            actionClickListener(ACTION_CONFIRM, area_selector_view.selectedAreaInfo)
+            actionClickListener(ACTION_CONFIRM, area_selector_view.getSelectedAreaInfo())
         }
     }
 

@@ -44,7 +44,7 @@ class AreaSelectorView @JvmOverloads constructor(
     private val mAreaInfoList = MutableObservableList<AreaInfoBean>(false)
     private val mAreaRightList = MutableObservableList<AreaInfoBean>(false)
     private val viewLifecycleOwner = ViewLifecycleOwner()
-    var selectedAreaInfo: SelectedAreaInfo? = null
+    private var selectedAreaInfo: SelectedAreaInfo? = null
 
     private val store: CommonGlobalStore
         get() {
