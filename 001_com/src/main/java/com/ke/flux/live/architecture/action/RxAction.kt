@@ -45,8 +45,8 @@ class RxAction<M, R>(
         }
         val deliverOn = if (dispatcher === GlobalDispatcher) subscribeScheduler else observeScheduler
         disposable = src
-            .subscribeOn(subscribeScheduler)
             .doOnSubscribe { post(Loading(metadata, pageNum)) }
+            .subscribeOn(subscribeScheduler)
             .observeOn(deliverOn)
             .subscribe({
                 post(Success(metadata, pageNum, it))

@@ -44,7 +44,7 @@ data class StateData<M, R>(
         // otherwise it keeps its old value.
         if (isSuccess) {
             (data as? Result<*>)?.data?.let {
-                (liveData as MutableLiveData<Any>).value = it
+                (liveData as MutableLiveData<Any>).postValue(it)
             }
         }
     }
