@@ -1,6 +1,6 @@
 /*
  * What the training room's SOP panels load from the backend (the sop endpoints under {path}/vr/v2, see TrainingRoomApi): a
- * panel has a title and its items; an item has a title and content (texts with the parts that
+ * panel has a title and its items (type "6": one default item shown in the panel's plain style); an item has a title and content (texts with the parts that
  * HighLightStringUtil colours), an optional tag, a picture url and an exposure id.
  */
 package com.ke.training.bean
@@ -37,6 +37,7 @@ data class GuideRoomCommunityBean(
 data class GuideRoomIndoorPhotoListItemData(val title: String? = null, val url: String? = null)
 
 data class GuideRoomIndoorPhotoCheatSheetHostDetailItemData(
+    val type: String? = null,
     val title: String? = null,
     val list: MutableList<GuideRoomPanelItemBean>? = null
 )
@@ -48,6 +49,7 @@ data class GuideRoomIndoorPhotoBean(
 )
 
 data class GuideRoomFrameCheatSheetHostDetailItem(
+    val type: String? = null,
     val title: String? = null,
     val list: MutableList<GuideRoomPanelItemBean>? = null
 )
@@ -69,6 +71,7 @@ data class GuideRoomInvitationBean(
 )
 
 data class GuideRoomQuestionAndAnswerCheatSheetHostDetailItemData(
+    val type: String? = null,
     val title: String? = null,
     val list: MutableList<GuideRoomPanelQuestionAndAnswerItemBean>? = null
 )
