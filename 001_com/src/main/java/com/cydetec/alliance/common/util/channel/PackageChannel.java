@@ -14,6 +14,7 @@ public enum PackageChannel {
      */
     A_PLUS("a_plus", "aplus", "ALLIANCE/"),
     CENTURY_21("century21", "century21", "ALLIANCE/"),
+    CADESK("cadesk", "ca_desk", "ALLIANCE/"),
     LINK("link", "link", "LINK/"),
     FJH("fjh", "fjh", "ALLIANCE/");
 

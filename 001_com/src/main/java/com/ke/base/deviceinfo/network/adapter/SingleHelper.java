@@ -26,9 +26,9 @@ public final class SingleHelper {
      * The returned adapter keeps the given Observable adapter and delegates every call to it, so
      * both read the response body as the same type.
      */
-    static CallAdapter<Single<?>> makeSingle(final CallAdapter<Observable<?>> callAdapter) {
+    static CallAdapter<Object, Single<?>> makeSingle(final CallAdapter<Object, Observable<?>> callAdapter) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[] { callAdapter }, (Object)null, changeQuickRedirect, true, 6966, new Class[] { CallAdapter.class }, CallAdapter.class);
-        return proxyResult.isSupported ? (CallAdapter)proxyResult.result : new CallAdapter<Single<?>>() {
+        return proxyResult.isSupported ? (CallAdapter)proxyResult.result : new CallAdapter<Object, Single<?>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public Type responseType() {
@@ -36,7 +36,7 @@ public final class SingleHelper {
                 return proxyResult.isSupported ? (Type)proxyResult.result : callAdapter.responseType();
             }
 
-            public <R> Single<?> adapt(Call<R> call) {
+            public Single<?> adapt(Call<Object> call) {
                 PatchProxyResult proxyResult = PatchProxy.proxy(new Object[] { call }, this, changeQuickRedirect, false, 6968, new Class[] { Call.class }, Single.class);
                 // toSingle() signals an error if the Observable completes without an item or emits
                 // more than one, so the call must yield exactly one value.
