@@ -10,8 +10,11 @@ import com.cydetec.alliance.common.storage.ConfigSpUtils;
 import com.cydetec.alliance.common.map.BaiduMapInitializer;
 import com.cydetec.alliance.dig.DigStatisticsManager;
 import com.cydetec.alliance.lib.ui.global.UIGlobalManager;
+import com.cydetec.alliance.lifecycle.ActivityManager;
 import com.cydetec.alliance.lib_castscreen.dig.CastScreenLifeCallback;
 import com.cydetec.alliance.screen.ScreenShotLifeCallback;
+import com.cydetec.alliance.sdk.export.AppLibInter;
+import com.cydetec.alliance.sdk.export.ExportApiUtils;
 import com.cydetec.alliance.service.SessionLifeCallback;
 import com.cydetec.alliance.util.NetHeaderDataUtil;
 import com.cydetec.alliance.util.UriUtil;
@@ -100,6 +103,8 @@ public class Initializer {
      * Main process only: the lifecycle hooks and the services the pages use.
      */
     static void initOnCreate(Application application) {
+        application.registerActivityLifecycleCallbacks(ActivityManager.getInstance());
+        ExportApiUtils.register(AppLibInter.class, new AppLibInterImpl());
         application.registerActivityLifecycleCallbacks(SessionLifeCallback.INSTANCE);
         application.registerActivityLifecycleCallbacks(ScreenShotLifeCallback.INSTANCE);
         application.registerActivityLifecycleCallbacks(CastScreenLifeCallback.INSTANCE);

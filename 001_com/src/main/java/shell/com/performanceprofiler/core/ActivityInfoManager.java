@@ -7,6 +7,8 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 
+import shell.com.performanceprofiler.Env;
+
 /**
  * Page performance: when (uptime millis) a page's first full render (its content, not just its
  * frame) was done.
@@ -21,7 +23,7 @@ public class ActivityInfoManager {
     }
 
     public synchronized void appendRerenderComplete(Activity activity) {
-        if (activity == null) {
+        if (activity == null || Env.isIgnoreTTI(activity.getClass().getName())) {
             return;
         }
         long now = SystemClock.uptimeMillis();
