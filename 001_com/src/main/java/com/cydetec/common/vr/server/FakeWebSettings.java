@@ -450,4 +450,18 @@ public class FakeWebSettings extends WebSettings {
     public void setUserAgentString(@Nullable String ua) {
 
     }
+
+    // The hidden abstract members of the framework's WebSettings (not in the public SDK), as inert as the rest.
+    public void setNavDump(boolean enabled) { }
+    public boolean getNavDump() { return false; }
+    public void setUseWebViewBackgroundForOverscrollBackground(boolean view) { }
+    public boolean getUseWebViewBackgroundForOverscrollBackground() { return false; }
+    public void setAcceptThirdPartyCookies(boolean accept) { }
+    public boolean getAcceptThirdPartyCookies() { return false; }
+    public void setUserAgent(int ua) { }
+    public int getUserAgent() { return 0; }
+    public void setPluginsEnabled(boolean flag) { }
+    public boolean getPluginsEnabled() { return false; }
+    public void setVideoOverlayForEmbeddedEncryptedVideoEnabled(boolean flag) { }
+    public boolean getVideoOverlayForEmbeddedEncryptedVideoEnabled() { return false; }
 }
