@@ -7,6 +7,9 @@
  * group hash(udid, key) mod groups, named "<key>-group-<n>", so it stays in its group. A fresh
  * backend holds the three experiments the app reads (ab-test-exp-445, -559, -685), two groups each.
  * A call without udid answers errno 400.
+ *
+ * plugin/download/<plug-in name> (com.cydetec.pluginupdatelib) serves the package of a plug-in
+ * update: the bytes held in the table "plugin.packages" under the plug-in's name; 404 when none.
  */
 package com.cydetec.backend;
 
@@ -17,6 +20,7 @@ import java.util.Map;
 
 public final class LibsEndpoints {
     public static final String AB_EXPERIMENTS = "abtest.experiments";
+    public static final String PLUGIN_PACKAGES = "plugin.packages";
 
     private LibsEndpoints() {
     }
@@ -27,7 +31,8 @@ public final class LibsEndpoints {
             experiment.put("groups", 2);
             Store.table(AB_EXPERIMENTS).putIfAbsent(key, experiment);
         }
-        routes.get("abtest/experiments", LibsEndpoints::abExperiments);
+        routes.get("abtest/experiments", LibsEndpoints::abExperiments)
+                .get("plugin/download/*", LibsEndpoints::pluginPackage);
     }
 
     @SuppressWarnings("unchecked")
@@ -49,5 +54,14 @@ public final class LibsEndpoints {
             list.add(bean);
         }
         return Replies.ok(list);
+    }
+
+    static Object pluginPackage(Call call) {
+        String name = call.path().substring(call.path().lastIndexOf('/') + 1);
+        Object bytes = Store.get(PLUGIN_PACKAGES, name);
+        if (!(bytes instanceof byte[])) {
+            return Replies.error(404, "no package of plug-in " + name);
+        }
+        return new BackendServer.Raw("application/vnd.android.package-archive", (byte[]) bytes);
     }
 }
