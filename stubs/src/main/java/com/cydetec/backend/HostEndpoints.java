@@ -5,7 +5,8 @@
  *
  * What the backend holds starts empty: put PatchResponse-shaped maps into "patch.releases",
  * FlutterDownGradeBean-shaped maps (by Flutter page) into "flutter.downgrades", and JSON objects
- * (by config key) into "control.configs" to publish them.
+ * (by config key) into "control.configs" to publish them, and the traffic-stats sample plan
+ * (rate in percent, expire in seconds, instruction) into "trafficstats.sample" under "plan".
  */
 package com.cydetec.backend;
 
@@ -21,6 +22,7 @@ public final class HostEndpoints {
     public static final String PATCH_RELEASES = "patch.releases";
     public static final String FLUTTER_DOWNGRADES = "flutter.downgrades";
     public static final String CONTROL_CONFIGS = "control.configs";
+    public static final String TRAFFIC_SAMPLE = "trafficstats.sample";
 
     private HostEndpoints() {
     }
@@ -28,7 +30,8 @@ public final class HostEndpoints {
     public static void register(BackendServer.Routes routes) {
         routes.post("patch/checkUpdate", HostEndpoints::patchCheckUpdate)
                 .post("flutter/checkUpdate", HostEndpoints::flutterCheckUpdate)
-                .post("control/getControlConfig", HostEndpoints::controlConfig);
+                .post("control/getControlConfig", HostEndpoints::controlConfig)
+                .post("trafficstats/sample", HostEndpoints::trafficSample);
     }
 
     /**
@@ -113,5 +116,35 @@ public final class HostEndpoints {
             return Replies.shadow(0, "", null, null);
         }
         return Replies.shadow(200, "", configs, null);
+    }
+
+    /**
+     * The traffic-stats sample for the device sent (udid): it is in the sample when its udid hashes
+     * (0..99) below the plan's rate; a device in the sample gets the plan's instruction. The answer
+     * holds for the plan's expire seconds. With no plan held, no device is in the sample.
+     */
+    @SuppressWarnings("unchecked")
+    static Object trafficSample(Call call) {
+        JsonElement body = call.json();
+        String udid = body.isJsonObject() && body.getAsJsonObject().has("udid")
+                && !body.getAsJsonObject().get("udid").isJsonNull()
+                ? body.getAsJsonObject().get("udid").getAsString() : "";
+        Map<String, Object> plan = Store.get(TRAFFIC_SAMPLE, "plan");
+        Map<String, Object> answer = new LinkedHashMap<>();
+        Map<String, Object> netstats = new LinkedHashMap<>();
+        if (plan == null) {
+            answer.put("expire", 0);
+            netstats.put("isHit", false);
+        } else {
+            int rate = ((Number) plan.get("rate")).intValue();
+            boolean hit = Math.floorMod(udid.hashCode(), 100) < rate;
+            answer.put("expire", plan.get("expire"));
+            netstats.put("isHit", hit);
+            if (hit) {
+                netstats.put("instruction", plan.get("instruction"));
+            }
+        }
+        answer.put("netstats", netstats);
+        return answer;
     }
 }
