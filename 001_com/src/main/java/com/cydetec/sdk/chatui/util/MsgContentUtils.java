@@ -1,5 +1,6 @@
 package com.cydetec.sdk.chatui.util;
 
+import com.cydetec.sdk.im.bean.msg.UrlCardBean;
 import com.cydetec.sdk.im.db.table.Msg;
 
 import java.util.Map;
@@ -22,5 +23,10 @@ public final class MsgContentUtils {
         Map<String, Object> content = msg == null ? null : JsonUtil.fromJsonToMap(msg.getMsgContent());
         Object desc = content == null ? null : content.get("desc");
         return desc == null ? null : String.valueOf(desc);
+    }
+
+    /** The link card a message carries (its content is the card's JSON), or null. */
+    public static UrlCardBean getUrlCardBean(Msg msg) {
+        return msg == null ? null : JsonUtil.fromJson(msg.getMsgContent(), UrlCardBean.class);
     }
 }

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cydetec.sdk.im.net.response.GroupConvConfig;
+import com.cydetec.sdk.im.net.response.GroupConvLabel;
 import com.cydetec.sdk.im.net.response.ShortUserInfo;
 import com.ke.secure.dataleakprotection.SensitiveDataMonitor;
 
@@ -23,5 +25,19 @@ public final class ContactsUiHelper {
         textView.setVisibility(TextUtils.isEmpty(org) ? View.GONE : View.VISIBLE);
         SensitiveDataMonitor.monitor(org);
         textView.setText(org);
+    }
+
+    /** A group member's name: the nick the member set in this group (userLabels) first, else the user name. */
+    public static void setupGroupNikeName(GroupConvConfig config, ShortUserInfo userInfo, TextView textView) {
+        if (config != null && config.userLabels != null && userInfo != null) {
+            for (GroupConvLabel label : config.userLabels) {
+                if (label != null && TextUtils.equals(label.ucid, userInfo.ucid) && !TextUtils.isEmpty(label.nick)) {
+                    SensitiveDataMonitor.monitor(label.nick);
+                    textView.setText(label.nick);
+                    return;
+                }
+            }
+        }
+        setupUserName(userInfo, textView);
     }
 }
