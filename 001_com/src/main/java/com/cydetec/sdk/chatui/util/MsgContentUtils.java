@@ -1,5 +1,9 @@
 package com.cydetec.sdk.chatui.util;
 
+import com.cydetec.sdk.chatui.biz.msg.CommunityCardBean;
+import com.cydetec.sdk.chatui.biz.msg.NewHouseMsgBean;
+import com.cydetec.sdk.chatui.biz.msg.ScheduleCardBean;
+import com.cydetec.sdk.chatui.biz.msg.SecondHandHouseCardBean;
 import com.cydetec.sdk.im.bean.msg.UrlCardBean;
 import com.cydetec.sdk.im.db.table.Msg;
 
@@ -28,5 +32,22 @@ public final class MsgContentUtils {
     /** The link card a message carries (its content is the card's JSON), or null. */
     public static UrlCardBean getUrlCardBean(Msg msg) {
         return msg == null ? null : JsonUtil.fromJson(msg.getMsgContent(), UrlCardBean.class);
+    }
+
+    /** The house card a message carries (second-hand, rent, rushi or online daikan), or null. */
+    public static SecondHandHouseCardBean getSecondHandHouseCardBean(Msg msg) {
+        return msg == null ? null : JsonUtil.fromJson(msg.getMsgContent(), SecondHandHouseCardBean.class);
+    }
+
+    public static NewHouseMsgBean getNewHouseCardBean(Msg msg) {
+        return msg == null ? null : JsonUtil.fromJson(msg.getMsgContent(), NewHouseMsgBean.class);
+    }
+
+    public static CommunityCardBean getCommunityCardBean(Msg msg) {
+        return msg == null ? null : JsonUtil.fromJson(msg.getMsgContent(), CommunityCardBean.class);
+    }
+
+    public static ScheduleCardBean getScheduleCardBean(Msg msg) {
+        return msg == null ? null : JsonUtil.fromJson(msg.getMsgContent(), ScheduleCardBean.class);
     }
 }
