@@ -18,16 +18,16 @@ import com.ke.live.controller.network.Result
 class CommonObservableReducer<T, R> {
 
     fun generateReducer(): ObservableReducer<T, StateData<T, R>> {
-        return ObservableReducer {
+        return ObservableReducer<T, StateData<T, R>> {
             // The cast is done once so that every branch can store the async under one type, while
             // the when still checks the original value.
             val async = it.actionAsync as ActionAsync<T?>
             when (it.actionAsync) {
                 is Uninitialized, is Loading -> {
-                    StateData(null, it.token, async)
+                    StateData<T, R>(null, it.token, async)
                 }
-                is Success -> {
-                    (async as Success<StateData<T, R>, T>).run {
+                is Success<*, *> -> {
+                    (async as Success<T, R>).run {
                         val result = (it.actionAsync as Success<*, *>).data
                         var realAsync: ActionAsync<T?> = async
                         // 接口返回errno非0时按失败处理
@@ -35,13 +35,13 @@ class CommonObservableReducer<T, R> {
                             // For example, a Success holding a Result with errno 5 yields
                             // StateData whose data is still the payload but whose async is this
                             // Fail.
-                            realAsync = Fail(it.metadata, it.pageNum, Throwable(result.error))
+                            realAsync = Fail(async.metadata, it.pageNum, Throwable(result.error))
                         }
-                        StateData(data, it.token, realAsync)
+                        StateData<T, R>(data, it.token, realAsync)
                     }
                 }
                 is Fail -> {
-                    StateData(null, it.token, async)
+                    StateData<T, R>(null, it.token, async)
                 }
             }
         }

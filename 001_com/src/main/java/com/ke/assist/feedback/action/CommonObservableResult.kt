@@ -17,21 +17,21 @@ import com.ke.decorate.live.architecture.store.ObservableReducer
 class CommonObservableResult<T, R> {
 
     fun generateReducer(): ObservableReducer<T, StateData<T, R>> {
-        return ObservableReducer {
+        return ObservableReducer<T, StateData<T, R>> {
             val async = it.actionAsync as ActionAsync<T?>
             when (it.actionAsync) {
                 is Uninitialized, is Loading -> {
-                    StateData(null, it.token, async)
+                    StateData<T, R>(null, it.token, async)
                 }
-                is Success -> {
-                    (async as Success<StateData<T, R>, T>).run {
+                is Success<*, *> -> {
+                    (async as Success<T, R>).run {
                         // Here this is the Success itself, so it is stored as the async next to
                         // its own data.
-                        StateData(data, it.token, this)
+                        StateData<T, R>(data, it.token, this)
                     }
                 }
                 is Fail -> {
-                    StateData(null, it.token, async)
+                    StateData<T, R>(null, it.token, async)
                 }
             }
         }

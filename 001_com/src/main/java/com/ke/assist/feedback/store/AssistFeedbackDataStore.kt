@@ -28,7 +28,7 @@ class AssistFeedbackDataStore : RxGlobalStore() {
     var initLoadingLD = MutableLiveData<LoadingState>()
         private set
 
-    private val assistFeedbackInitReducer = CommonObservableReducer<String, StateData<String, AssistResult<AssistFeedBackInitBean>>>().generateReducer()
+    private val assistFeedbackInitReducer = CommonObservableReducer<String, AssistResult<AssistFeedBackInitBean>>().generateReducer()
 
     /**
      * The Disposable returned by subscribe is not kept.
