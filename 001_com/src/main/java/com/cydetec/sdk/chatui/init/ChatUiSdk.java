@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.IExternalMsgHandler;
+import com.cydetec.sdk.chatui.init.dependency.IChatAccountConvLifecycleListener;
 import com.cydetec.sdk.chatui.init.dependency.IChatJumpActivityDependency;
 import com.cydetec.sdk.chatui.init.dependency.IChatStatisticalAnalysisDependency;
 import com.cydetec.sdk.im.bean.ConvBean;
@@ -42,6 +43,7 @@ public final class ChatUiSdk {
     private static MyInfo sMyInfo;
     private static IChatJumpActivityDependency sJumpDependency = new DefaultJumpDependency();
     private static IChatStatisticalAnalysisDependency sStatisticalDependency = new NoStatisticalDependency();
+    private static IChatAccountConvLifecycleListener sAccountConvLifecycleListener;
 
     private ChatUiSdk() {
     }
@@ -81,6 +83,15 @@ public final class ChatUiSdk {
 
     public static IChatStatisticalAnalysisDependency getChatStatisticalAnalysisDependency() {
         return sStatisticalDependency;
+    }
+
+    /** The listener the chat page tells when the user enters and leaves an account conversation (null: none). */
+    public static void setChatAccountConvLifecycleListener(IChatAccountConvLifecycleListener listener) {
+        sAccountConvLifecycleListener = listener;
+    }
+
+    public static IChatAccountConvLifecycleListener getChatAccountConvLifecycleListener() {
+        return sAccountConvLifecycleListener;
     }
 
     public static void goToLogin(Context context) {
