@@ -57,7 +57,7 @@ class TopToastDialog(private val content: String) : BaseDialog<TopToastDialog.To
     override fun bindView(contentView: View?) {
         // A null view leaves the content unset rather than failing.
         if (contentView != null) {
-            contentView.findViewById<TextView>(R.id.content).text = content
+            contentView.findViewById<TextView>(R.id.content)?.text = content
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap as lifecycleSwitchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
@@ -41,7 +41,7 @@ fun <T : BaseViewModel> BaseLoadingActivity.getViewModel(modelClass: Class<T>): 
  * Each new source value replaces the LiveData that is being followed, and the result emits only
  * from the most recent one.
  */
-fun <X, Y> LiveData<X>.switchMap(transform: (X) -> LiveData<Y>): LiveData<Y> = Transformations.switchMap(this) { transform(it) }
+fun <X, Y> LiveData<X>.switchMap(transform: (X) -> LiveData<Y>): LiveData<Y> = lifecycleSwitchMap { transform(it) }
 
 /**
  * Exposes a MutableLiveData under its read-only type, so callers outside the owner cannot post

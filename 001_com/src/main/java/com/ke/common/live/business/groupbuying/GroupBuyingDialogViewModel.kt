@@ -7,7 +7,7 @@ package com.ke.common.live.business.groupbuying
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.ke.common.live.model.GroupBuyingSignResponseBean
 import com.ke.common.live.respository.CommonLiveRepository
@@ -21,13 +21,13 @@ class GroupBuyingDialogViewModel : ViewModel() {
      * The switchMap runs only while startGroup is observed, and each new params value drops the
      * previous source, so observers get only the latest request's result.
      */
-    val startGroup: LiveData<NetResponse<Any>> = Transformations.switchMap(innerStartGroup) {
+    val startGroup: LiveData<NetResponse<Any>> = innerStartGroup.switchMap {
         CommonLiveRepository.startGroupBuyingActivity(it.roomId, it.mid)
     }
 
     // 参与拼团
     private val innerJoinGroup = MutableLiveData<GroupBuyingParams>()
-    val joinGroup: LiveData<NetResponse<GroupBuyingSignResponseBean>> = Transformations.switchMap(innerJoinGroup) {
+    val joinGroup: LiveData<NetResponse<GroupBuyingSignResponseBean>> = innerJoinGroup.switchMap {
         CommonLiveRepository.joinGroupBuyingActivity(it.roomId, it.mid, it.sharedAgentUcid)
     }
 

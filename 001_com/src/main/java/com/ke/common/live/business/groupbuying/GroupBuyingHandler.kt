@@ -12,10 +12,10 @@ class GroupBuyingHandler : BaseDialogHandler() {
     override fun getWidth(): Int {
         // Landscape uses a fixed getPixel(498) width; portrait takes the screen width minus
         // getPixel(60), so the dialog follows the device width and keeps a margin.
-        return if (UIUtils.isLandscape) {
-            UIUtils.getPixel(pixel = 498f)
+        return if (UIUtils.isLandscape()) {
+            UIUtils.getPixel(498f)
         } else {
-            UIUtils.getScreenWidth() - UIUtils.getPixel(pixel = 60f)
+            UIUtils.getScreenWidth() - UIUtils.getPixel(60f)
         }
     }
 

@@ -37,10 +37,10 @@ class AnchorSwitchResolutionDialog : BaseDialog<AnchorSwitchResolutionHandler>()
             val tvStandard = it.findViewById<View>(R.id.tv_standard)
             val tvCancel = it.findViewById<TextView>(R.id.tv_cancel)
 
-            tvSuper.setOnClickListener(this)
-            tvHigh.setOnClickListener(this)
-            tvStandard.setOnClickListener(this)
-            tvCancel.setOnClickListener(this)
+            tvSuper?.setOnClickListener(this)
+            tvHigh?.setOnClickListener(this)
+            tvStandard?.setOnClickListener(this)
+            tvCancel?.setOnClickListener(this)
         }
     }
 

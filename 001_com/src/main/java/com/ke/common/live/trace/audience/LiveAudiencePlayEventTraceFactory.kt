@@ -28,7 +28,7 @@ class LiveAudiencePlayEventTraceFactory(val param: AudienceTraceParam)
      * modelClass's public constructor with a single AudienceTraceParam parameter; a class without
      * one makes getConstructor throw NoSuchMethodException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 //__IMPL_START
         if (modelClass != null) {
             val patchRet = PatchProxy.proxy(arrayOf(modelClass), this, changeQuickRedirect, false, 11469,

@@ -99,7 +99,7 @@ class EditTextCursorWatcher : AppCompatEditText {
         mDeleteListener = deleteListener
     }
 
-    override fun onCreateInputConnection(outAttrs: EditorInfo?): InputConnection {
+    override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection {
         val result = PatchProxy.proxy(
             arrayOf(outAttrs),
             this,
@@ -115,7 +115,7 @@ class EditTextCursorWatcher : AppCompatEditText {
             return result.result as InputConnection
         }
 
-        val connection = super.onCreateInputConnection(outAttrs)
+        val connection = super.onCreateInputConnection(outAttrs)!!
         // Passing false as the mutable flag means setTarget cannot swap the wrapped platform
         // connection; the wrapper then keeps the current mDeleteListener, which may be null.
         val myInputConnection = MyInputConnection(connection, false)

@@ -33,7 +33,7 @@ class CommonObservableReducer<T, R> {
                 }
                 is Success<*, *> -> {
                     // 成功数据
-                    var t = (actionAsync as Success<*, *>).data as T
+                    var t = (actionAsync as Success<*, *>).data as R
                     // 接口数据错误统一转换成Fail
                     if ((action.actionAsync as Success<*, *>).data is Result<*>) {
                         // Example: a Result with errno 0 leaves the Success unchanged, while errno

@@ -1,0 +1,6 @@
+/*
+ * Bullet-chat (danmaku) state shared by the live screens through CommonViewModel.
+ */
+package com.ke.common.live.entity
+
+data class BulletChatState(val open: Boolean)
