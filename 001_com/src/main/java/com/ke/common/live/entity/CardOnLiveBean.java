@@ -12,6 +12,13 @@ public class CardOnLiveBean extends CardBean {
     public DigDataBean digData;
     public List<Action> actions;
 
+    /** What the card does when tapped: the link it opens, and its button. */
+    public static class Action {
+        public String actionType;
+        public String actionUrl;
+        public String btnText;
+    }
+
     @Override
     public int getShowTime() {
         return showTime;

@@ -24,6 +24,12 @@ public class LiveHostInfo implements Serializable {
         public LandscapePortraitInfo landscape;
         public LandscapePortraitInfo portrait;
         public DigData digData;
+        /** Extra text of the entry, e.g. the prompt of a consult entry. */
+        public Ext ext;
+
+        public static class Ext implements Serializable {
+            public String desc;
+        }
 
         /** The image and look for the screen's current orientation. */
         public LandscapePortraitInfo getLandscapePortraitInfo() {
@@ -50,6 +56,8 @@ public class LiveHostInfo implements Serializable {
             public int imageShape;
             public String titleColor;
             public float fontSize = 12f;
+            /** The icon's height in dp (a consult entry is as high as this). */
+            public int iconHeight;
 
             public boolean isCircleImage() {
                 return imageShape == 1;
