@@ -21,7 +21,7 @@ class CommonObservableResult<T, R> {
             val asyncRet = action.actionAsync as ActionAsync<T?>
             when (action.actionAsync) {
                 is Uninitialized, is Loading -> StateData(null, action.token, asyncRet)
-                is Success -> {
+                is Success<*, *> -> {
                     // The cast cannot fail here, because this branch runs only when actionAsync is
                     // a Success.
                     val success = asyncRet as Success<*, *>

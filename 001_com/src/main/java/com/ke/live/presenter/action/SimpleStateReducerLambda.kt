@@ -15,13 +15,13 @@ import com.ke.live.presenter.action.data.StateData
  * Because the when is used as the lambda's result without an else branch, these four cases must
  * cover every ActionAsync type.
  */
-val SimpleStateReducerLambda: (RxAction)->StateData<*,*> = {
+val SimpleStateReducerLambda: (RxAction<*, *>)->StateData<*,*> = {
     val act = it.actionAsync
     when (act) {
         is Uninitialized, is Loading -> {
             StateData(null, it.token, act)
         }
-        is Success -> {
+        is Success<*, *> -> {
             StateData(act.data, it.token, act)
         }
         is Fail -> {

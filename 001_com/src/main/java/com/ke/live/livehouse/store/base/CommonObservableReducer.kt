@@ -23,19 +23,19 @@ class CommonObservableReducer<T, R> {
         // subscribe to.
         return ObservableReducer<T, StateData<T, R>>(
             action2State = {
-                var actionAsync: ActionAsync = it.actionAsync
+                var actionAsync: ActionAsync<*> = it.actionAsync
                 val stateData = when (it.actionAsync) {
                     is Uninitialized, is Loading -> StateData(
                         data = null,
                         metadata = it.token,
                         actionAsync = actionAsync
                     )
-                    is Success -> {
+                    is Success<*, *> -> {
                         // Read before actionAsync may be replaced, so a Fail built from a bad
                         // errno still carries the whole Result as data.
-                        val data = (actionAsync as Success).data//把actionAsync对应的数据传递进去
-                        if ((it.actionAsync as Success).data is Result<*>) {
-                            val result = (it.actionAsync as Success).data as Result<*>
+                        val data = (actionAsync as Success<*, *>).data//把actionAsync对应的数据传递进去
+                        if ((it.actionAsync as Success<*, *>).data is Result<*>) {
+                            val result = (it.actionAsync as Success<*, *>).data as Result<*>
                             // For example, errno 0 keeps the Success, while errno 3 becomes Fail
                             // with the action metadata and a Throwable wrapping result.error.
                             if (result.errno != 0) {

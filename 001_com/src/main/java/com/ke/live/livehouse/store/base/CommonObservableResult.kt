@@ -23,18 +23,18 @@ class CommonObservableResult<T, R> {
     fun generateReducer(): ObservableReducer<T, StateData<T, R>> {
         return ObservableReducer<T, StateData<T, R>>(
             action2State = {
-                val actionAsync: ActionAsync = it.actionAsync
+                val actionAsync: ActionAsync<*> = it.actionAsync
                 val stateData = when (it.actionAsync) {
                     is Uninitialized, is Loading -> StateData(
                         data = null,
                         metadata = it.token,
                         actionAsync = actionAsync
                     )
-                    is Success -> {
+                    is Success<*, *> -> {
                         // Any payload type counts as success here; a Result with a nonzero errno
                         // still stays a Success.
                         StateData(
-                            data = (actionAsync as Success).data,
+                            data = (actionAsync as Success<*, *>).data,
                             metadata = it.token,
                             actionAsync = actionAsync
                         )

@@ -66,7 +66,7 @@ class LoadingState(
 
                 is Loading -> LoadingState(STATE_LOADING, currentPage, extra)
 
-                is Success -> {
+                is Success<*, *> -> {
                     // Here emptyList() gives false, and so STATE_EMPTY. mapOf(1 to 2) gives true,
                     // and so STATE_SUCCESS. Any other non-null object, such as the Int 0, also
                     // counts as SUCCESS.
