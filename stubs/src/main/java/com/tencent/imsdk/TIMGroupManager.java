@@ -170,6 +170,11 @@ public class TIMGroupManager {
     }
 
     /** Finds the group for a call of the signed-in user, or answers the error and returns null. */
+    /** For TIMConversation: whether the signed-in user may send to the group (else the callback gets the error). */
+    synchronized boolean canSend(String groupId, Object callback) {
+        return group(groupId, true, callback) != null;
+    }
+
     private Group group(String groupId, boolean mustBeMember, Object callback) {
         String code = null;
         int err = 0;

@@ -8,6 +8,7 @@ package com.tencent.imsdk;
 public class TIMManager {
     private static final TIMManager INSTANCE = new TIMManager();
     private volatile String loginUser;
+    private final java.util.Map<String, TIMConversation> conversations = new java.util.HashMap<>();
 
     public static TIMManager getInstance() {
         return INSTANCE;
@@ -35,5 +36,16 @@ public class TIMManager {
 
     public String getLoginUser() {
         return loginUser;
+    }
+
+    /** One conversation per kind and peer, kept for the process. */
+    public synchronized TIMConversation getConversation(TIMConversationType type, String peer) {
+        String key = type + "/" + peer;
+        TIMConversation c = conversations.get(key);
+        if (c == null) {
+            c = new TIMConversation(type, peer);
+            conversations.put(key, c);
+        }
+        return c;
     }
 }

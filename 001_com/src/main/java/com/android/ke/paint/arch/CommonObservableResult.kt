@@ -25,7 +25,7 @@ class CommonObservableResult<T, R> {
                     // The cast cannot fail here, because this branch runs only when actionAsync is
                     // a Success.
                     val success = asyncRet as Success<*, *>
-                    StateData(success.data, action.token, success)
+                    StateData(success.data as R, action.token, success)
                 }
                 is Fail -> StateData(null, action.token, asyncRet)
             }

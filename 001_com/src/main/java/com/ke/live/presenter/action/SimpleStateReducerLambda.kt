@@ -19,13 +19,13 @@ val SimpleStateReducerLambda: (RxAction<*, *>)->StateData<*,*> = {
     val act = it.actionAsync
     when (act) {
         is Uninitialized, is Loading -> {
-            StateData(null, it.token, act)
+            StateData<Any?, Any?>(null, it.token, act)
         }
         is Success<*, *> -> {
-            StateData(act.data, it.token, act)
+            StateData<Any?, Any?>(act.data, it.token, act)
         }
         is Fail -> {
-            StateData(null, it.token, act)
+            StateData<Any?, Any?>(null, it.token, act)
         }
     }
 }

@@ -38,8 +38,8 @@ class GuideGlobalStore: BaseGlobalStore() {
         )
         // The payload is nested as result, then inner result, then bean. postValue lets the value
         // be delivered from whatever thread the observable emits on.
-        notificationReducer.getObservable().subscribe { data ->
-            if (data.isSuccess()) {
+        notificationReducer.observable.subscribe { data ->
+            if (data.isSuccess) {
                 data.data?.data?.let {
                     notificationLiveData.postValue(it)
                 }

@@ -24,7 +24,7 @@ class CommonObservableReducer<T, R> {
         return ObservableReducer<T, StateData<T, R>>(
             action2State = {
                 var actionAsync: ActionAsync<*> = it.actionAsync
-                val stateData = when (it.actionAsync) {
+                val stateData: StateData<T, R> = when (it.actionAsync) {
                     is Uninitialized, is Loading -> StateData(
                         data = null,
                         metadata = it.token,

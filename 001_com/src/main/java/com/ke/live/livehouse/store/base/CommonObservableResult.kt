@@ -24,7 +24,7 @@ class CommonObservableResult<T, R> {
         return ObservableReducer<T, StateData<T, R>>(
             action2State = {
                 val actionAsync: ActionAsync<*> = it.actionAsync
-                val stateData = when (it.actionAsync) {
+                val stateData: StateData<T, R> = when (it.actionAsync) {
                     is Uninitialized, is Loading -> StateData(
                         data = null,
                         metadata = it.token,

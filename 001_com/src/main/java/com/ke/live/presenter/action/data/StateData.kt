@@ -1,6 +1,7 @@
 /*
  * State a reducer builds from one action: the data it brought (null unless it succeeded), the
- * metadata the reducer passes along (the action's token) and the action's async state.
+ * metadata the reducer passes along (the action's token) and the action's async state. The data
+ * is taken as the reducer hands it over and read as R.
  */
 package com.ke.live.presenter.action.data
 
@@ -9,11 +10,14 @@ import com.ke.live.architecture.action.Fail
 import com.ke.live.architecture.action.Loading
 import com.ke.live.architecture.action.Success
 
-data class StateData<M, out R>(
-    val data: R?,
+class StateData<M, out R>(
+    data: Any?,
     val metadata: Any?,
     val actionAsync: ActionAsync<*>
 ) {
+    @Suppress("UNCHECKED_CAST")
+    val data: R? = data as R?
+
     val isLoading: Boolean
         get() = actionAsync is Loading
 
