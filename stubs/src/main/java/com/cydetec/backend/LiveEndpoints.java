@@ -12,6 +12,11 @@
  *   commands, in the table "writeboard.commands" by room id, as maps with cmdId, cmdType, content,
  *   userId and timeStamp) and those commands for replay, page by page, with their offset from the
  *   first.
+ * - The live SDK controllers (com.ke.live.controller): a room's quality-check settings (table
+ *   "live.quality.params" by liveId, else the default checks), the room's gifts (the catalogue in
+ *   table "live.gifts" by giftId, as maps with giftId, giftName, giftImgUrl and missionDesc; a sent
+ *   gift is counted in "live.gifts.sent" by room and gift) and a user's permissions in a room (the
+ *   room's anchor, see following, may push, draw and moderate; others watch, comment and send gifts).
  * The viewer is the user of the Cydetec-Ucid header (a userId parameter where the call names one).
  */
 package com.cydetec.backend;
@@ -58,7 +63,11 @@ public final class LiveEndpoints {
                 .get("liveApi/interact/vod/customer/processList", call -> vodList(call, false))
                 .get("writeBoard/init", LiveEndpoints::writeBoardInit)
                 .get("writeBoard/state", LiveEndpoints::writeBoardState)
-                .get("writeBoard/replay", LiveEndpoints::writeBoardReplay);
+                .get("writeBoard/replay", LiveEndpoints::writeBoardReplay)
+                .get("sdk/live/quality/params", LiveEndpoints::qualityParams)
+                .get("sdk/live/gift/list", LiveEndpoints::giftList)
+                .post("sdk/live/gift/send", LiveEndpoints::sendGift)
+                .get("sdk/live/user/permission", LiveEndpoints::userPermission);
     }
 
     private static String viewer(Call call) {
@@ -332,6 +341,73 @@ public final class LiveEndpoints {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("hasNextPage", from + pageSize < commands.size() ? 1 : 0);
         data.put("replayList", page);
+        return Replies.ok(data);
+    }
+
+    static final String QUALITY_PARAMS = "live.quality.params";
+    public static final String GIFTS = "live.gifts";
+    static final String GIFTS_SENT = "live.gifts.sent";
+
+    static Object qualityParams(Call call) {
+        String liveId = call.param("liveId");
+        if (liveId == null || liveId.isEmpty()) {
+            return Replies.error(400, "liveId is required");
+        }
+        Object stored = Store.get(QUALITY_PARAMS, liveId);
+        if (stored != null) {
+            return Replies.ok(stored);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("deviceEnable", 1);
+        data.put("deviceResult", 0);
+        data.put("netEnable", 1);
+        data.put("netThreshold", 60);
+        data.put("netGoodRate", 0.6f);
+        data.put("netMaxWaitTime", 10000L);
+        return Replies.ok(data);
+    }
+
+    static Object giftList(Call call) {
+        String roomId = call.param("roomId");
+        if (roomId == null || roomId.isEmpty()) {
+            return Replies.error(400, "roomId is required");
+        }
+        List<Object> gifts = new ArrayList<>(Store.table(GIFTS).values());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total", gifts.size());
+        data.put("list", gifts);
+        return Replies.ok(data);
+    }
+
+    static Object sendGift(Call call) {
+        String roomId = call.param("roomId");
+        String giftId = call.param("giftId");
+        if (roomId == null || roomId.isEmpty() || giftId == null) {
+            return Replies.error(400, "roomId and giftId are required");
+        }
+        if (Store.get(GIFTS, giftId) == null) {
+            return Replies.error(404, "no such gift");
+        }
+        if (call.param("userId", "").equals(Store.get(ROOM_ANCHOR, roomId))) {
+            return Replies.error(403, "the anchor cannot send gifts in the own room");
+        }
+        return Replies.ok(Store.increment(GIFTS_SENT, roomId + "/" + giftId));
+    }
+
+    static Object userPermission(Call call) {
+        String roomId = call.param("roomId");
+        String userId = call.param("userId");
+        if (roomId == null || roomId.isEmpty() || userId == null || userId.isEmpty()) {
+            return Replies.error(400, "userId and roomId are required");
+        }
+        boolean anchor = userId.equals(Store.get(ROOM_ANCHOR, roomId));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("userId", userId);
+        data.put("roomId", roomId);
+        data.put("role", anchor ? "anchor" : "audience");
+        data.put("permissions", anchor
+                ? java.util.Arrays.asList("push", "board", "forbid", "kick")
+                : java.util.Arrays.asList("watch", "comment", "gift"));
         return Replies.ok(data);
     }
 }
