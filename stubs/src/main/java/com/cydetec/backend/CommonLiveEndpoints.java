@@ -10,6 +10,8 @@
  * - Group buying: the first start of an activity opens a group of three; each viewer joins once.
  * - Coupons: each viewer gets a ticket once, a second claim is refused.
  * - Entity detail, channel list and macro room: what the Store holds for them (empty when nothing).
+ * - A macro room's anchor group (the Store's anchors of the house, each with whether the viewer
+ *   follows), following and unfollowing an anchor, and a user's housing demands page by page.
  * The viewer is the user of the Cydetec-Ucid header.
  */
 package com.cydetec.backend;
@@ -35,6 +37,10 @@ public final class CommonLiveEndpoints {
     public static final String ENTITIES = "commonlive.room.entities";
     public static final String CHANNEL = "commonlive.channel";
     public static final String MACRO_ROOMS = "commonlive.macroRooms";
+    /** Anchor ucids by house id; housing demands (maps) by user cid. */
+    public static final String HOUSE_ANCHORS = "commonlive.house.anchors";
+    public static final String HOUSING_DEMANDS = "commonlive.housingDemands";
+    static final String ANCHOR_FOLLOWERS = "commonlive.anchor.followers";
     static final int GROUP_SIZE = 3;
 
     private CommonLiveEndpoints() {
@@ -56,7 +62,10 @@ public final class CommonLiveEndpoints {
                         add(ACTIONS, call.param("roomId"), call.param("actionType") + ":" + call.param("sharedAgentUcid", ""))))
                 .post("liveApi/groupBuying/start", CommonLiveEndpoints::startGroup)
                 .post("liveApi/groupBuying/join", CommonLiveEndpoints::joinGroup)
-                .post("liveApi/coupons/receive", CommonLiveEndpoints::coupon);
+                .post("liveApi/coupons/receive", CommonLiveEndpoints::coupon)
+                .get("liveApi/macroRoom/anchorList", CommonLiveEndpoints::anchorList)
+                .post("liveApi/anchor/follow", CommonLiveEndpoints::followAnchor)
+                .get("liveApi/user/housingDemandList", CommonLiveEndpoints::housingDemands);
     }
 
     private static String viewer(Call call) {
@@ -225,6 +234,58 @@ public final class CommonLiveEndpoints {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("ticketId", ticketId);
         data.put("success", true);
+        return Replies.ok(data);
+    }
+
+    private static Set<String> followersOf(String anchor) {
+        return of(ANCHOR_FOLLOWERS, anchor, ConcurrentHashMap::newKeySet);
+    }
+
+    static Object anchorList(Call call) {
+        List<String> anchors = Store.get(HOUSE_ANCHORS, call.param("houseId", ""));
+        if (anchors == null) {
+            return Replies.error(404, "no anchors for house " + call.param("houseId"));
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String anchor : anchors) {
+            Map<String, Object> a = new LinkedHashMap<>();
+            a.put("anchorUcid", anchor);
+            a.put("isFollow", followersOf(anchor).contains(viewer(call)) ? 1 : 0);
+            list.add(a);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return Replies.ok(data);
+    }
+
+    static Object followAnchor(Call call) {
+        String anchor = call.param("anchorUcid");
+        if (anchor == null || anchor.isEmpty()) {
+            return Replies.error(400, "anchorUcid is required");
+        }
+        Set<String> followers = followersOf(anchor);
+        if (call.intParam("followAction", 1) == 1) {
+            followers.add(viewer(call));
+        } else {
+            followers.remove(viewer(call));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("anchorUcid", anchor);
+        data.put("isFollow", followers.contains(viewer(call)) ? 1 : 0);
+        data.put("followCount", followers.size());
+        return Replies.ok(data);
+    }
+
+    static Object housingDemands(Call call) {
+        List<Object> demands = Store.get(HOUSING_DEMANDS, call.param("cid", ""));
+        List<Object> all = demands == null ? new ArrayList<>() : demands;
+        int size = Math.max(1, call.intParam("pageSize", 10));
+        int page = Math.max(1, call.intParam("pageNum", 1));
+        int from = Math.min(all.size(), (page - 1) * size);
+        int to = Math.min(all.size(), from + size);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", new ArrayList<>(all.subList(from, to)));
+        data.put("hasMore", to < all.size());
         return Replies.ok(data);
     }
 }

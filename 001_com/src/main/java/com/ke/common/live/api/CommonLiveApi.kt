@@ -9,11 +9,14 @@ package com.ke.common.live.api
 import com.cydetec.httpservice.adapter.callAdapter.HttpCall
 import com.ke.common.live.business.certification.TryLiveTaskData
 import com.ke.common.live.business.feedback.FeedbackResponseData
+import com.ke.common.live.entity.AnchorGroupEntity
 import com.ke.common.live.entity.CouponsInfo
 import com.ke.common.live.entity.EntityDetail
+import com.ke.common.live.entity.FollowResponseResult
 import com.ke.common.live.entity.LiveStopNotice
 import com.ke.common.live.entity.MacroRoomDetailEntity
 import com.ke.common.live.entity.MoreLivesEntity
+import com.ke.common.live.entity.UserHousingDemandListEntity
 import com.ke.common.live.model.GroupBuyingSignResponseBean
 import com.ke.live.controller.network.Result
 import retrofit2.http.Field
@@ -112,4 +115,26 @@ interface CommonLiveApi {
     @FormUrlEncoded
     @POST("/liveApi/coupons/receive")
     fun postCoupons(@Field("roomId") roomId: String?, @Field("ticketId") ticketId: String?): HttpCall<Result<CouponsInfo>>
+
+    @GET("/liveApi/macroRoom/anchorList")
+    fun getMacroRoomAnchorList(@Query("houseId") houseId: Int): HttpCall<Result<AnchorGroupEntity>>
+
+    /** followAction 1 follows, 0 unfollows. */
+    @FormUrlEncoded
+    @POST("/liveApi/anchor/follow")
+    fun followAnchor(
+        @Field("followAction") followAction: Int,
+        @Field("anchorUcid") anchorUcid: String,
+        @Field("followId") followId: String?,
+        @Field("sense") sense: String?,
+        @Field("followType") followType: Int,
+        @Field("source") source: String?
+    ): HttpCall<Result<FollowResponseResult>>
+
+    @GET("/liveApi/user/housingDemandList")
+    fun getUserHousingDemandList(
+        @Query("cid") cid: String?,
+        @Query("pageSize") pageSize: Int,
+        @Query("pageNum") pageNum: Int
+    ): HttpCall<Result<UserHousingDemandListEntity>>
 }

@@ -47,8 +47,8 @@ class SingleEditTextDialog : BaseDialog<SingleEditTextDialog.SingleEditTextDialo
     }
 
     override fun bindView(contentView: View) {
-        val input = contentView.findViewById<EditText>(R.id.vInput)
-        val confirmView = contentView.findViewById<TextView>(R.id.vConfirm)
+        val input = contentView.findViewById<EditText>(R.id.vInput)!!
+        val confirmView = contentView.findViewById<TextView>(R.id.vConfirm)!!
         input.setText(text)
         input.setHint(hintText)
         // Puts the cursor after the starting text; with null text it falls back to position 0.

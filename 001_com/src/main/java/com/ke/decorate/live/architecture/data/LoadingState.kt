@@ -102,7 +102,7 @@ class LoadingState constructor(
     /**
      * 是否第一页
      */
-    fun isFirstPage() = page <= 1
+    val isFirstPage: Boolean get() = page <= 1
 
     /**
      * 是否为加载中状态
@@ -125,11 +125,11 @@ class LoadingState constructor(
     /**
      * 是否没有更多数据
      */
-    fun isNoMore(): Boolean = state == NO_MORE_STATE || state == STATE_EMPTY
+    val isNoMore: Boolean get() = state == NO_MORE_STATE || state == STATE_EMPTY
 
     /**
      * 是否只有一页数据
      */
-    fun isOnlyOnePage(): Boolean = state == ONLY_ONE_PAGE_STATE
+    val isOnlyOnePage: Boolean get() = state == ONLY_ONE_PAGE_STATE
 
 }
