@@ -1,0 +1,55 @@
+package com.cydetec.alliance.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The share dialog lists the channels asked for; copy link puts the page's link on the clipboard,
+ * and a chat channel hands title, text and link to the system share sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ShareDialogTest {
+
+    @Test
+    public void channelsCopyTheLinkOrHandThePageOn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShareDialog.ShareToThirdAppBean page = new ShareDialog.ShareToThirdAppBean("新房开盘", "三室两厅", "https://m.example/house/1", null, null);
+        ShareDialog dialog = new ShareDialog.Builder(activity).setShareToThirdAppBean(page)
+                .setShareChannels(ShareChannel.SHARE_WEIXIN, ShareChannel.SHARE_COPY_LINK).build();
+        dialog.show();
+
+        ViewGroup rows = (ViewGroup) dialog.findViewById(android.R.id.content);
+        rows = (ViewGroup) rows.getChildAt(0);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("copylink", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_item)).getText().toString());
+
+        rows.getChildAt(1).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://m.example/house/1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertFalse(dialog.isShowing());
+
+        dialog.show();
+        rows.getChildAt(0).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://m.example/house/1"));
+    }
+}
