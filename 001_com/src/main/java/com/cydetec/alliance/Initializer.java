@@ -9,6 +9,7 @@ import com.cydetec.alliance.common.LibConfig;
 import com.cydetec.alliance.common.storage.ConfigSpUtils;
 import com.cydetec.alliance.common.map.BaiduMapInitializer;
 import com.cydetec.alliance.dig.DigStatisticsManager;
+import com.cydetec.alliance.globalsearch.GlobalSearchInitializer;
 import com.cydetec.alliance.lib.ui.global.UIGlobalManager;
 import com.cydetec.alliance.lifecycle.ActivityManager;
 import com.cydetec.alliance.lib_castscreen.dig.CastScreenLifeCallback;
@@ -105,6 +106,7 @@ public class Initializer {
     static void initOnCreate(Application application) {
         application.registerActivityLifecycleCallbacks(ActivityManager.getInstance());
         ExportApiUtils.register(AppLibInter.class, new AppLibInterImpl());
+        GlobalSearchInitializer.getInstance().init(application, ConfigSpUtils::getUserId);
         application.registerActivityLifecycleCallbacks(SessionLifeCallback.INSTANCE);
         application.registerActivityLifecycleCallbacks(ScreenShotLifeCallback.INSTANCE);
         application.registerActivityLifecycleCallbacks(CastScreenLifeCallback.INSTANCE);
