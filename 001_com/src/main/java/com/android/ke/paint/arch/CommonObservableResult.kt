@@ -21,11 +21,11 @@ class CommonObservableResult<T, R> {
             val asyncRet = action.actionAsync as ActionAsync<T?>
             when (action.actionAsync) {
                 is Uninitialized, is Loading -> StateData(null, action.token, asyncRet)
-                is Success -> {
+                is Success<*, *> -> {
                     // The cast cannot fail here, because this branch runs only when actionAsync is
                     // a Success.
                     val success = asyncRet as Success<*, *>
-                    StateData(success.data, action.token, success)
+                    StateData(success.data as R, action.token, success)
                 }
                 is Fail -> StateData(null, action.token, asyncRet)
             }
