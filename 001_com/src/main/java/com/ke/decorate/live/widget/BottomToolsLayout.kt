@@ -57,7 +57,7 @@ class BottomToolsLayout @JvmOverloads constructor(
     }
 
     private fun observerUI() {
-        findViewById<TextView>(R.id.tv_edit_message).setOnClickListener {
+        findViewById<TextView>(R.id.tv_edit_message)?.setOnClickListener {
             ViewUtils.checkQuickClick(it)
             // This always nulls the field, so the check below always passes and each tap builds a
             // fresh dialog.
@@ -80,7 +80,7 @@ class BottomToolsLayout @JvmOverloads constructor(
             findViewById<ImageView>(R.id.iv_consult) to ACTION_CONSULT,
             findViewById<ImageView>(R.id.iv_design_for_me) to ACTION_DESIGN
         ).forEach { p ->
-            p.first.setOnClickListener {
+            p.first?.setOnClickListener {
                 ViewUtils.checkQuickClick(it)
                 mButtonClickListener.invoke(p.second, it.isSelected)
             }
