@@ -56,10 +56,10 @@ class AudienceLivePagerAdapter(val roomEntitys: List<ScrollRoomEntity>) : Recycl
                 bgView.visibility = View.VISIBLE
             }
         }
-        holder.itemView.findViewById<TextView>(R.id.tv_expand_screen).visibility = if (roomEntitys[position].isClearScreen) View.VISIBLE else View.GONE
+        holder.itemView.findViewById<TextView>(R.id.tv_expand_screen)?.visibility = if (roomEntitys[position].isClearScreen) View.VISIBLE else View.GONE
         // Every click closes the drawer, after CheckUtils.checkQuickClick is run on the clicked
         // view.
-        holder.itemView.findViewById<TextView>(R.id.tv_expand_screen).setOnClickListener { v ->
+        holder.itemView.findViewById<TextView>(R.id.tv_expand_screen)?.setOnClickListener { v ->
             CheckUtils.checkQuickClick(v)
             if (null != slideDrawerCallback) {
                 slideDrawerCallback!!.onCloseDrawer()
@@ -83,11 +83,11 @@ class AudienceLivePagerAdapter(val roomEntitys: List<ScrollRoomEntity>) : Recycl
             val gestureDetector = GestureDetectorCompat(holder.itemView.context, gestureListener)
             // The detector's result becomes the listener's return value, so a touch it consumes is
             // not handled further by the frame.
-            holder.itemView.findViewById<FrameLayout>(R.id.flt_slide_view).setOnTouchListener { _, event -> gestureDetector.onTouchEvent(event) }
+            holder.itemView.findViewById<FrameLayout>(R.id.flt_slide_view)?.setOnTouchListener { _, event -> gestureDetector.onTouchEvent(event) }
         } else {
             // Holders are recycled, so the listener is cleared here; otherwise a holder last bound
             // to a living page would keep that page's gesture detector.
-            holder.itemView.findViewById<FrameLayout>(R.id.flt_slide_view).setOnTouchListener(null)
+            holder.itemView.findViewById<FrameLayout>(R.id.flt_slide_view)?.setOnTouchListener(null)
         }
     }
 
@@ -116,8 +116,8 @@ class AudienceLivePagerAdapter(val roomEntitys: List<ScrollRoomEntity>) : Recycl
          * Minimum horizontal fling velocity, in pixels per second as GestureDetector reports it.
          */
         private val SWIPE_HORIZONTAL_THRESHOLD = 100
-        override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
-            val diffX = e2.x - e1.x
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+            val diffX = e2.x - e1!!.x
             val diffY = e2.y - e1.y
             // Example: diffX = -150, diffY = 40, velocityX = -800 is horizontal and passes both
             // thresholds, and leftward travel calls onCloseDrawer and returns true; vertical or
@@ -139,7 +139,7 @@ class AudienceLivePagerAdapter(val roomEntitys: List<ScrollRoomEntity>) : Recycl
             return false
         }
 
-        override fun onDown(e: MotionEvent?): Boolean {
+        override fun onDown(e: MotionEvent): Boolean {
             return true // 必须返回true，否则手势识别器不会正常工作
         }
     }
