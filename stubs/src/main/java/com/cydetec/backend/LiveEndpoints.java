@@ -17,6 +17,11 @@
  *   table "live.gifts" by giftId, as maps with giftId, giftName, giftImgUrl and missionDesc; a sent
  *   gift is counted in "live.gifts.sent" by room and gift) and a user's permissions in a room (the
  *   room's anchor, see following, may push, draw and moderate; others watch, comment and send gifts).
+ * - The VR live house (com.ke.live.presenter VRGuideLiveApi): a project's top navigation (its tabs in
+ *   table "livehouse.nav" by projectId, or pId), the components a request names (each answered
+ *   with its type and the content of table "livehouse.components" by projectId/componentType),
+ *   the house types (table "livehouse.frames" by projectId) and the surroundings of a place (table
+ *   "livehouse.around" by name_type).
  * The viewer is the user of the Cydetec-Ucid header (a userId parameter where the call names one).
  */
 package com.cydetec.backend;
@@ -67,7 +72,12 @@ public final class LiveEndpoints {
                 .get("sdk/live/quality/params", LiveEndpoints::qualityParams)
                 .get("sdk/live/gift/list", LiveEndpoints::giftList)
                 .post("sdk/live/gift/send", LiveEndpoints::sendGift)
-                .get("sdk/live/user/permission", LiveEndpoints::userPermission);
+                .get("sdk/live/user/permission", LiveEndpoints::userPermission)
+                .get("house/guide/navList", LiveEndpoints::navList)
+                .post("house/guide/component", LiveEndpoints::components)
+                .get("house/guide/frame", LiveEndpoints::frames)
+                .post("house/guide/teleprompter", LiveEndpoints::around)
+                .post("house/guide/around/list", LiveEndpoints::around);
     }
 
     private static String viewer(Call call) {
@@ -409,5 +419,74 @@ public final class LiveEndpoints {
                 ? java.util.Arrays.asList("push", "board", "forbid", "kick")
                 : java.util.Arrays.asList("watch", "comment", "gift"));
         return Replies.ok(data);
+    }
+
+    public static final String HOUSE_NAV = "livehouse.nav";
+    public static final String HOUSE_COMPONENTS = "livehouse.components";
+    public static final String HOUSE_FRAMES = "livehouse.frames";
+    public static final String HOUSE_AROUND = "livehouse.around";
+
+    private static String project(String projectId, String pId) {
+        return projectId != null && !projectId.isEmpty() ? projectId : pId;
+    }
+
+    static Object navList(Call call) {
+        String project = project(call.param("projectId"), call.param("pId"));
+        if (project == null || project.isEmpty()) {
+            return Replies.error(400, "projectId or pId is required");
+        }
+        Object tabs = Store.get(HOUSE_NAV, project);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("navList", tabs == null ? new ArrayList<>() : tabs);
+        data.put("jumpMap", new ArrayList<>());
+        data.put("pid", call.param("pId"));
+        data.put("projectId", call.param("projectId"));
+        data.put("housedelCode", call.param("housedelCode"));
+        return Replies.ok(data);
+    }
+
+    static Object components(Call call) {
+        JsonObject body = body(call);
+        JsonObject biz = body.has("bizParams") && body.get("bizParams").isJsonObject() ? body.getAsJsonObject("bizParams") : new JsonObject();
+        String project = project(text(biz, "projectId"), text(biz, "pId"));
+        if (project == null || project.isEmpty()) {
+            return Replies.error(400, "bizParams.projectId or pId is required");
+        }
+        List<Object> out = new ArrayList<>();
+        JsonElement types = body.get("componentTypes");
+        if (types != null && types.isJsonArray()) {
+            for (JsonElement e : types.getAsJsonArray()) {
+                JsonObject t = e.getAsJsonObject();
+                String componentType = text(t, "componentType");
+                Map<String, Object> component = new LinkedHashMap<>();
+                component.put("componentType", componentType == null ? null : Integer.valueOf(componentType));
+                component.put("subHouseBizType", text(t, "subHouseBizType") == null ? null : Integer.valueOf(text(t, "subHouseBizType")));
+                component.put("frameId", text(biz, "frameId"));
+                component.put("content", Store.get(HOUSE_COMPONENTS, project + "/" + componentType));
+                out.add(component);
+            }
+        }
+        return Replies.ok(out);
+    }
+
+    static Object frames(Call call) {
+        String project = project(call.param("projectId"), call.param("pId"));
+        if (project == null || project.isEmpty()) {
+            return Replies.error(400, "projectId or pId is required");
+        }
+        Object frames = Store.get(HOUSE_FRAMES, project);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("frameList", frames == null ? new ArrayList<>() : frames);
+        return Replies.ok(data);
+    }
+
+    static Object around(Call call) {
+        JsonObject body = body(call);
+        String name = text(body, "name");
+        if (name == null || name.isEmpty()) {
+            return Replies.error(400, "name is required");
+        }
+        Object data = Store.get(HOUSE_AROUND, name + "_" + text(body, "type"));
+        return Replies.ok(data == null ? new LinkedHashMap<>() : data);
     }
 }

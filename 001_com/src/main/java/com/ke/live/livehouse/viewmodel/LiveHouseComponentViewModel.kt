@@ -28,12 +28,12 @@ class LiveHouseComponentViewModel : RxViewModel() {
      * @param name 数据中心返回的地域名称
      */
     fun loadFacilityMap(cityId: Int?, pointLat: Double?, pointLng: Double?, name: String?) {
-        // The caller's pointLng goes into the field pointLon, and poiType is left at its default
+        // The caller's pointLng goes into the field pointLng, and type is left at its default
         // for the map request.
         val requestBean = MapRequestBean(
             cityId = cityId,
             pointLat = pointLat,
-            pointLon = pointLng,
+            pointLng = pointLng,
             name = name
         )
         GlobalLiveActions.loadFacilityMap(requestBean)
@@ -47,13 +47,13 @@ class LiveHouseComponentViewModel : RxViewModel() {
      * @param poiType 地图POI类型
      */
     fun loadFacilityPoi(cityId: Int?, pointLat: Double?, pointLng: Double?, name: String?, poiType: String?, metadata: Boolean = false) {
-        // The same request shape as loadFacilityMap, plus poiType; metadata is passed to the
+        // The same request shape as loadFacilityMap, plus poiType as type; metadata is passed to the
         // action separately and is not put into the bean.
         val requestBean = MapRequestBean(
             cityId = cityId,
             pointLat = pointLat,
-            pointLon = pointLng,
-            poiType = poiType,
+            pointLng = pointLng,
+            type = poiType,
             name = name
         )
         GlobalLiveActions.loadFacilityPoi(requestBean, metadata)
