@@ -44,9 +44,10 @@ class RxAction<M, R>(
             rxDeDuper.addAction(this)
         }
         val deliverOn = if (dispatcher === GlobalDispatcher) subscribeScheduler else observeScheduler
+        // Loading is posted on the subscribe scheduler too: the GlobalDispatcher refuses the main thread.
         disposable = src
-            .subscribeOn(subscribeScheduler)
             .doOnSubscribe { post(Loading(metadata)) }
+            .subscribeOn(subscribeScheduler)
             .observeOn(deliverOn)
             .subscribe({
                 post(Success(metadata, it))
