@@ -1,0 +1,57 @@
+package com.cydetec.photocollection;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PhotoMainActivityTest {
+
+    @Test
+    public void aPictureFromTheAlbumIsHandedBack() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<PictureEntity> back = new ArrayList<>();
+        Intent start = PhotoMainActivity.getStartActivityIntent(new ArrayList<PictureEntity>(), PageName.AlbumPage, 1, 0,
+                caller, true, new PhotoMainActivity.OnDataBack() {
+                    @Override
+                    public void onDataBack(List<PictureEntity> list) {
+                        back.addAll(list);
+                    }
+                }, "", true);
+        PhotoMainActivity screen = Robolectric.buildActivity(PhotoMainActivity.class, start).setup().get();
+
+        ShadowActivity shadow = shadowOf(screen);
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+
+        Uri picture = Uri.parse("content://media/external/images/1");
+        byte[] bytes = {1, 2, 3, 4};
+        shadowOf(screen.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(bytes));
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+
+        assertEquals(1, back.size());
+        assertArrayEquals(bytes, Files.readAllBytes(new File(back.get(0).getPath()).toPath()));
+        assertTrue(PhotoMainActivity.isNeedWaterMark);
+        assertTrue(screen.isFinishing());
+    }
+}
