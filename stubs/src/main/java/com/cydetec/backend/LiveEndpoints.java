@@ -22,6 +22,10 @@
  *   with its type and the content of table "livehouse.components" by projectId/componentType),
  *   the house types (table "livehouse.frames" by projectId) and the surroundings of a place (table
  *   "livehouse.around" by name_type).
+ * - The VR guide room's worker side (com.ke.live.vrguide VRGuideWorkApi): the room's tool bar (main
+ *   control, invite a consultant, customer authorization, switch house; the main-control button is
+ *   selected for the user who holds the room's main control, in table "vrguide.mainctl" by roomId)
+ *   and taking (controlAction 1) or releasing (0) the main control.
  * The viewer is the user of the Cydetec-Ucid header (a userId parameter where the call names one).
  */
 package com.cydetec.backend;
@@ -77,7 +81,9 @@ public final class LiveEndpoints {
                 .post("house/guide/component", LiveEndpoints::components)
                 .get("house/guide/frame", LiveEndpoints::frames)
                 .post("house/guide/teleprompter", LiveEndpoints::around)
-                .post("house/guide/around/list", LiveEndpoints::around);
+                .post("house/guide/around/list", LiveEndpoints::around)
+                .get("api/guide/toolbar", LiveEndpoints::guideToolbar)
+                .post("api/guide/mainCtl", LiveEndpoints::guideMainControl);
     }
 
     private static String viewer(Call call) {
@@ -488,5 +494,49 @@ public final class LiveEndpoints {
         }
         Object data = Store.get(HOUSE_AROUND, name + "_" + text(body, "type"));
         return Replies.ok(data == null ? new LinkedHashMap<>() : data);
+    }
+
+    public static final String GUIDE_MAIN_CONTROL = "vrguide.mainctl";
+    /** Button types of the VR guide tool bar: main control, invite a consultant, customer authorization, switch house. */
+    static final int[] GUIDE_BUTTONS = {2, 3, 7, 8};
+
+    static Object guideToolbar(Call call) {
+        String roomId = call.param("roomId");
+        if (roomId == null || roomId.isEmpty()) {
+            return Replies.error(400, "roomId is required");
+        }
+        boolean holdsControl = viewer(call).equals(Store.get(GUIDE_MAIN_CONTROL, roomId));
+        List<Object> buttons = new ArrayList<>();
+        for (int type : GUIDE_BUTTONS) {
+            Map<String, Object> button = new LinkedHashMap<>();
+            button.put("buttonType", type);
+            button.put("enabled", true);
+            button.put("selected", type == 2 && holdsControl);
+            buttons.add(button);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("buttonList", buttons);
+        return Replies.ok(data);
+    }
+
+    static Object guideMainControl(Call call) {
+        JsonObject body = body(call);
+        String roomId = text(body, "roomId");
+        if (roomId == null || roomId.isEmpty()) {
+            return Replies.error(400, "roomId is required");
+        }
+        String holder = Store.get(GUIDE_MAIN_CONTROL, roomId);
+        if ("1".equals(text(body, "controlAction"))) {
+            if (holder != null && !holder.equals(viewer(call))) {
+                return Replies.error(409, "the main control is held by another user");
+            }
+            Store.put(GUIDE_MAIN_CONTROL, roomId, viewer(call));
+        } else if (viewer(call).equals(holder)) {
+            Store.table(GUIDE_MAIN_CONTROL).remove(roomId);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("roomId", roomId);
+        data.put("operatorId", Store.get(GUIDE_MAIN_CONTROL, roomId));
+        return Replies.ok(data);
     }
 }

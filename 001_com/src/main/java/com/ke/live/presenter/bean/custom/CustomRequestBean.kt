@@ -16,5 +16,10 @@ class CustomRequestBean(
     val pId : String? = null,
     val adid : String? = null,
     val msgTs : Long? = 0L,
+    val requestId : String? = null,
+    val authorization : Int? = null,
+    val bizOrderId : String? = null,
+    val controlAction : Int? = null,
+    val nickName : String? = null,
 ) {
 }
