@@ -14,6 +14,7 @@ import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.LeftTextMsgHandler
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.MsgHandlerParam;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.MsgItemHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.RightTextMsgHandler;
+import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardFifteenMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardFiveMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardFourMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardMsgHelper;
@@ -147,6 +148,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MsgViewHolder>
                 return new UniversalCardFourMsgHandler();
             case 5:
                 return new UniversalCardFiveMsgHandler();
+            case 15:
+                return new UniversalCardFifteenMsgHandler();
             default:
                 return null;
         }

@@ -47,7 +47,8 @@ public class ChatAdapterTest {
         ChatAdapter adapter = new ChatAdapter(activity, activity, chatContext, null, true);
         String card = "{\"cardID\":1,\"uiModel\":\"{\\\"title\\\":\\\"Viewing booked\\\",\\\"summary\\\":\\\"Sat 10:00\\\"}\"}";
         adapter.setMsgs(Arrays.asList(msg(1, "me", 1, "hi there"), msg(2, "you", 1, "hello"), msg(3, "you", 331, card),
-                msg(4, "you", 999999, "{\"desc\":\"a poll\"}")));
+                msg(4, "you", 999999, "{\"desc\":\"a poll\"}"),
+                msg(5, "you", 331, "{\"cardID\":15,\"uiModel\":\"{\\\"title\\\":\\\"Houses\\\",\\\"items\\\":[{\\\"text1\\\":\\\"A\\\"},{\\\"text1\\\":\\\"B\\\"}]}\"}")));
         FrameLayout parent = new FrameLayout(activity);
 
         assertEquals("hi there", ((TextView) row(adapter, parent, 0).findViewById(R.id.tv_msg_content)).getText().toString());
@@ -57,5 +58,8 @@ public class ChatAdapterTest {
         assertEquals("Sat 10:00", ((TextView) cardRow.findViewById(R.id.tv_summary)).getText().toString());
         assertEquals("a poll (can't be shown in this version)",
                 ((TextView) row(adapter, parent, 3).findViewById(R.id.tv_content)).getText().toString());
+        View listCard = row(adapter, parent, 4);
+        assertEquals("Houses", ((TextView) listCard.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(2, ((android.view.ViewGroup) listCard.findViewById(R.id.lv_items)).getChildCount());
     }
 }
