@@ -15,6 +15,7 @@ import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.MsgHandlerParam;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.MsgItemHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.RightTextMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardFifteenMsgHandler;
+import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardNineMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardFiveMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardFourMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardMsgHelper;
@@ -148,6 +149,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MsgViewHolder>
                 return new UniversalCardFourMsgHandler();
             case 5:
                 return new UniversalCardFiveMsgHandler();
+            case 9:
+                return new UniversalCardNineMsgHandler();
             case 15:
                 return new UniversalCardFifteenMsgHandler();
             default:
