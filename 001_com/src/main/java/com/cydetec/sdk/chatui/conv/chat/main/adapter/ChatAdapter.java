@@ -20,6 +20,7 @@ import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardFiveM
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardFourMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardMsgHelper;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardOneMsgHandler;
+import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardSixteenMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardThreeMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardTwoMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UnknownMsgHandler;
@@ -153,6 +154,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MsgViewHolder>
                 return new UniversalCardNineMsgHandler();
             case 15:
                 return new UniversalCardFifteenMsgHandler();
+            case 16:
+                return new UniversalCardSixteenMsgHandler();
             default:
                 return null;
         }
