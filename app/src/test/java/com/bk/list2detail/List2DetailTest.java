@@ -1,0 +1,104 @@
+package com.bk.list2detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class List2DetailTest {
+
+    @Test
+    public void detailsOfTheRowsShownWhenScrollingStopsArePrefetched() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<Object> houses = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            houses.add("house" + i);
+        }
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                TextView row = new TextView(parent.getContext());
+                row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+                return new RecyclerView.ViewHolder(row) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText((String) houses.get(position));
+            }
+
+            @Override
+            public int getItemCount() {
+                return houses.size();
+            }
+        });
+        activity.setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1000));
+        list.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 500, 1000);
+
+        final List<String> requested = new ArrayList<>();
+        List2Detail<String, String> list2Detail = new List2Detail<>(
+                new com.bk.list2detail.Config.ConfigBuilder().switchOn(true).maxCountWhenScrollPaused(3).build(),
+                list,
+                new IListAdapter() {
+                    @Override
+                    public List<Object> getAllData() {
+                        return houses;
+                    }
+                },
+                String.class,
+                new ICacheKeyGenerator<String>() {
+                    @Override
+                    public String cacheKey(String item) {
+                        return item;
+                    }
+                },
+                new ITaskExecutor<String, String>() {
+                    @Override
+                    public void execute(String cacheKey, String item, Callback<String> callback) {
+                        requested.add(cacheKey);
+                        callback.onResult("detail of " + item);
+                    }
+
+                    @Override
+                    public void release() {
+                    }
+                },
+                new LruStore<String>(10, 60_000));
+
+        list.smoothScrollBy(0, 500);
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+
+        // the first three rows fully on screen after the scroll are fetched, nothing else
+        assertEquals(3, requested.size());
+        String first = requested.get(0);
+        assertEquals("detail of " + first, list2Detail.getPreLoadHouseDetailData(first));
+        assertNull(list2Detail.getPreLoadHouseDetailData("house39"));
+    }
+}
