@@ -1,9 +1,18 @@
 /*
- * Stand-in for the Baidu map SDK's Marker (com.baidu.mapapi.map): the SDK is a native vendor
- * library that does not run on a plain JVM. A marker drawn on a map; with no map engine nothing is
- * drawn, so it carries nothing.
+ * Stand-in for the Baidu map SDK's marker overlay (see LatLng): its position, kept as set.
  */
 package com.baidu.mapapi.map;
 
+import com.baidu.mapapi.model.LatLng;
+
 public class Marker {
+    private LatLng position;
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public void setPosition(LatLng position) {
+        this.position = position;
+    }
 }
