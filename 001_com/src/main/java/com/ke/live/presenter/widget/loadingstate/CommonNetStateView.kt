@@ -1,6 +1,6 @@
 /*
  * The loading shell of a live-house page: a spinner while loading, a text when the page is empty
- * or failed, and nothing over the content once it is there.
+ * or failed (a tap on the failure text retries), and nothing over the content once it is there.
  */
 package com.ke.live.presenter.widget.loadingstate
 
@@ -20,14 +20,22 @@ class CommonNetStateView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private val progressView = ProgressBar(context)
     private val tipView = TextView(context)
+    private var state = NetState.CONTENT
+    private var retryListener: View.OnClickListener? = null
 
     init {
         addView(progressView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         addView(tipView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         showNetState(NetState.CONTENT)
+        tipView.setOnClickListener { if (state == NetState.ERROR) retryListener?.onClick(it) }
+    }
+
+    fun setOnRetryClickListener(listener: View.OnClickListener?) {
+        retryListener = listener
     }
 
     fun showNetState(state: NetState) {
+        this.state = state
         visibility = if (state == NetState.CONTENT) View.GONE else View.VISIBLE
         progressView.visibility = if (state == NetState.LOADING) View.VISIBLE else View.GONE
         tipView.visibility = if (state == NetState.EMPTY || state == NetState.ERROR) View.VISIBLE else View.GONE
