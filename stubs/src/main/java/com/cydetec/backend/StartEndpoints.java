@@ -2,8 +2,8 @@
  * Part of the stand-in for the company backend (see BackendServer): the endpoints of the start
  * chain. The splash/home ad click and exposure reports (MiddleRealTimeReportUtil), the start-up and
  * home configuration and the opening ads (com.cydetec.link.login.HomeApi, used by BeforeMainHelper
- * and AdvertisementManager), and the update checks of com.ke.shadow (app/checkUpdate,
- * plugin/checkUpdate).
+ * and AdvertisementManager), the link app's update check (config/app/upgrade.json, UpgradeApi) and
+ * the update checks of com.ke.shadow (app/checkUpdate, plugin/checkUpdate).
  *
  * What the backend holds (the tables below) starts with the configuration a fresh backend has: the
  * UI switches, the main screen's tabs, the home box and one opening ad that runs for 30 days from
@@ -55,6 +55,7 @@ public final class StartEndpoints {
                 .get("config/app/mainpage.json", StartEndpoints::mainPageConfig)
                 .get("advertisement/open/list.json", StartEndpoints::openAdvertisements)
                 .get("advertisement/pic/*", StartEndpoints::advertisementPicture)
+                .get("config/app/upgrade.json", StartEndpoints::appUpgrade)
                 .post("app/checkUpdate", StartEndpoints::appCheckUpdate)
                 .post("plugin/checkUpdate", StartEndpoints::pluginCheckUpdate);
     }
@@ -208,6 +209,37 @@ public final class StartEndpoints {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return new BackendServer.Raw("image/png", out.toByteArray());
+    }
+
+    /**
+     * The link app's update check (com.cydetec.link.login.update.UpgradeApi): the newest release of
+     * "app.releases" above clientVersion, as VersionInfoVo (url, is_force, display_version, content);
+     * an empty url when the client is up to date.
+     */
+    @SuppressWarnings("unchecked")
+    static Object appUpgrade(Call call) {
+        long client;
+        try {
+            client = Long.parseLong(call.param("clientVersion", ""));
+        } catch (NumberFormatException e) {
+            return Replies.error(1, "clientVersion is missing");
+        }
+        Map<String, Object> newest = null;
+        long newestVersion = client;
+        for (Object value : Store.table(APP_RELEASES).values()) {
+            Map<String, Object> release = (Map<String, Object>) value;
+            long inner = Long.parseLong(String.valueOf(release.get("innerVersion")));
+            if (inner > newestVersion) {
+                newest = release;
+                newestVersion = inner;
+            }
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("url", newest == null ? "" : newest.get("downloadUrl"));
+        info.put("is_force", newest != null && "1".equals(String.valueOf(newest.get("isForce"))) ? 1 : 0);
+        info.put("display_version", newest == null ? "" : newest.get("version"));
+        info.put("content", newest == null ? "" : newest.get("content"));
+        return Replies.ok(info);
     }
 
     /**
