@@ -20,6 +20,7 @@ public class PlatformBusUtil {
     private static final int TOP_FIVE = 5;
     private static final String URI_HOUSE_SEARCH = "lianjiaalliance://house/search";
     private static final String URI_CAPTURE = "lianjiaalliance://qrcode/capture";
+    private static final String URI_BOOK_SHOW_DETAIL = "lianjiaalliance://customer/bookshow/detail";
 
     public static List<ConfigItemVo> getTopFiveItems() {
         return getTopFiveItems(MainPageConfigSPUtil.getMainPageConfigVo().box);
@@ -73,5 +74,10 @@ public class PlatformBusUtil {
 
     public static void startCaptureActivity(Context context, boolean needResult) {
         Router.create(URI_CAPTURE).with("needResult", needResult).navigate(context);
+    }
+
+    /** Opens the viewing booking of this id. */
+    public static void startBookShowDetailActivity(Context context, String id) {
+        Router.create(URI_BOOK_SHOW_DETAIL).with("id", id).navigate(context);
     }
 }
