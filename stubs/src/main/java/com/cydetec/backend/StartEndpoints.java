@@ -216,7 +216,6 @@ public final class StartEndpoints {
      * "app.releases" above clientVersion, as VersionInfoVo (url, is_force, display_version, content);
      * an empty url when the client is up to date.
      */
-    @SuppressWarnings("unchecked")
     static Object appUpgrade(Call call) {
         long client;
         try {
@@ -224,16 +223,7 @@ public final class StartEndpoints {
         } catch (NumberFormatException e) {
             return Replies.error(1, "clientVersion is missing");
         }
-        Map<String, Object> newest = null;
-        long newestVersion = client;
-        for (Object value : Store.table(APP_RELEASES).values()) {
-            Map<String, Object> release = (Map<String, Object>) value;
-            long inner = Long.parseLong(String.valueOf(release.get("innerVersion")));
-            if (inner > newestVersion) {
-                newest = release;
-                newestVersion = inner;
-            }
-        }
+        Map<String, Object> newest = newestRelease(client);
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("url", newest == null ? "" : newest.get("downloadUrl"));
         info.put("is_force", newest != null && "1".equals(String.valueOf(newest.get("isForce"))) ? 1 : 0);
@@ -246,27 +236,37 @@ public final class StartEndpoints {
      * The newest release held whose innerVersion is above the version the app sends (HttpParam
      * JSON body); error_code 200 with it, or 0 when the app is up to date.
      */
-    @SuppressWarnings("unchecked")
     static Object appCheckUpdate(Call call) {
         JsonElement body = call.json();
         if (!body.isJsonObject() || !body.getAsJsonObject().has("version")) {
             return Replies.shadow(100001, "version is missing", null, null);
         }
         long version = body.getAsJsonObject().get("version").getAsLong();
+        Map<String, Object> newest = newestRelease(version);
+        if (newest == null) {
+            return Replies.shadow(0, "", null, version);
+        }
+        return Replies.shadow(200, "", newest, innerVersion(newest));
+    }
+
+    /** The held release with the highest innerVersion above version, null when there is none. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> newestRelease(long version) {
         Map<String, Object> newest = null;
         long newestVersion = version;
         for (Object value : Store.table(APP_RELEASES).values()) {
             Map<String, Object> release = (Map<String, Object>) value;
-            long inner = Long.parseLong(String.valueOf(release.get("innerVersion")));
+            long inner = innerVersion(release);
             if (inner > newestVersion) {
                 newest = release;
                 newestVersion = inner;
             }
         }
-        if (newest == null) {
-            return Replies.shadow(0, "", null, version);
-        }
-        return Replies.shadow(200, "", newest, newestVersion);
+        return newest;
+    }
+
+    private static long innerVersion(Map<String, Object> release) {
+        return Long.parseLong(String.valueOf(release.get("innerVersion")));
     }
 
     /**

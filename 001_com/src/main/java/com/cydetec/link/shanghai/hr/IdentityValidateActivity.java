@@ -22,8 +22,6 @@ import com.cydetec.link.shanghai.common.utils.ToastUtil;
 import com.cydetec.link.shanghai.hr.api.MoblieApi;
 import com.cydetec.link.shanghai.hr.model.MobileInfo;
 
-import retrofit2.Response;
-
 public class IdentityValidateActivity extends BaseActivity {
     private static final String EXTRA_ORIGIN_NUMBER = "origin_number";
     private static final String EXTRA_DELETE_NUMBER = "delete_number";
@@ -74,15 +72,6 @@ public class IdentityValidateActivity extends BaseActivity {
             return;
         }
         lifeCycle(moblieApi.deleteMobile(mOriginNumber, mDeleteNumber, code, mType))
-                .enqueue(new LinkCallbackAdapter<Result<MobileInfo>>(this) {
-                    @Override
-                    public void onResponse(Result<MobileInfo> result, Response<?> response, Throwable throwable) {
-                        super.onResponse(result, response, throwable);
-                        if (dataCorrect && !isFinishing()) {
-                            setResult(RESULT_OK);
-                            finish();
-                        }
-                    }
-                });
+                .enqueue(new FinishOnSuccessCallback<MobileInfo>(this));
     }
 }

@@ -11,16 +11,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.cydetec.lib.network.callback.LinkCallbackAdapter;
 import com.cydetec.alliance.common.base.activity.BaseActivity;
 import com.cydetec.link.shanghai.R;
-import com.cydetec.link.shanghai.common.model.Result;
 import com.cydetec.link.shanghai.common.service.ServiceGenerator;
 import com.cydetec.link.shanghai.common.utils.ToastUtil;
 import com.cydetec.link.shanghai.hr.api.MoblieApi;
 import com.cydetec.link.shanghai.hr.model.MobileInfo;
-
-import retrofit2.Response;
 
 public class MobileAddActivity extends BaseActivity {
     private static final String EXTRA_ORIGIN_NUMBER = "origin_number";
@@ -55,15 +51,6 @@ public class MobileAddActivity extends BaseActivity {
             return;
         }
         lifeCycle(ServiceGenerator.createService(MoblieApi.class).addMobile(mOriginNumber, mobile))
-                .enqueue(new LinkCallbackAdapter<Result<MobileInfo>>(this) {
-                    @Override
-                    public void onResponse(Result<MobileInfo> result, Response<?> response, Throwable throwable) {
-                        super.onResponse(result, response, throwable);
-                        if (dataCorrect && !isFinishing()) {
-                            setResult(RESULT_OK);
-                            finish();
-                        }
-                    }
-                });
+                .enqueue(new FinishOnSuccessCallback<MobileInfo>(this));
     }
 }
