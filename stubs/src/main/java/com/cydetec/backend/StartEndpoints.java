@@ -2,8 +2,8 @@
  * Part of the stand-in for the company backend (see BackendServer): the endpoints of the start
  * chain. The splash/home ad click and exposure reports (MiddleRealTimeReportUtil), the start-up and
  * home configuration and the opening ads (com.cydetec.link.login.HomeApi, used by BeforeMainHelper
- * and AdvertisementManager), and the update checks of com.ke.shadow (app/checkUpdate,
- * plugin/checkUpdate).
+ * and AdvertisementManager), the link app's update check (config/app/upgrade.json, UpgradeApi) and
+ * the update checks of com.ke.shadow (app/checkUpdate, plugin/checkUpdate).
  *
  * What the backend holds (the tables below) starts with the configuration a fresh backend has: the
  * UI switches, the main screen's tabs, the home box and one opening ad that runs for 30 days from
@@ -55,6 +55,7 @@ public final class StartEndpoints {
                 .get("config/app/mainpage.json", StartEndpoints::mainPageConfig)
                 .get("advertisement/open/list.json", StartEndpoints::openAdvertisements)
                 .get("advertisement/pic/*", StartEndpoints::advertisementPicture)
+                .get("config/app/upgrade.json", StartEndpoints::appUpgrade)
                 .post("app/checkUpdate", StartEndpoints::appCheckUpdate)
                 .post("plugin/checkUpdate", StartEndpoints::pluginCheckUpdate);
     }
@@ -211,30 +212,61 @@ public final class StartEndpoints {
     }
 
     /**
+     * The link app's update check (com.cydetec.link.login.update.UpgradeApi): the newest release of
+     * "app.releases" above clientVersion, as VersionInfoVo (url, is_force, display_version, content);
+     * an empty url when the client is up to date.
+     */
+    static Object appUpgrade(Call call) {
+        long client;
+        try {
+            client = Long.parseLong(call.param("clientVersion", ""));
+        } catch (NumberFormatException e) {
+            return Replies.error(1, "clientVersion is missing");
+        }
+        Map<String, Object> newest = newestRelease(client);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("url", newest == null ? "" : newest.get("downloadUrl"));
+        info.put("is_force", newest != null && "1".equals(String.valueOf(newest.get("isForce"))) ? 1 : 0);
+        info.put("display_version", newest == null ? "" : newest.get("version"));
+        info.put("content", newest == null ? "" : newest.get("content"));
+        return Replies.ok(info);
+    }
+
+    /**
      * The newest release held whose innerVersion is above the version the app sends (HttpParam
      * JSON body); error_code 200 with it, or 0 when the app is up to date.
      */
-    @SuppressWarnings("unchecked")
     static Object appCheckUpdate(Call call) {
         JsonElement body = call.json();
         if (!body.isJsonObject() || !body.getAsJsonObject().has("version")) {
             return Replies.shadow(100001, "version is missing", null, null);
         }
         long version = body.getAsJsonObject().get("version").getAsLong();
+        Map<String, Object> newest = newestRelease(version);
+        if (newest == null) {
+            return Replies.shadow(0, "", null, version);
+        }
+        return Replies.shadow(200, "", newest, innerVersion(newest));
+    }
+
+    /** The held release with the highest innerVersion above version, null when there is none. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> newestRelease(long version) {
         Map<String, Object> newest = null;
         long newestVersion = version;
         for (Object value : Store.table(APP_RELEASES).values()) {
             Map<String, Object> release = (Map<String, Object>) value;
-            long inner = Long.parseLong(String.valueOf(release.get("innerVersion")));
+            long inner = innerVersion(release);
             if (inner > newestVersion) {
                 newest = release;
                 newestVersion = inner;
             }
         }
-        if (newest == null) {
-            return Replies.shadow(0, "", null, version);
-        }
-        return Replies.shadow(200, "", newest, newestVersion);
+        return newest;
+    }
+
+    private static long innerVersion(Map<String, Object> release) {
+        return Long.parseLong(String.valueOf(release.get("innerVersion")));
     }
 
     /**
