@@ -8,7 +8,9 @@
  * index gives the account's filter tabs and first page, list pages the account's videos of a status, info
  * one video, delete removes one of the account's videos. The city areas ("video.areas": cityId -> districts
  * with business circles) and the projects, communities and houses to link ("video.projects") are what a
- * fresh backend holds; rel/* search them by name or code.
+ * fresh backend holds; rel/* search them by name or code. A file reaches the backend as a multipart upload
+ * ("video.uploads"): initMultiUpload hands out presigned PUT URLs on this server, one a part, and
+ * completeMultiUpload, once every part arrived, answers the file's URL.
  */
 package com.cydetec.backend;
 
@@ -23,6 +25,9 @@ public final class VideoPublisherEndpoints {
     static final String AREAS = "video.areas";
     static final String PROJECTS = "video.projects";
     private static final String PREFIX = "contentvideo/pub/api/";
+    /** Where the presigned part URLs point: {UPLOAD_PREFIX}{uploadId}/{partNumber}. */
+    private static final String UPLOAD_PREFIX = "contentvideo/pub/s3/";
+    static final String UPLOADS = "video.uploads";
     static final String STATUS_REVIEWING = "1";
 
     private VideoPublisherEndpoints() {
@@ -38,7 +43,10 @@ public final class VideoPublisherEndpoints {
                 .get(PREFIX + "rel/resblock", call -> related(call, 2, call.param("query")))
                 .get(PREFIX + "rel/house", VideoPublisherEndpoints::house)
                 .post(PREFIX + "save", VideoPublisherEndpoints::save)
-                .post(PREFIX + "delete", VideoPublisherEndpoints::delete);
+                .post(PREFIX + "delete", VideoPublisherEndpoints::delete)
+                .post(PREFIX + "initMultiUpload", VideoPublisherEndpoints::initMultiUpload)
+                .on("PUT", UPLOAD_PREFIX + "*", VideoPublisherEndpoints::putPart)
+                .post(PREFIX + "completeMultiUpload", VideoPublisherEndpoints::completeMultiUpload);
     }
 
     private static void hold() {
@@ -233,5 +241,67 @@ public final class VideoPublisherEndpoints {
         p.put("name", name);
         p.put("positionName", positionName);
         return p;
+    }
+
+    /**
+     * A multipart upload of one file (dataType 1 video, 2 picture) of an account: numParts presigned PUT
+     * URLs on this server, and the path the file will have.
+     */
+    private static Object initMultiUpload(Call call) {
+        String prirevioId = account(call);
+        String md5 = call.param("fileMd5");
+        int parts = call.intParam("numParts", 0);
+        if (prirevioId == null || prirevioId.isEmpty() || md5 == null || md5.isEmpty() || parts <= 0) {
+            return error(400, "缺少上传参数");
+        }
+        String uploadId = "U" + Store.increment(UPLOADS + ".seq", "id");
+        String path = ("1".equals(call.param("dataType")) ? "video/" : "image/") + prirevioId + "/" + md5;
+        Map<String, Object> upload = new LinkedHashMap<>();
+        upload.put("prirevioId", prirevioId);
+        upload.put("path", path);
+        upload.put("numParts", parts);
+        upload.put("received", new LinkedHashMap<String, Integer>());
+        Store.put(UPLOADS, uploadId, upload);
+        List<Map<String, Object>> partInfo = new ArrayList<>();
+        for (int n = 1; n <= parts; n++) {
+            Map<String, Object> part = new LinkedHashMap<>();
+            part.put("part_number", n);
+            part.put("url", BackendServer.baseUrl() + UPLOAD_PREFIX + uploadId + "/" + n);
+            partInfo.add(part);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("upload_id", uploadId);
+        data.put("part_info", partInfo);
+        data.put("path", path);
+        return ok(data);
+    }
+
+    /** The PUT of one part: keeps its size under the upload. */
+    @SuppressWarnings("unchecked")
+    private static Object putPart(Call call) {
+        String[] ids = call.path().substring(UPLOAD_PREFIX.length()).split("/");
+        Map<String, Object> upload = ids.length == 2 ? (Map<String, Object>) Store.get(UPLOADS, ids[0]) : null;
+        if (upload == null) {
+            return error(404, "没有这个上传");
+        }
+        String body = call.body();
+        ((Map<String, Integer>) upload.get("received")).put(ids[1], body == null ? 0 : body.length());
+        return ok(null);
+    }
+
+    /** Completes an upload whose parts all arrived; answers the file's URL. */
+    @SuppressWarnings("unchecked")
+    private static Object completeMultiUpload(Call call) {
+        Map<String, Object> upload = (Map<String, Object>) Store.get(UPLOADS, String.valueOf(call.param("uploadId")));
+        if (upload == null || !upload.get("prirevioId").equals(account(call))) {
+            return error(404, "没有这个上传");
+        }
+        Map<String, Integer> received = (Map<String, Integer>) upload.get("received");
+        if (received.size() < (Integer) upload.get("numParts")) {
+            return error(400, "分片未传完");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("url", "https://media.example/" + upload.get("path"));
+        return ok(data);
     }
 }
