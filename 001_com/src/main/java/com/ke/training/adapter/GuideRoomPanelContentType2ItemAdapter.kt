@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import com.ke.training.R
 import com.ke.training.bean.GuideRoomPanelItemBean
@@ -12,12 +13,18 @@ import com.ke.training.utils.HighLightStringUtil
 import com.ke.training.utils.RecyclerViewTracker
 import com.ke.training.utils.UIUtils
 
-/** Rows of the frame panel's rows: a highlighted title over highlighted content; each row carries its exposure id for the panel's RecyclerViewTracker. */
-class GuideRoomPanelContentType2ItemAdapter(private val mContext: Context?, private val mData: MutableList<GuideRoomPanelItemBean>?) :
-    RecyclerView.Adapter<GuideRoomPanelContentType2ItemAdapter.MyViewHolder>() {
+/**
+ * Rows of the frame panel: a highlighted title over highlighted content (the invitation panel uses its own
+ * row layout); each row carries its exposure id for the panel's RecyclerViewTracker.
+ */
+open class GuideRoomPanelContentType2ItemAdapter @JvmOverloads constructor(
+    private val mContext: Context?,
+    private val mData: MutableList<GuideRoomPanelItemBean>?,
+    @LayoutRes private val mLayoutRes: Int = R.layout.train_item_guide_room_panel_content_type_2
+) : RecyclerView.Adapter<GuideRoomPanelContentType2ItemAdapter.MyViewHolder>() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): MyViewHolder =
-        MyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.train_item_guide_room_panel_content_type_2, viewGroup, false))
+        MyViewHolder(LayoutInflater.from(mContext).inflate(mLayoutRes, viewGroup, false))
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val bean = mData?.getOrNull(position) ?: return
