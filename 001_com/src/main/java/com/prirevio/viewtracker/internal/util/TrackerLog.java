@@ -2,14 +2,16 @@ package com.prirevio.viewtracker.internal.util;
 
 import android.util.Log;
 
-/** Log of the exposure tracker, under one tag. */
+/**
+ * The view tracker's log (tag ViewTracker).
+ */
 public final class TrackerLog {
     private static final String TAG = "ViewTracker";
 
     private TrackerLog() {
     }
 
-    public static void e(String msg) {
-        Log.e(TAG, String.valueOf(msg));
+    public static void e(String message) {
+        Log.e(TAG, String.valueOf(message));
     }
 }
