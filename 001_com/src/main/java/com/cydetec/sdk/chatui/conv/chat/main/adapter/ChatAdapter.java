@@ -14,10 +14,13 @@ import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.LeftTextMsgHandler
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.MsgHandlerParam;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.MsgItemHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.RightTextMsgHandler;
+import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardFifteenMsgHandler;
+import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardNineMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardFiveMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardFourMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardMsgHelper;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardOneMsgHandler;
+import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardSixteenMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardThreeMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardTwoMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UnknownMsgHandler;
@@ -147,6 +150,12 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MsgViewHolder>
                 return new UniversalCardFourMsgHandler();
             case 5:
                 return new UniversalCardFiveMsgHandler();
+            case 9:
+                return new UniversalCardNineMsgHandler();
+            case 15:
+                return new UniversalCardFifteenMsgHandler();
+            case 16:
+                return new UniversalCardSixteenMsgHandler();
             default:
                 return null;
         }
