@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.ke.flux.live.architecture.ktx.StoreCreateLazy;
+import com.prirevio.video.publisher.BKVideoPublisherInitializer;
 import com.prirevio.video.publisher.R;
 import com.prirevio.video.publisher.store.CommonGlobalStore;
 import com.prirevio.video.publisher.ui.edit.PublishEditActivity;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -37,6 +39,7 @@ public class CoverDesignActivityTest {
 
     @Test
     public void threeCropsAreSavedAndTheEditScreenOpens() {
+        BKVideoPublisherInitializer.Companion.inst().init(RuntimeEnvironment.getApplication(), false);
         Bitmap frame = Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888);
         frame.eraseColor(Color.BLUE);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
