@@ -1,0 +1,35 @@
+package com.prirevio.video.publisher.ui.preview;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.prirevio.video.publisher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A video picked in the album opens in the simple preview, which starts playing it (no pause icon). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SimpleVideoPreviewActivityTest {
+
+    @Test
+    public void pickedVideoStartsPlaying() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        SimpleVideoPreviewActivity.Companion.start(from, "/sdcard/DCIM/clip.mp4");
+        Intent started = shadowOf(from).getNextStartedActivity();
+
+        SimpleVideoPreviewActivity preview = Robolectric.buildActivity(SimpleVideoPreviewActivity.class, started).setup().get();
+        assertEquals("视频预览", ((TextView) preview.findViewById(R.id.tv_title_text)).getText().toString());
+        assertEquals(View.GONE, preview.findViewById(R.id.iv_pause).getVisibility());
+    }
+}
