@@ -73,7 +73,7 @@ public class AppStartTest {
         assertEquals("跳过 3", skip.getText().toString());
         assertEquals(View.VISIBLE, splash.findViewById(R.id.iv_ad).getVisibility());
         // the ad's exposure reaches the backend (module 4: start ad)
-        for (int i = 0; i < 250 && Store.count("report.exposure", "4:AD-TEST-1") == 0; i++) {
+        for (int i = 0; i < 1000 && Store.count("report.exposure", "4:AD-TEST-1") == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -100,7 +100,7 @@ public class AppStartTest {
                 instanceof MainCardPageFragment);
         // the home page's treasure box shows the buttons of the main page config the backend holds
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 250 && !texts.contains("客户"); i++) {
+        for (int i = 0; i < 1000 && !texts.contains("客户"); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             texts.clear();

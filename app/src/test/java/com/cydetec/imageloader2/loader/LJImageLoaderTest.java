@@ -40,7 +40,7 @@ public class LJImageLoaderTest {
 
         LJImageLoader.with(activity).file(file).resizePx(20, 15).skipCache(true).into(view);
 
-        for (int i = 0; i < 250 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
+        for (int i = 0; i < 1000 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

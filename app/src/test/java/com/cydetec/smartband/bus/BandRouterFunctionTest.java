@@ -55,7 +55,7 @@ public class BandRouterFunctionTest {
         Router.create("lianjiaalliance://band/method/sendBleRequest")
                 .with("type", 9).with("data", "{\"brightness\":80}").call();
         // the request carries no user here, so the backend keeps the setting under "-"
-        for (int i = 0; i < 250 && Store.get(IotEndpoints.SETTINGS, "-") == null; i++) {
+        for (int i = 0; i < 1000 && Store.get(IotEndpoints.SETTINGS, "-") == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

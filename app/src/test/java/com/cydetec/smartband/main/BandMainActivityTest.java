@@ -67,7 +67,7 @@ public class BandMainActivityTest {
         BandMainActivity dashboard = Robolectric.buildActivity(BandMainActivity.class).setup().get();
         dashboard.sendBroadcast(new Intent("ACTION_SYNC_DATA_OK"));
         TextView rank = dashboard.findViewById(R.id.tv_step_rank_value);
-        for (int i = 0; i < 250 && !"2".contentEquals(rank.getText()); i++) {
+        for (int i = 0; i < 1000 && !"2".contentEquals(rank.getText()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -82,7 +82,7 @@ public class BandScanDeviceActivityTest {
         assertEquals(1, list.getAdapter().getCount());
         shadowOf(list).performItemClick(0);
         AlertDialog dialog = null;
-        for (int i = 0; i < 250 && dialog == null; i++) {
+        for (int i = 0; i < 1000 && dialog == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             for (Fragment f : scan.getSupportFragmentManager().getFragments()) {

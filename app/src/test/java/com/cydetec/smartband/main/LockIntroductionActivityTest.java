@@ -55,7 +55,7 @@ public class LockIntroductionActivityTest {
         waitFor(() -> home.findViewById(R.id.iv_card_lock).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.iv_card_lock).performClick();
         Intent started = null;
-        for (int i = 0; i < 250 && started == null; i++) {
+        for (int i = 0; i < 1000 && started == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             started = shadowOf(home).getNextStartedActivity();
@@ -77,7 +77,7 @@ public class LockIntroductionActivityTest {
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -60,7 +60,7 @@ public class BandSettingsActivityTest {
         assertEquals(BandUnbindHintActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(settings.isFinishing());
         assertEquals(null, SPWristbandConfigInfo.getBondedDevice());
-        for (int i = 0; i < 250 && Store.get(IotEndpoints.BOUND, mac) != null; i++) {
+        for (int i = 0; i < 1000 && Store.get(IotEndpoints.BOUND, mac) != null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

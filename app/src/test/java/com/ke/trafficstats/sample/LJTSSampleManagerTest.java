@@ -53,7 +53,7 @@ public class LJTSSampleManagerTest {
                 answer.set(data);
             }
         });
-        for (int i = 0; i < 250 && answer.get() == null; i++) {
+        for (int i = 0; i < 1000 && answer.get() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

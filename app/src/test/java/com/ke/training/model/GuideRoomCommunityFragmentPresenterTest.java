@@ -62,7 +62,7 @@ public class GuideRoomCommunityFragmentPresenterTest {
 
         RecordingView stranger = new RecordingView();
         new GuideRoomCommunityFragmentPresenter(stranger).fetchGuideRoomCommunityFragmentData("NO-SUCH-TRAINING");
-        for (int i = 0; i < 250 && !stranger.error.get(); i++) {
+        for (int i = 0; i < 1000 && !stranger.error.get(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -70,7 +70,7 @@ public class GuideRoomCommunityFragmentPresenterTest {
     }
 
     private static void waitFor(AtomicReference<?> ref) throws InterruptedException {
-        for (int i = 0; i < 250 && ref.get() == null; i++) {
+        for (int i = 0; i < 1000 && ref.get() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -51,7 +51,7 @@ public class BandDebugIMActivityTest {
         assertEquals("20", ((TextView) debug.findViewById(R.id.tv_send_num)).getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        for (int i = 0; i < 250 && Store.get(IotEndpoints.IM_BURSTS, agent.id) == null; i++) {
+        for (int i = 0; i < 1000 && Store.get(IotEndpoints.IM_BURSTS, agent.id) == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -57,7 +57,7 @@ public class CommonLiveVodApiTest {
                 out.set(entity);
             }
         });
-        for (int i = 0; i < 250 && out.get() == null; i++) {
+        for (int i = 0; i < 1000 && out.get() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

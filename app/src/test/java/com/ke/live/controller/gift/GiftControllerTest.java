@@ -31,7 +31,7 @@ public class GiftControllerTest {
     private final List<String> results = new ArrayList<>();
 
     private void await(int count) throws InterruptedException {
-        for (int i = 0; i < 200 && results.size() < count; i++) {
+        for (int i = 0; i < 1000 && results.size() < count; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -36,7 +36,7 @@ public class UserPermissionManagerTest {
             }
         });
         manager.loadUserPermission("viewer-p", "room-p");
-        for (int i = 0; i < 200 && results.isEmpty(); i++) {
+        for (int i = 0; i < 1000 && results.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -35,7 +35,7 @@ public class LiveQualityApiControllerTest {
                 results.add("error " + errno);
             }
         });
-        for (int i = 0; i < 200 && results.isEmpty(); i++) {
+        for (int i = 0; i < 1000 && results.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

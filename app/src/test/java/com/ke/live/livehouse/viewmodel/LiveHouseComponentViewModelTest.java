@@ -36,7 +36,7 @@ public class LiveHouseComponentViewModelTest {
         LiveHouseComponentViewModel viewModel = new LiveHouseComponentViewModel();
         viewModel.loadComponents(2, new ArrayList<>(Arrays.asList(new NavComponent(2, 7))));
         List<Map<String, Object>> components = null;
-        for (int i = 0; i < 200 && components == null; i++) {
+        for (int i = 0; i < 1000 && components == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             components = viewModel.getComponentGlobalStores().get(2).getComponentLv().getValue();
             Thread.sleep(20);

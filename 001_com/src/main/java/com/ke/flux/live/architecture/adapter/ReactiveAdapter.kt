@@ -1,6 +1,8 @@
 /*
  * RecyclerView adapter over a ListDelegate whose ObservableList it follows: each change of the list
- * becomes the matching notify call on the main thread, until the lifecycle owner is destroyed.
+ * becomes the matching notify call on the main thread, until the lifecycle owner is destroyed. The
+ * rows shown are a main-thread copy that each change updates just before its notify call, so a list
+ * fed from a worker thread never differs from what the RecyclerView was told.
  * Header rows come before the data rows and footer rows after them; each is an ItemDelegate put in
  * at an index. A row's view type is its layout. Clicks on data rows go to the OnItemClickListener
  * with the data position.
@@ -26,11 +28,15 @@ class ReactiveAdapter<T>(
     private val footers = mutableListOf<ItemDelegate<*>>()
     private var onItemClickListener: OnItemClickListener? = null
     private var disposable: Disposable? = null
+    private val shown = ArrayList<T>()
 
     init {
-        disposable = delegate.dataList.observe()
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { onListChanged(it) }
+        synchronized(delegate.dataList) {
+            shown.addAll(delegate.dataList)
+            disposable = delegate.dataList.observe()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { onListChanged(it) }
+        }
         lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) disposable?.dispose()
         })
@@ -40,7 +46,7 @@ class ReactiveAdapter<T>(
         get() = headers.size
 
     val dataCount: Int
-        get() = delegate.dataList.size
+        get() = shown.size
 
     fun addHeader(index: Int, item: ItemDelegate<*>) {
         val at = index.coerceIn(0, headers.size)
@@ -60,6 +66,13 @@ class ReactiveAdapter<T>(
 
     private fun onListChanged(change: ObservableList.Change<T>) {
         val start = headers.size + change.index
+        when (change.type) {
+            ObservableList.ChangeType.ADD -> shown.addAll(change.index, change.elements)
+            ObservableList.ChangeType.REMOVE -> repeat(change.elements.size) { shown.removeAt(change.index) }
+            ObservableList.ChangeType.UPDATE -> change.elements.forEachIndexed { i, e -> shown[change.index + i] = e }
+            ObservableList.ChangeType.CLEAR -> shown.clear()
+            ObservableList.ChangeType.RESET -> { shown.clear(); shown.addAll(change.elements) }
+        }
         when (change.type) {
             ObservableList.ChangeType.ADD -> notifyItemRangeInserted(start, change.elements.size)
             ObservableList.ChangeType.REMOVE -> notifyItemRangeRemoved(start, change.elements.size)
@@ -94,7 +107,7 @@ class ReactiveAdapter<T>(
             return
         }
         val dataPosition = position - headers.size
-        vh.bind(delegate.dataList[dataPosition])
+        vh.bind(shown[dataPosition])
         onItemClickListener?.let { listener ->
             vh.itemView.setOnClickListener { v ->
                 val current = holder.adapterPosition - headers.size

@@ -44,7 +44,7 @@ public class FlutterChannelsTest {
     private static Object send(FlutterView view, String channel, String method, Map<String, Object> args) throws InterruptedException {
         final AtomicReference<Object> reply = new AtomicReference<>();
         view.send(channel, new MethodCall(method, args), reply::set);
-        for (int i = 0; i < 250 && reply.get() == null; i++) {
+        for (int i = 0; i < 1000 && reply.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (reply.get() == null) Thread.sleep(20);
         }

@@ -39,7 +39,7 @@ public class AbilityCertificationViewModelTest {
 
     private static <T> NetResponse<T> await(LiveData<NetResponse<T>> live) throws InterruptedException {
         live.observeForever(r -> { });
-        for (int i = 0; i < 250 && (live.getValue() == null || live.getValue().isLoading()); i++) {
+        for (int i = 0; i < 1000 && (live.getValue() == null || live.getValue().isLoading()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

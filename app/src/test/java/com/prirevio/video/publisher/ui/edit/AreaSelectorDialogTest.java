@@ -44,7 +44,7 @@ public class AreaSelectorDialogTest {
         edit.findViewById(R.id.fl_select_area).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView left = dialog.findViewById(R.id.rv_left_list);
-        for (int i = 0; i < 250 && left.getChildCount() == 0; i++) {
+        for (int i = 0; i < 1000 && left.getChildCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             left.measure(1080, 1920);

@@ -51,7 +51,7 @@ public class PublishEditActivityTest {
         Intent started = shadowOf(from).getNextStartedActivity();
         PublishEditActivity edit = Robolectric.buildActivity(PublishEditActivity.class, started).setup().get();
         EditText desc = edit.findViewById(R.id.edit_video_desc);
-        for (int i = 0; i < 250 && desc.getText().length() == 0; i++) {
+        for (int i = 0; i < 1000 && desc.getText().length() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

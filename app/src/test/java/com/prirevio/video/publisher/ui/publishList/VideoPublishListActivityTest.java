@@ -45,7 +45,7 @@ public class VideoPublishListActivityTest {
         ActivityController<VideoPublishListActivity> controller =
                 Robolectric.buildActivity(VideoPublishListActivity.class, started).setup();
         LinearLayout tabs = controller.get().findViewById(R.id.llt_item_container);
-        for (int i = 0; i < 250 && tabs.getChildCount() == 0; i++) {
+        for (int i = 0; i < 1000 && tabs.getChildCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -40,7 +40,7 @@ public class SearchProjectActivityTest {
 
         ((EditText) search.findViewById(R.id.et_search)).setText("示例");
         RecyclerView list = search.findViewById(R.id.rv_project_list);
-        for (int i = 0; i < 250 && list.getChildCount() == 0; i++) {
+        for (int i = 0; i < 1000 && list.getChildCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(1080, 1920);

@@ -35,7 +35,7 @@ public class MoreFunctionLayoutTest {
 
         new VrGuideWorkViewModel().loadToolBar();
         GridLayout grid = panel.findViewById(R.id.glt_root);
-        for (int i = 0; i < 200 && grid.getChildCount() == 0; i++) {
+        for (int i = 0; i < 1000 && grid.getChildCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

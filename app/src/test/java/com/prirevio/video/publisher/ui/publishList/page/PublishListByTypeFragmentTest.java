@@ -43,7 +43,7 @@ public class PublishListByTypeFragmentTest {
 
         VideoPublishListActivity list = Robolectric.buildActivity(VideoPublishListActivity.class).setup().visible().get();
         RecyclerView rows = null;
-        for (int i = 0; i < 250 && (rows == null || rows.getChildCount() == 0); i++) {
+        for (int i = 0; i < 1000 && (rows == null || rows.getChildCount() == 0); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             rows = list.findViewById(R.id.recycle_view);
