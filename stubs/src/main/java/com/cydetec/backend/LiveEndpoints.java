@@ -16,7 +16,8 @@
  *   "live.quality.params" by liveId, else the default checks), the room's gifts (the catalogue in
  *   table "live.gifts" by giftId, as maps with giftId, giftName, giftImgUrl and missionDesc; a sent
  *   gift is counted in "live.gifts.sent" by room and gift) and a user's permissions in a room (the
- *   room's anchor, see following, may push, draw and moderate; others watch, comment and send gifts).
+ *   room's anchor, see following, may push, draw and moderate; others watch, comment and send gifts),
+ *   and a viewer's feedback on a room (counted in "live.feedback" by room; the answer says which report it was).
  * - The VR live house (com.ke.live.presenter VRGuideLiveApi): a project's top navigation (its tabs in
  *   table "livehouse.nav" by projectId, or pId), the components a request names (each answered
  *   with its type and the content of table "livehouse.components" by projectId/componentType),
@@ -77,6 +78,7 @@ public final class LiveEndpoints {
                 .get("sdk/live/gift/list", LiveEndpoints::giftList)
                 .post("sdk/live/gift/send", LiveEndpoints::sendGift)
                 .get("sdk/live/user/permission", LiveEndpoints::userPermission)
+                .post("sdk/live/feedback", LiveEndpoints::feedback)
                 .get("house/guide/navList", LiveEndpoints::navList)
                 .post("house/guide/component", LiveEndpoints::components)
                 .get("house/guide/frame", LiveEndpoints::frames)
@@ -408,6 +410,19 @@ public final class LiveEndpoints {
             return Replies.error(403, "the anchor cannot send gifts in the own room");
         }
         return Replies.ok(Store.increment(GIFTS_SENT, roomId + "/" + giftId));
+    }
+
+    static final String FEEDBACK = "live.feedback";
+
+    static Object feedback(Call call) {
+        JsonObject body = body(call);
+        String roomId = text(body, "roomId");
+        String content = text(body, "content");
+        if (roomId == null || roomId.isEmpty() || content == null || content.isEmpty()) {
+            return Replies.error(400, "roomId and content are required");
+        }
+        long n = Store.increment(FEEDBACK, roomId);
+        return Replies.ok("feedback " + n + " of room " + roomId + " taken");
     }
 
     static Object userPermission(Call call) {

@@ -1,6 +1,7 @@
 /*
  * A live room's IM message as the room's chat list keeps it: its id, room, sender and the sender's
- * profile, the users it is addressed to (none for everyone) and its payload.
+ * profile, the users it is addressed to (none for everyone) and its payload. A control message's content carries
+ * its extra settings as a JSON string (ext), e.g. the users it must not reach.
  */
 package com.ke.live.controller.im.entity;
 
@@ -13,4 +14,8 @@ public class Message {
     public Object fromUserInfo;
     public List<String> toUserIds;
     public Object payload;
+
+    public static class ControlContent {
+        public String ext;
+    }
 }

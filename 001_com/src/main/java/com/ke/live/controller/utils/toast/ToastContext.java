@@ -119,5 +119,15 @@ public class ToastContext extends ContextWrapper {
             }
             manager.removeView(view);
         }
+
+        @Override
+        public void requestAppKeyboardShortcuts(KeyboardShortcutsReceiver receiver, int deviceId) {
+            manager.requestAppKeyboardShortcuts(receiver, deviceId);
+        }
+
+        @Override
+        public android.graphics.Region getCurrentImeTouchRegion() {
+            return manager.getCurrentImeTouchRegion();
+        }
     }
 }
