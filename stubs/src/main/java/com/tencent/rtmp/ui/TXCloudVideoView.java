@@ -14,4 +14,8 @@ public class TXCloudVideoView extends FrameLayout {
     public TXCloudVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Frees the surface when its page goes away; the empty surface holds nothing. */
+    public void onDestroy() {
+    }
 }
