@@ -9,6 +9,7 @@ import com.cydetec.alliance.common.LibConfig;
 import com.cydetec.alliance.common.storage.ConfigSpUtils;
 import com.cydetec.alliance.common.map.BaiduMapInitializer;
 import com.cydetec.alliance.dig.DigStatisticsManager;
+import com.cydetec.alliance.flutter.upgrade.FlutterDowngradeConfig;
 import com.cydetec.alliance.globalsearch.GlobalSearchInitializer;
 import com.cydetec.alliance.lib.ui.global.UIGlobalManager;
 import com.cydetec.alliance.lifecycle.ActivityManager;
@@ -114,6 +115,7 @@ public class Initializer {
         BaiduMapInitializer.init(application);
         LJImageLoader.init(application);
         DigStatisticsManager.init(application);
+        FlutterDowngradeConfig.refresh();
     }
 
     /**

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ke.live.vrguide.router.VrGuideRouterInterceptor;
-import com.cydetec.base.lifecycle.ActivityLifeCycleMonitor;
+import com.cydetec.alliance.lifecycle.ActivityManager;
 import com.cydetec.router2.RouteRequest;
 import com.cydetec.router2.annotation.RouteInterceptor;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -43,7 +43,7 @@ public class VRGuideRouterInterceptor extends a_2 {
         if (request != null && !TextUtils.isEmpty(request.mUri)) {
             // The top activity is read on each request, so the delegate gets whichever screen is
             // foremost at that moment, which may differ from the context argument.
-            Activity activity = ActivityLifeCycleMonitor.getTopActivity();
+            Activity activity = ActivityManager.getInstance().getTopActivity();
             isInterceped = vrGuideRouterInterceptor.intercept(context, activity, request);
         }
         return isInterceped;

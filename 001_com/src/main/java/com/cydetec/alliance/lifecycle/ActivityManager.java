@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * The host's open activities (registered on the Application at start-up), so that a module can
- * finish pages it does not hold: all of one class, or all but one page.
+ * finish pages it does not hold (all of one class, or all but one page) or find the page on top.
  */
 public class ActivityManager implements Application.ActivityLifecycleCallbacks {
     private static final ActivityManager INSTANCE = new ActivityManager();
@@ -36,6 +36,11 @@ public class ActivityManager implements Application.ActivityLifecycleCallbacks {
                 activity.finish();
             }
         }
+    }
+
+    /** The page opened last of those still open (the one on top), or null when none is open. */
+    public synchronized Activity getTopActivity() {
+        return mActivities.isEmpty() ? null : mActivities.get(mActivities.size() - 1);
     }
 
     private synchronized List<Activity> snapshot() {

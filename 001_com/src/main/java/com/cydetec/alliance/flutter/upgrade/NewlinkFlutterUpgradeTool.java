@@ -1,0 +1,26 @@
+package com.cydetec.alliance.flutter.upgrade;
+
+import android.content.Context;
+
+import com.cydetec.router2.RouteRequest;
+import com.cydetec.router2.Router;
+import com.ke.flutterrunner.app.RunnerFlutterFragment;
+
+/**
+ * The link app's Flutter pages opened in the Flutter runner (&lt;scheme&gt;://flutter/runner/...,
+ * page in the url argument): a page the server has downgraded opens at its replacement, and the
+ * Flutter route is stopped.
+ */
+public class NewlinkFlutterUpgradeTool {
+    private static final String FLUTTER_RUNNER = "/runner/";
+
+    public static boolean interceptFlutterUrl(Context context, RouteRequest request) {
+        String page = FlutterDowngradeConfig.flutterPage(request, FLUTTER_RUNNER, RunnerFlutterFragment.ARG_URL);
+        String downgradeUrl = FlutterDowngradeConfig.downgradeUrl(page);
+        if (downgradeUrl == null) {
+            return false;
+        }
+        Router.create(downgradeUrl).with(request.mExtras).navigate(context);
+        return true;
+    }
+}
