@@ -8,6 +8,7 @@ import android.util.Log;
 import com.cydetec.alliance.common.LibConfig;
 import com.cydetec.alliance.common.storage.ConfigSpUtils;
 import com.cydetec.alliance.common.map.BaiduMapInitializer;
+import com.cydetec.alliance.common.model.login.AgentInfoVo;
 import com.cydetec.alliance.dig.DigStatisticsManager;
 import com.cydetec.alliance.flutter.upgrade.FlutterDowngradeConfig;
 import com.cydetec.alliance.globalsearch.GlobalSearchInitializer;
@@ -27,6 +28,8 @@ import com.cydetec.httpservice.HttpService;
 import com.cydetec.httpservice.interceptor.HeaderInterceptor;
 import com.cydetec.imageloader2.loader.LJImageLoader;
 import com.cydetec.lib.network.service.ServiceGenerator;
+import com.ke.httpserver.upload.LJQConfigApi;
+import com.ke.httpserver.upload.LJQUploadUtils;
 
 import java.util.HashMap;
 
@@ -116,6 +119,49 @@ public class Initializer {
         LJImageLoader.init(application);
         DigStatisticsManager.init(application);
         FlutterDowngradeConfig.refresh();
+        LJQUploadUtils.init(application, new UploadConfig());
+    }
+
+    /**
+     * What the statistics uploads (LJQUploadUtils) are told of this install and its user: the
+     * ids the network headers carry and the logged-in agent.
+     */
+    static class UploadConfig implements LJQConfigApi {
+        @Override
+        public String getUdid() {
+            return NetHeaderDataUtil.getDeviceID();
+        }
+
+        @Override
+        public String getUuid() {
+            return NetHeaderDataUtil.getUUID();
+        }
+
+        @Override
+        public String getSsid() {
+            return NetHeaderDataUtil.getSSID();
+        }
+
+        @Override
+        public String getChannel() {
+            return NetHeaderDataUtil.getChannelHeader();
+        }
+
+        @Override
+        public String getUserId() {
+            return ConfigSpUtils.getUserId();
+        }
+
+        @Override
+        public String getUserName() {
+            AgentInfoVo agent = ConfigSpUtils.getAgentInfo();
+            return agent == null ? null : agent.name;
+        }
+
+        @Override
+        public String getPhone() {
+            return null;
+        }
     }
 
     /**
