@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.cydetec.alliance.common.LibConfig;
+import com.cydetec.alliance.common.bus.CommonMethodRouterUtil;
 import com.cydetec.alliance.common.storage.ConfigSpUtils;
 import com.cydetec.alliance.common.map.BaiduMapInitializer;
 import com.cydetec.alliance.common.model.login.AgentInfoVo;
@@ -120,6 +121,10 @@ public class Initializer {
         DigStatisticsManager.init(application);
         FlutterDowngradeConfig.refresh();
         LJQUploadUtils.init(application, new UploadConfig());
+        if (CommonMethodRouterUtil.isLogin()) {
+            // the agent kept from the last run is logged in again: the work after a login runs
+            LoginSuccessInitializer.loginSuccess();
+        }
     }
 
     /**

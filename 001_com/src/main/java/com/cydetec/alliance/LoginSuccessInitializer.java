@@ -14,7 +14,7 @@ import com.cydetec.alliance.popuplayer.MyPopLayerParamsConfig;
 import com.cydetec.alliance.popuplayer.api.PopUpLayerManager;
 import com.cydetec.alliance.sdk.export.ExportApiUtils;
 import com.cydetec.alliance.sdk.export.PopupLayerLibInter;
-import com.cydetec.base.util.LogUtil;
+import com.cydetec.alliance.common.util.LogUtil;
 import com.cydetec.common.utils.threadpool.LJThreadPool;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;

@@ -65,7 +65,7 @@ public class AppRouteInterceptorsTest {
         page.put("pageUrl", pageUrl);
         page.put("downgradeUrl", downgradeUrl);
         page.put("status", 1);
-        page.put("version", 1);
+        page.put("version", 1000);
         return page;
     }
 }
