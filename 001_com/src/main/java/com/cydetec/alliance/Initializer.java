@@ -121,6 +121,7 @@ public class Initializer {
         DigStatisticsManager.init(application);
         FlutterDowngradeConfig.refresh();
         LJQUploadUtils.init(application, new UploadConfig());
+        new BridgeProcessProvider(application).initBridgeProcess();
         if (CommonMethodRouterUtil.isLogin()) {
             // the agent kept from the last run is logged in again: the work after a login runs
             LoginSuccessInitializer.loginSuccess();

@@ -1,6 +1,7 @@
 package com.cydetec.alliance.common.storage;
 
 import com.cydetec.alliance.common.model.login.AgentInfoVo;
+import com.cydetec.base.model.login.CityCodeVo;
 
 /**
  * The logged-in agent and the host's own settings, kept in SPManager. The agent key is the one the
@@ -24,6 +25,17 @@ public class ConfigSpUtils {
     public static String getUserId() {
         AgentInfoVo agentInfoVo = getAgentInfo();
         return agentInfoVo == null ? null : agentInfoVo.id;
+    }
+
+    /** The city the logged-in agent works in, or null. */
+    public static CityCodeVo getCityCode() {
+        AgentInfoVo agentInfoVo = getAgentInfo();
+        if (agentInfoVo == null || agentInfoVo.cityCode == null) {
+            return null;
+        }
+        CityCodeVo cityCodeVo = new CityCodeVo();
+        cityCodeVo.code = agentInfoVo.cityCode;
+        return cityCodeVo;
     }
 
     public static String getToken() {

@@ -11,7 +11,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Lists kept as JSON in one shared-preference file per name (the search history of one user). */
+/**
+ * Lists kept as JSON in one shared-preference file per name (the search history of one user); a
+ * value another module keeps in a file of that name can be read too.
+ */
 public class SPManager {
     private static final Map<String, SPManager> INSTANCES = new HashMap<>();
     private static final Gson GSON = new Gson();
@@ -37,6 +40,11 @@ public class SPManager {
         } else {
             mPreferences.edit().putString(key, GSON.toJson(list)).commit();
         }
+    }
+
+    /** The string kept under key, or defValue. */
+    public String getString(String key, String defValue) {
+        return mPreferences.getString(key, defValue);
     }
 
     /** The list saved under key, or null. */
