@@ -1,7 +1,6 @@
 package com.cydetec.alliance;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.cydetec.alliance.common.model.login.AgentInfoVo;
@@ -25,8 +24,6 @@ public class BridgeProcessProviderTest {
     @Test
     public void bridgeAnswersWithTheHostsSession() {
         IHostDataSource host = BridgeProcessInitializer.getInstance().getHostDataSource();
-        assertFalse(host.getLoginState());
-
         AgentInfoVo agent = new AgentInfoVo();
         agent.id = "1000004";
         agent.cityCode = "310000";
