@@ -26,6 +26,11 @@ public class CustomerError {
         Log.w(TAG, format(sort, where, null, exception, null));
     }
 
+    /** A report with the log line and the caught error, as the upload form of the same arguments. */
+    public static void simpleUpload(int sort, String where, String what, String exception, String log, Throwable throwable) {
+        upload(sort, where, what, exception, log, throwable);
+    }
+
     private static String format(int sort, String where, String what, String exception, String log) {
         return "[" + sort + "] " + where + " / " + what + ": " + exception + (log == null ? "" : "\n" + log);
     }

@@ -1,6 +1,7 @@
 package com.cydetec.alliance.common.storage;
 
 import com.cydetec.alliance.common.model.login.AgentInfoVo;
+import com.cydetec.alliance.common.model.login.CityCodeVo;
 
 /**
  * The logged-in agent and the host's own settings, kept in SPManager. The agent key is the one the
@@ -12,6 +13,7 @@ public class ConfigSpUtils {
     private static final String KEY_HAS_HOUSE_TAB = "has_house_tab";
     private static final String KEY_UPGRADE_TYPE = "upgrade_type";
     private static final String KEY_CURRENT_ICON = "current_icon";
+    private static final String KEY_CITY_CODE = "located_city_code";
 
     public static AgentInfoVo getAgentInfo() {
         return SPManager.getInstance().getObject(KEY_AGENT_INFO, AgentInfoVo.class);
@@ -29,6 +31,17 @@ public class ConfigSpUtils {
     public static String getToken() {
         AgentInfoVo agentInfoVo = getAgentInfo();
         return agentInfoVo == null ? null : agentInfoVo.token;
+    }
+
+    /** The city the user is located in, null until one is known. */
+    public static CityCodeVo getCityCode() {
+        return SPManager.getInstance().getObject(KEY_CITY_CODE, CityCodeVo.class);
+    }
+
+    /** The city the agent works in (the agent's city code), empty when no agent is logged in. */
+    public static String getCurrentWorkCityCode() {
+        AgentInfoVo agentInfoVo = getAgentInfo();
+        return agentInfoVo == null || agentInfoVo.cityCode == null ? "" : agentInfoVo.cityCode;
     }
 
     /** When the splash ad was last shown. */

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import com.cydetec.imageloader2.config.SingleConfig;
 import com.cydetec.imageloader2.loader.LJImageLoader;
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
 /**
  * Image loads of the host through LJImageLoader.
  */
@@ -19,6 +21,34 @@ public class ImageUtil {
                 .placeHolder(context.getResources().getDrawable(placeHolderRes))
                 .error(context.getResources().getDrawable(errorRes))
                 .scale(SingleConfig.SCALE_CENTER_CROP)
+                .into(imageView);
+    }
+
+    /** Loads a picture from its URL scaled to fill the view (cropping). */
+    public static void loadCenterCrop(Context context, String url, int placeHolderRes, int errorRes, ImageView imageView) {
+        LJImageLoader.with(context).url(url)
+                .placeHolder(context.getResources().getDrawable(placeHolderRes))
+                .error(context.getResources().getDrawable(errorRes))
+                .scale(SingleConfig.SCALE_CENTER_CROP)
+                .into(imageView);
+    }
+
+    /** Loads a picture from its URL scaled to fit inside the view, centred. */
+    public static void loadFitCenter(Context context, String url, int placeHolderRes, int errorRes, ImageView imageView) {
+        LJImageLoader.with(context).url(url)
+                .placeHolder(context.getResources().getDrawable(placeHolderRes))
+                .error(context.getResources().getDrawable(errorRes))
+                .scale(SingleConfig.SCALE_FIT_CENTER)
+                .into(imageView);
+    }
+
+    /** Loads a picture from its URL with the given corners rounded by radiusPx. */
+    public static void loadWithRoundCornerType(Context context, String url, int placeHolderRes, int errorRes, ImageView imageView,
+                                               int radiusPx, RoundedCornersTransformation.CornerType cornerType) {
+        LJImageLoader.with(context).url(url)
+                .placeHolder(context.getResources().getDrawable(placeHolderRes))
+                .error(context.getResources().getDrawable(errorRes))
+                .transFormation(new RoundedCornersTransformation(radiusPx, 0, cornerType))
                 .into(imageView);
     }
 }

@@ -21,6 +21,9 @@ public class PlatformBusUtil {
     private static final String URI_HOUSE_SEARCH = "lianjiaalliance://house/search";
     private static final String URI_CAPTURE = "lianjiaalliance://qrcode/capture";
     private static final String URI_BOOK_SHOW_DETAIL = "lianjiaalliance://customer/bookshow/detail";
+    private static final String URI_WEB = "lianjiaalliance://web/compaign";
+    private static final String URI_TENANT_HOME = "lianjiaalliance://customer/tenant/home";
+    private static final String URI_TENANT_DEMAND_DETAIL = "lianjiaalliance://customer/tenant/demand/detail";
 
     public static List<ConfigItemVo> getTopFiveItems() {
         return getTopFiveItems(MainPageConfigSPUtil.getMainPageConfigVo().box);
@@ -79,5 +82,20 @@ public class PlatformBusUtil {
     /** Opens the viewing booking of this id. */
     public static void startBookShowDetailActivity(Context context, String id) {
         Router.create(URI_BOOK_SHOW_DETAIL).with("id", id).navigate(context);
+    }
+
+    /** Opens the url in the common web page, with data (may be null) handed to the page. */
+    public static void startCommonWebViewWithData(Context context, String url, String data) {
+        Router.create(URI_WEB).with("url", url).with("data", data).navigate(context);
+    }
+
+    /** Opens the tenant demand home page on a tab: 0 the brokers' demands, 1 the customers'. */
+    public static void startTenantHomeActivity(Context context, int demandType) {
+        Router.create(URI_TENANT_HOME).with("type", demandType).navigate(context);
+    }
+
+    /** Opens one tenant demand: type 1 a broker's, 2 a customer's. */
+    public static void startTenantCustomerDemandDetailActivity(Context context, String demandId, int type) {
+        Router.create(URI_TENANT_DEMAND_DETAIL).with("demandId", demandId).with("type", type).navigate(context);
     }
 }
