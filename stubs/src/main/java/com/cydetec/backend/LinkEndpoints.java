@@ -6,6 +6,11 @@
  *
  * Table "hr.mobiles": user id (header Cydetec-Ucid) -> the numbers, each {name, value}, the first being
  * the current one. Table "hr.mobile.codes": user id + ":" + number -> the last code sent there.
+ *
+ * The home page's pop-ups (com.cydetec.link.platform.main.MainApi): table "popup.home.ads": code -> a
+ * published home ad {imageUrl, h5Url, activityStage, cities (city codes; none means every city)};
+ * table "popup.bookshow": user id -> the viewing booking to remind of; "popup.confirmed" counts
+ * user id + ":" + code of the pop-ups tapped.
  */
 package com.cydetec.backend;
 
@@ -19,6 +24,9 @@ public final class LinkEndpoints {
 
     public static final String MOBILES = "hr.mobiles";
     public static final String MOBILE_CODES = "hr.mobile.codes";
+    public static final String HOME_ADS = "popup.home.ads";
+    public static final String BOOK_SHOWS = "popup.bookshow";
+    public static final String POP_UPS_CONFIRMED = "popup.confirmed";
     private static final int MAX_MOBILES = 2;
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -29,7 +37,10 @@ public final class LinkEndpoints {
         routes.get("hr/mobile/detail.json", LinkEndpoints::mobileDetail)
                 .post("hr/mobile/add.json", LinkEndpoints::addMobile)
                 .post("hr/mobile/code.json", LinkEndpoints::sendMobileCode)
-                .post("hr/mobile/delete.json", LinkEndpoints::deleteMobile);
+                .post("hr/mobile/delete.json", LinkEndpoints::deleteMobile)
+                .get("popup/homeAd.json", LinkEndpoints::homeAd)
+                .get("popup/bookshowNotify.json", LinkEndpoints::bookShowNotify)
+                .post("popup/confirm.json", LinkEndpoints::confirmPopUp);
     }
 
     /** One number as the list holds it. */
@@ -124,5 +135,43 @@ public final class LinkEndpoints {
             }
         }
         return Replies.ok(detail(list));
+    }
+
+    /** The first published home ad for the agent's work city (appCityCode); showAd false when none. */
+    @SuppressWarnings("unchecked")
+    static Object homeAd(Call call) {
+        String city = call.param("appCityCode", "");
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("showAd", false);
+        for (Object value : Store.table(HOME_ADS).values()) {
+            Map<String, Object> ad = (Map<String, Object>) value;
+            List<String> cities = (List<String>) ad.get("cities");
+            if (cities == null || cities.isEmpty() || cities.contains(city)) {
+                info.put("showAd", true);
+                info.put("imageUrl", ad.get("imageUrl"));
+                info.put("h5Url", ad.get("h5Url"));
+                info.put("activityStage", ad.get("activityStage"));
+                break;
+            }
+        }
+        return Replies.ok(info);
+    }
+
+    /** The viewing booking the user is to be reminded of; no id when there is none. */
+    static Object bookShowNotify(Call call) {
+        Map<String, Object> notice = new LinkedHashMap<>();
+        String id = Store.get(BOOK_SHOWS, user(call));
+        if (id != null) {
+            notice.put("id", id);
+        }
+        return Replies.ok(notice);
+    }
+
+    static Object confirmPopUp(Call call) {
+        String code = call.param("code", "");
+        if (code.isEmpty()) {
+            return Replies.error(1, "code is missing");
+        }
+        return Replies.ok(Store.increment(POP_UPS_CONFIRMED, user(call) + ":" + code));
     }
 }
