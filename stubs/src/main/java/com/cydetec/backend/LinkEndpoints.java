@@ -11,6 +11,9 @@
  * published home ad {imageUrl, h5Url, activityStage, cities (city codes; none means every city)};
  * table "popup.bookshow": user id -> the viewing booking to remind of; "popup.confirmed" counts
  * user id + ":" + code of the pop-ups tapped.
+ *
+ * The home page's tenant demand card: table "tenant.demands": demand id -> {title, kind ("broker" or
+ * "customer")}; table "tenant.prompts": key -> a prompt line {content, schema, type}.
  */
 package com.cydetec.backend;
 
@@ -27,6 +30,8 @@ public final class LinkEndpoints {
     public static final String HOME_ADS = "popup.home.ads";
     public static final String BOOK_SHOWS = "popup.bookshow";
     public static final String POP_UPS_CONFIRMED = "popup.confirmed";
+    public static final String TENANT_DEMANDS = "tenant.demands";
+    public static final String TENANT_PROMPTS = "tenant.prompts";
     private static final int MAX_MOBILES = 2;
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -40,7 +45,9 @@ public final class LinkEndpoints {
                 .post("hr/mobile/delete.json", LinkEndpoints::deleteMobile)
                 .get("popup/homeAd.json", LinkEndpoints::homeAd)
                 .get("popup/bookshowNotify.json", LinkEndpoints::bookShowNotify)
-                .post("popup/confirm.json", LinkEndpoints::confirmPopUp);
+                .post("popup/confirm.json", LinkEndpoints::confirmPopUp)
+                .get("card/tenant/demands.json", LinkEndpoints::tenantDemands)
+                .get("card/tenant/update.json", LinkEndpoints::tenantPrompts);
     }
 
     /** One number as the list holds it. */
@@ -173,5 +180,36 @@ public final class LinkEndpoints {
             return Replies.error(1, "code is missing");
         }
         return Replies.ok(Store.increment(POP_UPS_CONFIRMED, user(call) + ":" + code));
+    }
+
+    /** The brokers' and the customers' demands held, with their counts and the prompt lines. */
+    @SuppressWarnings("unchecked")
+    static Object tenantDemands(Call call) {
+        List<Map<String, Object>> brokers = new ArrayList<>();
+        List<Map<String, Object>> customers = new ArrayList<>();
+        for (Map.Entry<String, Object> entry : Store.table(TENANT_DEMANDS).entrySet()) {
+            Map<String, Object> demand = (Map<String, Object>) entry.getValue();
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("title", demand.get("title"));
+            item.put("demandId", entry.getKey());
+            ("customer".equals(demand.get("kind")) ? customers : brokers).add(item);
+        }
+        Map<String, Object> card = prompts();
+        card.put("list", brokers);
+        card.put("brokerNum", brokers.size());
+        card.put("userDemandList", customers);
+        card.put("userDemandNum", customers.size());
+        return Replies.ok(card);
+    }
+
+    /** The prompt lines only (the card refreshes them). */
+    static Object tenantPrompts(Call call) {
+        return Replies.ok(prompts());
+    }
+
+    private static Map<String, Object> prompts() {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("operatePrompt", new ArrayList<>(Store.table(TENANT_PROMPTS).values()));
+        return card;
     }
 }
