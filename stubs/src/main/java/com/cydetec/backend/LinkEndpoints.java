@@ -6,6 +6,14 @@
  *
  * Table "hr.mobiles": user id (header Cydetec-Ucid) -> the numbers, each {name, value}, the first being
  * the current one. Table "hr.mobile.codes": user id + ":" + number -> the last code sent there.
+ *
+ * The home page's pop-ups (com.cydetec.link.platform.main.MainApi): table "popup.home.ads": code -> a
+ * published home ad {imageUrl, h5Url, activityStage, cities (city codes; none means every city)};
+ * table "popup.bookshow": user id -> the viewing booking to remind of; "popup.confirmed" counts
+ * user id + ":" + code of the pop-ups tapped.
+ *
+ * The home page's tenant demand card: table "tenant.demands": demand id -> {title, kind ("broker" or
+ * "customer")}; table "tenant.prompts": key -> a prompt line {content, schema, type}.
  */
 package com.cydetec.backend;
 
@@ -19,6 +27,11 @@ public final class LinkEndpoints {
 
     public static final String MOBILES = "hr.mobiles";
     public static final String MOBILE_CODES = "hr.mobile.codes";
+    public static final String HOME_ADS = "popup.home.ads";
+    public static final String BOOK_SHOWS = "popup.bookshow";
+    public static final String POP_UPS_CONFIRMED = "popup.confirmed";
+    public static final String TENANT_DEMANDS = "tenant.demands";
+    public static final String TENANT_PROMPTS = "tenant.prompts";
     private static final int MAX_MOBILES = 2;
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -29,7 +42,12 @@ public final class LinkEndpoints {
         routes.get("hr/mobile/detail.json", LinkEndpoints::mobileDetail)
                 .post("hr/mobile/add.json", LinkEndpoints::addMobile)
                 .post("hr/mobile/code.json", LinkEndpoints::sendMobileCode)
-                .post("hr/mobile/delete.json", LinkEndpoints::deleteMobile);
+                .post("hr/mobile/delete.json", LinkEndpoints::deleteMobile)
+                .get("popup/homeAd.json", LinkEndpoints::homeAd)
+                .get("popup/bookshowNotify.json", LinkEndpoints::bookShowNotify)
+                .post("popup/confirm.json", LinkEndpoints::confirmPopUp)
+                .get("card/tenant/demands.json", LinkEndpoints::tenantDemands)
+                .get("card/tenant/update.json", LinkEndpoints::tenantPrompts);
     }
 
     /** One number as the list holds it. */
@@ -124,5 +142,74 @@ public final class LinkEndpoints {
             }
         }
         return Replies.ok(detail(list));
+    }
+
+    /** The first published home ad for the agent's work city (appCityCode); showAd false when none. */
+    @SuppressWarnings("unchecked")
+    static Object homeAd(Call call) {
+        String city = call.param("appCityCode", "");
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("showAd", false);
+        for (Object value : Store.table(HOME_ADS).values()) {
+            Map<String, Object> ad = (Map<String, Object>) value;
+            List<String> cities = (List<String>) ad.get("cities");
+            if (cities == null || cities.isEmpty() || cities.contains(city)) {
+                info.put("showAd", true);
+                info.put("imageUrl", ad.get("imageUrl"));
+                info.put("h5Url", ad.get("h5Url"));
+                info.put("activityStage", ad.get("activityStage"));
+                break;
+            }
+        }
+        return Replies.ok(info);
+    }
+
+    /** The viewing booking the user is to be reminded of; no id when there is none. */
+    static Object bookShowNotify(Call call) {
+        Map<String, Object> notice = new LinkedHashMap<>();
+        String id = Store.get(BOOK_SHOWS, user(call));
+        if (id != null) {
+            notice.put("id", id);
+        }
+        return Replies.ok(notice);
+    }
+
+    static Object confirmPopUp(Call call) {
+        String code = call.param("code", "");
+        if (code.isEmpty()) {
+            return Replies.error(1, "code is missing");
+        }
+        return Replies.ok(Store.increment(POP_UPS_CONFIRMED, user(call) + ":" + code));
+    }
+
+    /** The brokers' and the customers' demands held, with their counts and the prompt lines. */
+    @SuppressWarnings("unchecked")
+    static Object tenantDemands(Call call) {
+        List<Map<String, Object>> brokers = new ArrayList<>();
+        List<Map<String, Object>> customers = new ArrayList<>();
+        for (Map.Entry<String, Object> entry : Store.table(TENANT_DEMANDS).entrySet()) {
+            Map<String, Object> demand = (Map<String, Object>) entry.getValue();
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("title", demand.get("title"));
+            item.put("demandId", entry.getKey());
+            ("customer".equals(demand.get("kind")) ? customers : brokers).add(item);
+        }
+        Map<String, Object> card = prompts();
+        card.put("list", brokers);
+        card.put("brokerNum", brokers.size());
+        card.put("userDemandList", customers);
+        card.put("userDemandNum", customers.size());
+        return Replies.ok(card);
+    }
+
+    /** The prompt lines only (the card refreshes them). */
+    static Object tenantPrompts(Call call) {
+        return Replies.ok(prompts());
+    }
+
+    private static Map<String, Object> prompts() {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("operatePrompt", new ArrayList<>(Store.table(TENANT_PROMPTS).values()));
+        return card;
     }
 }

@@ -1,7 +1,7 @@
 package com.cydetec.alliance.common.storage;
 
 import com.cydetec.alliance.common.model.login.AgentInfoVo;
-import com.cydetec.base.model.login.CityCodeVo;
+import com.cydetec.alliance.common.model.login.CityCodeVo;
 
 /**
  * The logged-in agent and the host's own settings, kept in SPManager. The agent key is the one the
@@ -41,6 +41,12 @@ public class ConfigSpUtils {
     public static String getToken() {
         AgentInfoVo agentInfoVo = getAgentInfo();
         return agentInfoVo == null ? null : agentInfoVo.token;
+    }
+
+    /** The city the agent works in (the agent's city code), empty when no agent is logged in. */
+    public static String getCurrentWorkCityCode() {
+        AgentInfoVo agentInfoVo = getAgentInfo();
+        return agentInfoVo == null || agentInfoVo.cityCode == null ? "" : agentInfoVo.cityCode;
     }
 
     /** When the splash ad was last shown. */
