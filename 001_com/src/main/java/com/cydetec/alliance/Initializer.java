@@ -26,6 +26,7 @@ import com.cydetec.httpservice.HttpService;
 import com.cydetec.httpservice.interceptor.HeaderInterceptor;
 import com.cydetec.imageloader2.loader.LJImageLoader;
 import com.cydetec.lib.network.service.ServiceGenerator;
+import com.prirevio.video.publisher.BKVideoPublisherInitializer;
 
 import java.util.HashMap;
 
@@ -114,6 +115,7 @@ public class Initializer {
         BaiduMapInitializer.init(application);
         LJImageLoader.init(application);
         DigStatisticsManager.init(application);
+        BKVideoPublisherInitializer.Companion.inst().init(application, UriUtil.isDebug());
     }
 
     /**

@@ -1,0 +1,44 @@
+/*
+ * The crash monitor's entry for signals that other parts raise. handleFlutterJank records a jank
+ * the Flutter side reported: the main thread's stack at that moment goes to the non-fatal error
+ * upload (through ExceptionReporter, off the caller's thread), under the tag "flutter_jank".
+ */
+package com.ke.crashly.crash;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.ke.crashly.LJCLog;
+import com.ke.crashly.crash.anr.utils.ExceptionReporter;
+
+public class LJCrashManager {
+    static final String TAG_FLUTTER_JANK = "flutter_jank";
+
+    private static volatile LJCrashManager sInstance;
+
+    private final Context mContext;
+
+    private LJCrashManager(Context context) {
+        mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public static LJCrashManager getInstance(Context context) {
+        if (sInstance == null) {
+            synchronized (LJCrashManager.class) {
+                if (sInstance == null) {
+                    sInstance = new LJCrashManager(context);
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    public void handleFlutterJank() {
+        StringBuilder stack = new StringBuilder();
+        for (StackTraceElement element : Looper.getMainLooper().getThread().getStackTrace()) {
+            stack.append("\tat ").append(element).append('\n');
+        }
+        LJCLog.w("flutter jank in %s", mContext.getPackageName());
+        ExceptionReporter.reportException(TAG_FLUTTER_JANK, stack.toString());
+    }
+}

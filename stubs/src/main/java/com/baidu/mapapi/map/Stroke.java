@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Baidu map SDK's Stroke (com.baidu.mapapi.map; native engine, not served): the
+ * outline of a drawn shape, its width in pixels and colour.
+ */
+package com.baidu.mapapi.map;
+
+public final class Stroke {
+    public final int strokeWidth;
+    public final int color;
+
+    public Stroke(int strokeWidth, int color) {
+        this.strokeWidth = strokeWidth;
+        this.color = color;
+    }
+}
