@@ -13,6 +13,8 @@ public class SmartLockResponse implements Parcelable {
     public int errno;
     public String error;
     public SmartLockDeviceData data;
+    /** The lock the answer is about, when it was built from one (in this process only). */
+    public SmartLockInfo lockInfo;
 
     public SmartLockResponse() {
     }
@@ -24,6 +26,7 @@ public class SmartLockResponse implements Parcelable {
         this.errno = errno;
         this.error = error;
         this.data = info.getDeviceData();
+        this.lockInfo = info;
     }
 
     public SmartLockResponse(int errno, String error, SmartLockDeviceData deviceData) {
