@@ -3,6 +3,7 @@ package io.flutter.plugins;
 import com.cydetec.flutter.im.plugin.FlutterImNetworkPlugin;
 import com.cydetec.prirevio_flutter_image_plugin.PrirevioFlutterImagePlugin;
 import com.ke.flutter.one_notification.OneNotificationPlugin;
+import com.ke.flutter.photo_picker.PhotoPickerPlugin;
 import com.ke.flutter_basic_memory.FlutterBasicMemoryPlugin;
 import com.ke.flutter_phone_plugin.FlutterPhonePlugin;
 
@@ -25,11 +26,15 @@ public final class GeneratedPluginRegistrant {
         if (!registry.hasPlugin("com.ke.flutter.one_notification.OneNotificationPlugin")) {
             OneNotificationPlugin.registerWith(registry.registrarFor("com.ke.flutter.one_notification.OneNotificationPlugin"));
         }
+        if (!registry.hasPlugin("com.ke.flutter.photo_picker.PhotoPickerPlugin")) {
+            PhotoPickerPlugin.registerWith(registry.registrarFor("com.ke.flutter.photo_picker.PhotoPickerPlugin"));
+        }
     }
 
     public static void registerWith(FlutterEngine flutterEngine) {
         flutterEngine.addPlugin(new OneNotificationPlugin());
         flutterEngine.addPlugin(new FlutterBasicMemoryPlugin());
+        flutterEngine.addPlugin(new PhotoPickerPlugin());
     }
 
     private static boolean alreadyRegisteredWith(PluginRegistry registry) {
