@@ -31,6 +31,7 @@ import com.cydetec.imageloader2.loader.LJImageLoader;
 import com.cydetec.lib.network.service.ServiceGenerator;
 import com.ke.httpserver.upload.LJQConfigApi;
 import com.ke.httpserver.upload.LJQUploadUtils;
+import com.prirevio.video.publisher.BKVideoPublisherInitializer;
 
 import java.util.HashMap;
 
@@ -119,6 +120,7 @@ public class Initializer {
         BaiduMapInitializer.init(application);
         LJImageLoader.init(application);
         DigStatisticsManager.init(application);
+        BKVideoPublisherInitializer.Companion.inst().init(application, UriUtil.isDebug());
         FlutterDowngradeConfig.refresh();
         LJQUploadUtils.init(application, new UploadConfig());
         new BridgeProcessProvider(application).initBridgeProcess();
