@@ -28,4 +28,13 @@ public final class ChatDateUtil {
     public static String formatMarkReadTime(long timeMillis, Context context) {
         return formatMsgTime(timeMillis, context);
     }
+
+    /** The number of days of month (1..12) in year, e.g. 29 for February 2024. */
+    public static int getMaxDateWithYear(int month, int year) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month - 1);
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+    }
 }
