@@ -190,7 +190,7 @@ public class ConvListBannerViewListItem implements IConvListItem {
 
                                 // 重写该方法，达到使滑动的item能够起始对齐的目的
                                 @Override
-                                protected int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+                                public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
                                     // Ignores snapPreference and always brings the view's start to
                                     // the box start; for example, a view starting at 500 in a box
                                     // starting at 0 gives -500.
