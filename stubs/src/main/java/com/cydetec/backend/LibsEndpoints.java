@@ -10,6 +10,10 @@
  *
  * plugin/download/<plug-in name> (com.cydetec.pluginupdatelib) serves the package of a plug-in
  * update: the bytes held in the table "plugin.packages" under the plug-in's name; 404 when none.
+ *
+ * vr/audio/upload?uploadKey= (com.cydetec.soundlib.vrrecorder) takes a recording of a VR voice
+ * explanation as the request body and keeps its size in the table "vr.audio" under the upload key;
+ * it answers the key, the size and how many takes the key has had. No key or an empty body: errno 400.
  */
 package com.cydetec.backend;
 
@@ -21,6 +25,7 @@ import java.util.Map;
 public final class LibsEndpoints {
     public static final String AB_EXPERIMENTS = "abtest.experiments";
     public static final String PLUGIN_PACKAGES = "plugin.packages";
+    public static final String VR_AUDIO = "vr.audio";
 
     private LibsEndpoints() {
     }
@@ -32,7 +37,8 @@ public final class LibsEndpoints {
             Store.table(AB_EXPERIMENTS).putIfAbsent(key, experiment);
         }
         routes.get("abtest/experiments", LibsEndpoints::abExperiments)
-                .get("plugin/download/*", LibsEndpoints::pluginPackage);
+                .get("plugin/download/*", LibsEndpoints::pluginPackage)
+                .post("vr/audio/upload", LibsEndpoints::vrAudioUpload);
     }
 
     @SuppressWarnings("unchecked")
@@ -63,5 +69,19 @@ public final class LibsEndpoints {
             return Replies.error(404, "no package of plug-in " + name);
         }
         return new BackendServer.Raw("application/vnd.android.package-archive", (byte[]) bytes);
+    }
+
+    static Object vrAudioUpload(Call call) {
+        String key = call.param("uploadKey");
+        String body = call.body();
+        if (key == null || key.isEmpty() || body == null || body.isEmpty()) {
+            return Replies.error(400, "uploadKey and a recording are required");
+        }
+        Store.put(VR_AUDIO, key, body.length());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("uploadKey", key);
+        data.put("size", body.length());
+        data.put("takes", Store.increment(VR_AUDIO + ".takes", key));
+        return Replies.ok(data);
     }
 }
