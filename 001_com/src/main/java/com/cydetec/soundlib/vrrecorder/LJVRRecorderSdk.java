@@ -69,20 +69,11 @@ public final class LJVRRecorderSdk {
         }
         stop();
         File file = new File(sContext.getCacheDir(), "vr_simple_record.m4a");
-        MediaRecorder recorder = new MediaRecorder();
+        MediaRecorder recorder;
         try {
-            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-            recorder.setOutputFile(file.getAbsolutePath());
-            if (targetMaxTime > 0) {
-                recorder.setMaxDuration(targetMaxTime * 1000);
-            }
-            recorder.prepare();
-            recorder.start();
+            recorder = MicRecorder.start(file.getAbsolutePath(), targetMaxTime > 0 ? targetMaxTime * 1000 : 0);
         } catch (IOException | RuntimeException e) {
             Log.w(TAG, "start", e);
-            recorder.release();
             startResult(dependency, ERROR_RECORDER);
             return;
         }
@@ -115,12 +106,7 @@ public final class LJVRRecorderSdk {
         if (sRecorder == null) {
             return false;
         }
-        try {
-            sRecorder.stop();
-        } catch (RuntimeException e) {
-            Log.w(TAG, "stop", e);
-        }
-        sRecorder.release();
+        MicRecorder.stop(sRecorder);
         sRecorder = null;
         return true;
     }

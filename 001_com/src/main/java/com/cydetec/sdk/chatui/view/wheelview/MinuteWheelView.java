@@ -4,10 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * The minute wheel. In date mode it holds the month (1..12) and shows plain numbers.
+ * The minute wheel; in date mode it holds the month (1..12).
  */
 public class MinuteWheelView extends NumberWheelView {
-    private boolean mDateMode;
 
     public MinuteWheelView(Context context) {
         super(context);
@@ -15,15 +14,5 @@ public class MinuteWheelView extends NumberWheelView {
 
     public MinuteWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setDateMode(boolean dateMode) {
-        mDateMode = dateMode;
-        invalidate();
-    }
-
-    @Override
-    protected String defaultFormat(int value) {
-        return mDateMode ? String.valueOf(value) : super.defaultFormat(value);
     }
 }

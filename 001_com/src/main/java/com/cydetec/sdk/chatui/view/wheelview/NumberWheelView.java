@@ -8,11 +8,12 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * A wheel of whole numbers from a start to an end value. Numbers show with two digits unless a
- * {@link NumberFormatter} is set.
+ * A wheel of whole numbers from a start to an end value. Numbers show with two digits (plain in
+ * date mode, where the wheel holds a month or a day) unless a {@link NumberFormatter} is set.
  */
 public class NumberWheelView extends WheelView<Integer> {
     private NumberFormatter<Integer> mFormatter;
+    private boolean mDateMode;
 
     public NumberWheelView(Context context) {
         super(context);
@@ -28,6 +29,11 @@ public class NumberWheelView extends WheelView<Integer> {
 
     public void setFormatter(NumberFormatter<Integer> formatter) {
         mFormatter = formatter;
+        invalidate();
+    }
+
+    public void setDateMode(boolean dateMode) {
+        mDateMode = dateMode;
         invalidate();
     }
 
@@ -73,6 +79,6 @@ public class NumberWheelView extends WheelView<Integer> {
     }
 
     protected String defaultFormat(int value) {
-        return String.format(Locale.getDefault(), "%02d", value);
+        return mDateMode ? String.valueOf(value) : String.format(Locale.getDefault(), "%02d", value);
     }
 }
