@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.ke.assist.feedback.manager.AssistFeedBackInCallingManager
+import com.ke.assist.feedback.manager.AssistFeedBackMediaProjectionManager
 import com.ke.assist.feedback.utils.AssistFeedBackParameter
 import com.ke.assist.feedback.utils.NoRepeatToastUtils
 import com.ke.assist.feedback.viewmodel.AssistFeedbackViewModel
@@ -21,6 +22,7 @@ class AssistFeedbackActivity : FragmentActivity() {
     val viewModel = AssistFeedbackViewModel()
 
     private lateinit var inCallingManager: AssistFeedBackInCallingManager
+    private lateinit var mediaProjectionManager: AssistFeedBackMediaProjectionManager
     private lateinit var statusView: TextView
     private lateinit var startButton: View
     private lateinit var hangUpButton: View
@@ -34,6 +36,7 @@ class AssistFeedbackActivity : FragmentActivity() {
         startButton = findViewById(R.id.btn_assist_start)
         hangUpButton = findViewById(R.id.btn_assist_hang_up)
         inCallingManager = AssistFeedBackInCallingManager(this, rootView)
+        mediaProjectionManager = AssistFeedBackMediaProjectionManager(this, rootView)
 
         viewModel.dataStore.initBeanLD.observe(this) { result ->
             val bean = result?.data ?: return@observe
@@ -54,6 +57,7 @@ class AssistFeedbackActivity : FragmentActivity() {
             startButton.visibility = View.GONE
             hangUpButton.visibility = View.VISIBLE
             inCallingManager.startInCallingTask()
+            mediaProjectionManager.startScreenCapture()
         }
         hangUpButton.setOnClickListener { finish() }
 
@@ -63,6 +67,7 @@ class AssistFeedbackActivity : FragmentActivity() {
     override fun onDestroy() {
         inCallingManager.stopInCallingTask()
         inCallingManager.onDestroy()
+        mediaProjectionManager.stopScreenCapture()
         AssistFeedBackParameter.isAssisting = false
         super.onDestroy()
     }
