@@ -37,8 +37,8 @@ public class IotMainActivityTest {
     @Test
     public void bandCardWaitsForTheAgreementThenOpensTheIntroduction() throws Exception {
         BackendServer.start();
-        // requests carry no user here, so the backend keeps the signature under "-"
-        Store.table(IotEndpoints.AGREEMENT).remove("-");
+        // the host's headers name the agent (Cydetec-Ucid): the backend keeps the signature under its id
+        Store.table(IotEndpoints.AGREEMENT).remove("1000000020002");
         shadowOf(Looper.getMainLooper()).idle();
         AgentInfoVo agent = new AgentInfoVo();
         agent.id = "1000000020002";

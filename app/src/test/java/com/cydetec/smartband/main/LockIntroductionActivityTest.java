@@ -34,11 +34,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LockIntroductionActivityTest {
 
+    /** The agent logged in; the host's headers name it in every request (Cydetec-Ucid). */
+    private static final String AGENT = "1000000020008";
+
     @After
     public void forget() {
-        // requests carry no user here, so they are kept under the backend's "-"
-        Store.table(IotEndpoints.AGREEMENT).remove("-");
-        Store.table(IotEndpoints.LOCKS + ".cities").remove("-");
+        Store.table(IotEndpoints.AGREEMENT).remove(AGENT);
+        Store.table(IotEndpoints.LOCKS + ".cities").remove(AGENT);
     }
 
     @Test
@@ -46,10 +48,10 @@ public class LockIntroductionActivityTest {
         BackendServer.start();
         shadowOf(Looper.getMainLooper()).idle();
         AgentInfoVo agent = new AgentInfoVo();
-        agent.id = "1000000020008";
+        agent.id = AGENT;
         SPManager.getInstance().save(LoginSpInfoUtil.LINK_LOGIN_INFO_KEY, agent);
-        Store.put(IotEndpoints.AGREEMENT, "-", "1.0");
-        Store.put(IotEndpoints.LOCKS + ".cities", "-", false);
+        Store.put(IotEndpoints.AGREEMENT, AGENT, "1.0");
+        Store.put(IotEndpoints.LOCKS + ".cities", AGENT, false);
 
         IotMainActivity home = Robolectric.buildActivity(IotMainActivity.class).setup().get();
         waitFor(() -> home.findViewById(R.id.iv_card_lock).getVisibility() == View.VISIBLE);

@@ -16,21 +16,24 @@ import java.util.List;
 public class SPManager {
     private static final String SP_NAME = "alliance_config";
     private static volatile SPManager sInstance;
-    private final SharedPreferences mPreferences;
 
     public static SPManager getInstance() {
         if (sInstance == null) {
             synchronized (SPManager.class) {
                 if (sInstance == null) {
-                    sInstance = new SPManager(LibConfig.getContext());
+                    sInstance = new SPManager();
                 }
             }
         }
         return sInstance;
     }
 
-    private SPManager(Context context) {
-        mPreferences = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+    private SPManager() {
+    }
+
+    /** The file of the application LibConfig holds now (a test's new application gets its own). */
+    private SharedPreferences preferences() {
+        return LibConfig.getContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
     /** Saves and writes to disk before returning. */
@@ -44,7 +47,7 @@ public class SPManager {
     }
 
     private SharedPreferences.Editor put(String key, Object value) {
-        SharedPreferences.Editor editor = mPreferences.edit();
+        SharedPreferences.Editor editor = preferences().edit();
         if (value == null) {
             editor.remove(key);
         } else if (value instanceof Boolean) {
@@ -62,30 +65,30 @@ public class SPManager {
     }
 
     public String getString(String key, String defValue) {
-        return mPreferences.getString(key, defValue);
+        return preferences().getString(key, defValue);
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return mPreferences.getBoolean(key, defValue);
+        return preferences().getBoolean(key, defValue);
     }
 
     public int getInt(String key, int defValue) {
-        return mPreferences.getInt(key, defValue);
+        return preferences().getInt(key, defValue);
     }
 
     public long getLong(String key) {
-        return mPreferences.getLong(key, 0L);
+        return preferences().getLong(key, 0L);
     }
 
     /** The object saved as JSON under key, or null. */
     public <T> T getObject(String key, Class<T> clazz) {
-        String json = mPreferences.getString(key, null);
+        String json = preferences().getString(key, null);
         return json == null ? null : GsonUtils.getInstance().fromJson(json, clazz);
     }
 
     /** The list saved as JSON under key, or null. */
     public <T> List<T> getList(String key, Class<T> clazz) {
-        String json = mPreferences.getString(key, null);
+        String json = preferences().getString(key, null);
         if (json == null) {
             return null;
         }
