@@ -29,6 +29,8 @@ import com.cydetec.httpservice.HttpService;
 import com.cydetec.httpservice.interceptor.HeaderInterceptor;
 import com.cydetec.imageloader2.loader.LJImageLoader;
 import com.cydetec.lib.network.service.ServiceGenerator;
+import com.ke.crashly.crash.LJCrashManager;
+import com.ke.crashly.crash.anr.LJCANRWatchDog;
 import com.ke.httpserver.upload.LJQConfigApi;
 import com.ke.httpserver.upload.LJQUploadUtils;
 import com.prirevio.video.publisher.BKVideoPublisherInitializer;
@@ -124,6 +126,8 @@ public class Initializer {
         FlutterDowngradeConfig.refresh();
         LJQUploadUtils.init(application, new UploadConfig());
         new BridgeProcessProvider(application).initBridgeProcess();
+        // the main thread is watched for stalls; an ANR goes to the crash monitor's report
+        new LJCANRWatchDog(application).setANRListener(LJCrashManager.getInstance(application)::handleANR).start();
         if (CommonMethodRouterUtil.isLogin()) {
             // the agent kept from the last run is logged in again: the work after a login runs
             LoginSuccessInitializer.loginSuccess();

@@ -2,9 +2,11 @@
  * The crash monitor's entry for signals that other parts raise. handleFlutterJank records a jank
  * the Flutter side reported: the main thread's stack at that moment goes to the non-fatal error
  * upload (through ExceptionReporter, off the caller's thread), under the tag "flutter_jank".
+ * handleANR does the same for an ANR the watchdog (LJCANRWatchDog) confirmed, under the tag "anr".
  */
 package com.ke.crashly.crash;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Looper;
 
@@ -13,6 +15,7 @@ import com.ke.crashly.crash.anr.utils.ExceptionReporter;
 
 public class LJCrashManager {
     static final String TAG_FLUTTER_JANK = "flutter_jank";
+    static final String TAG_ANR = "anr";
 
     private static volatile LJCrashManager sInstance;
 
@@ -34,11 +37,20 @@ public class LJCrashManager {
     }
 
     public void handleFlutterJank() {
+        LJCLog.w("flutter jank in %s", mContext.getPackageName());
+        ExceptionReporter.reportException(TAG_FLUTTER_JANK, mainThreadStack());
+    }
+
+    public void handleANR(ActivityManager.ProcessErrorStateInfo info) {
+        LJCLog.w("ANR in %s: %s", info.processName, info.shortMsg);
+        ExceptionReporter.reportException(TAG_ANR, mainThreadStack());
+    }
+
+    private static String mainThreadStack() {
         StringBuilder stack = new StringBuilder();
         for (StackTraceElement element : Looper.getMainLooper().getThread().getStackTrace()) {
             stack.append("\tat ").append(element).append('\n');
         }
-        LJCLog.w("flutter jank in %s", mContext.getPackageName());
-        ExceptionReporter.reportException(TAG_FLUTTER_JANK, stack.toString());
+        return stack.toString();
     }
 }
