@@ -37,10 +37,16 @@ public class LocationDetailMapActivity extends ChatUiBaseActivity implements Vie
 
     /** The geo: link of the place, with its name as the label. */
     public Uri geoUri() {
-        double lat = getIntent().getDoubleExtra(EXTRA_LATITUDE, 0);
-        double lng = getIntent().getDoubleExtra(EXTRA_LONGITUDE, 0);
+        double lat = coordinate(EXTRA_LATITUDE);
+        double lng = coordinate(EXTRA_LONGITUDE);
         String name = getIntent().getStringExtra(EXTRA_NAME);
         return Uri.parse("geo:" + lat + "," + lng + "?q=" + lat + "," + lng + (name == null ? "" : "(" + Uri.encode(name) + ")"));
+    }
+
+    /** A coordinate of the intent: a double from a chat message, or text from the route's query. */
+    private double coordinate(String key) {
+        Object value = getIntent().getExtras() == null ? null : getIntent().getExtras().get(key);
+        return value instanceof Number ? ((Number) value).doubleValue() : value == null ? 0 : Double.parseDouble(value.toString());
     }
 
     @Override
