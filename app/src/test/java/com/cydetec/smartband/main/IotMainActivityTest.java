@@ -43,6 +43,10 @@ public class IotMainActivityTest {
         AgentInfoVo agent = new AgentInfoVo();
         agent.id = "1000000020002";
         SPManager.getInstance().save(LoginSpInfoUtil.LINK_LOGIN_INFO_KEY, agent);
+        // the host's header names the agent the host holds (its own store): the same one
+        com.cydetec.alliance.common.model.login.AgentInfoVo hostAgent = new com.cydetec.alliance.common.model.login.AgentInfoVo();
+        hostAgent.id = agent.id;
+        com.cydetec.alliance.common.storage.ConfigSpUtils.saveAgentInfoVo(hostAgent);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);

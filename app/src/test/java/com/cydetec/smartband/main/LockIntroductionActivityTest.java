@@ -50,6 +50,10 @@ public class LockIntroductionActivityTest {
         AgentInfoVo agent = new AgentInfoVo();
         agent.id = AGENT;
         SPManager.getInstance().save(LoginSpInfoUtil.LINK_LOGIN_INFO_KEY, agent);
+        // the host's header names the agent the host holds (its own store): the same one
+        com.cydetec.alliance.common.model.login.AgentInfoVo hostAgent = new com.cydetec.alliance.common.model.login.AgentInfoVo();
+        hostAgent.id = agent.id;
+        com.cydetec.alliance.common.storage.ConfigSpUtils.saveAgentInfoVo(hostAgent);
         Store.put(IotEndpoints.AGREEMENT, AGENT, "1.0");
         Store.put(IotEndpoints.LOCKS + ".cities", AGENT, false);
 
