@@ -110,15 +110,7 @@ public class LJPluginUpdateManager {
             updates = requestUpdates(context);
         } catch (Exception e) {
             Log.e(TAG, "plugin check failed", e);
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    IUpdateStatusListener listener = mUpdateStatusListener;
-                    if (listener != null) {
-                        listener.updateFailed();
-                    }
-                }
-            });
+            postFailed();
             return;
         }
         post(new Runnable() {
@@ -191,15 +183,7 @@ public class LJPluginUpdateManager {
             }
         } catch (Exception e) {
             Log.e(TAG, "plugin install failed", e);
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    IUpdateStatusListener listener = mUpdateStatusListener;
-                    if (listener != null) {
-                        listener.updateFailed();
-                    }
-                }
-            });
+            postFailed();
             return;
         }
         final String info = mGson.toJson(done);
@@ -307,6 +291,19 @@ public class LJPluginUpdateManager {
 
     private SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+    }
+
+    /** Tells the listener, on the main thread, that the update failed. */
+    private void postFailed() {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                IUpdateStatusListener listener = mUpdateStatusListener;
+                if (listener != null) {
+                    listener.updateFailed();
+                }
+            }
+        });
     }
 
     private void post(Runnable runnable) {
