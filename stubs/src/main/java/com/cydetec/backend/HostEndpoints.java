@@ -7,6 +7,7 @@
  * FlutterDownGradeBean-shaped maps (by Flutter page) into "flutter.downgrades", and JSON objects
  * (by config key) into "control.configs" to publish them, and the traffic-stats sample plan
  * (rate in percent, expire in seconds, instruction) into "trafficstats.sample" under "plan".
+ * The crash global-info records the app uploads are kept in "crashly.globalinfo", numbered from 1.
  */
 package com.cydetec.backend;
 
@@ -23,6 +24,7 @@ public final class HostEndpoints {
     public static final String FLUTTER_DOWNGRADES = "flutter.downgrades";
     public static final String CONTROL_CONFIGS = "control.configs";
     public static final String TRAFFIC_SAMPLE = "trafficstats.sample";
+    public static final String CRASH_GLOBAL_INFO = "crashly.globalinfo";
 
     private HostEndpoints() {
     }
@@ -31,7 +33,8 @@ public final class HostEndpoints {
         routes.post("patch/checkUpdate", HostEndpoints::patchCheckUpdate)
                 .post("flutter/checkUpdate", HostEndpoints::flutterCheckUpdate)
                 .post("control/getControlConfig", HostEndpoints::controlConfig)
-                .post("trafficstats/sample", HostEndpoints::trafficSample);
+                .post("trafficstats/sample", HostEndpoints::trafficSample)
+                .post("crashly/globalinfo/upload", HostEndpoints::crashGlobalInfo);
     }
 
     /**
@@ -146,5 +149,21 @@ public final class HostEndpoints {
         }
         answer.put("netstats", netstats);
         return answer;
+    }
+
+    /**
+     * Keeps the global-info record sent (a JSON object with platform, timestamp and list) under the
+     * next number; errno 0 with that number, or an error when the body holds no list.
+     */
+    static Object crashGlobalInfo(Call call) {
+        JsonElement body = call.json();
+        if (!body.isJsonObject() || !body.getAsJsonObject().has("list")) {
+            return Replies.error(1, "list is missing");
+        }
+        synchronized (HostEndpoints.class) {
+            String number = String.valueOf(Store.table(CRASH_GLOBAL_INFO).size() + 1);
+            Store.put(CRASH_GLOBAL_INFO, number, body.getAsJsonObject());
+            return Replies.ok(number);
+        }
     }
 }
