@@ -5,7 +5,7 @@ package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
-public class Marker {
+public class Marker extends Overlay {
     private LatLng position;
 
     public LatLng getPosition() {

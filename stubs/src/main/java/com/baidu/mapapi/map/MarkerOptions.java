@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Baidu map SDK's MarkerOptions (com.baidu.mapapi.map; native engine, not
- * served): a marker to draw, with its picture, position, stacking order and extra data, held as set.
+ * served): a marker to draw, with its picture, position, stacking order, visibility and extra
+ * data, held as set.
  */
 package com.baidu.mapapi.map;
 
@@ -13,6 +14,7 @@ public final class MarkerOptions extends OverlayOptions {
     private LatLng position;
     private int zIndex;
     private Bundle extraInfo;
+    private boolean visible = true;
 
     public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
@@ -32,5 +34,19 @@ public final class MarkerOptions extends OverlayOptions {
     public MarkerOptions extraInfo(Bundle extraInfo) {
         this.extraInfo = extraInfo;
         return this;
+    }
+
+    public MarkerOptions visible(boolean visible) {
+        this.visible = visible;
+        return this;
+    }
+
+    @Override
+    Overlay newOverlay() {
+        Marker marker = new Marker();
+        marker.setPosition(position);
+        marker.extraInfo = extraInfo;
+        marker.visible = visible;
+        return marker;
     }
 }

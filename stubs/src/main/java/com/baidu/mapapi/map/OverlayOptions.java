@@ -5,4 +5,8 @@
 package com.baidu.mapapi.map;
 
 public abstract class OverlayOptions {
+    /** The overlay a map draws for these options. */
+    Overlay newOverlay() {
+        return new Overlay();
+    }
 }

@@ -4,5 +4,5 @@
  */
 package com.baidu.mapapi.map;
 
-public class Polyline {
+public class Polyline extends Overlay {
 }

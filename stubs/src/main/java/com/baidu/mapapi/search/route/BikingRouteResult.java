@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Baidu map SDK's BikingRouteResult (com.baidu.mapapi.search.route; the route
+ * search runs on the vendor's cloud): the answer to a biking route search.
+ * Nothing here asks for one.
+ */
+package com.baidu.mapapi.search.route;
+
+public class BikingRouteResult {
+}
