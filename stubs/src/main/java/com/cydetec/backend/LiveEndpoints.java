@@ -26,7 +26,20 @@
  * - The VR guide room's worker side (com.ke.live.vrguide VRGuideWorkApi): the room's tool bar (main
  *   control, invite a consultant, customer authorization, switch house; the main-control button is
  *   selected for the user who holds the room's main control, in table "vrguide.mainctl" by roomId)
- *   and taking (controlAction 1) or releasing (0) the main control.
+ *   and taking (controlAction 1) or releasing (0) the main control. The rooms (table "vrguide.rooms" by
+ *   roomId: project, users, the pending microphone invitation, the authorization orders) are made on
+ *   first use; init without a roomId opens a new one. A signalling token (derived from room and user)
+ *   puts the viewer in the room; the room's users show their profile (table "vrguide.profiles" by
+ *   userId: nickName, icon, orgName, role, roleName), are online and have userPermission 1 when they
+ *   hold the main control. An agent invitation opens a room for the request (requestId) with the
+ *   project's agent (table "vrguide.project.agent" by projectId); the agent asks the customer's
+ *   authorization (an order the customer answers); a consultant is the first user of the room whose
+ *   role is "consultant". Switching the house sets the room's project (its name in "vrguide.projects")
+ *   unless another user holds the main control; the house list page is a setting ("vrguide.newh.page",
+ *   key "url") given the room; a house estate is its project's name and its first house type's
+ *   introduction ("livehouse.frames"). The chat history ("vrguide.imlog" by roomId) and the quick
+ *   phrases ("vrguide.commonwords" by userId) are what the tables hold; dialog answers are kept in
+ *   "vrguide.dialog.actions" by actionId.
  * The viewer is the user of the Cydetec-Ucid header (a userId parameter where the call names one).
  */
 package com.cydetec.backend;
@@ -85,7 +98,23 @@ public final class LiveEndpoints {
                 .post("house/guide/teleprompter", LiveEndpoints::around)
                 .post("house/guide/around/list", LiveEndpoints::around)
                 .get("api/guide/toolbar", LiveEndpoints::guideToolbar)
-                .post("api/guide/mainCtl", LiveEndpoints::guideMainControl);
+                .post("api/guide/mainCtl", LiveEndpoints::guideMainControl)
+                .get("api/guide/token", LiveEndpoints::guideToken)
+                .get("api/guide/userToken", call -> Replies.ok(token(null, viewer(call))))
+                .get("api/guide/init", LiveEndpoints::guideInit)
+                .get("api/guide/getRoomUsers", LiveEndpoints::guideRoomUsers)
+                .post("api/im/log", call -> Replies.ok(listOf(GUIDE_IM_LOG, text(body(call), "roomId"))))
+                .get("api/im/commonWords", call -> Replies.ok(listOf(GUIDE_COMMON_WORDS, viewer(call))))
+                .get("api/guide/microphone/invite", LiveEndpoints::guideMicInvite)
+                .get("api/guide/microphone/result", LiveEndpoints::guideMicResult)
+                .post("api/guide/getAgent", LiveEndpoints::guideInviteAgent)
+                .post("api/guide/getConsultant", LiveEndpoints::guideConsultant)
+                .post("api/guide/agentAuthorize", LiveEndpoints::guideAgentAuthorize)
+                .post("api/guide/customerAuthorization", LiveEndpoints::guideCustomerAuthorization)
+                .post("api/sales/actionCallback", LiveEndpoints::guideDialogAction)
+                .get("api/guide/getNewhUrl", LiveEndpoints::guideHouseListUrl)
+                .post("api/guide/changeNewh", LiveEndpoints::guideSwitchHouse)
+                .get("api/sales/houseEstate", LiveEndpoints::guideHouseEstate);
     }
 
     private static String viewer(Call call) {
@@ -552,6 +581,288 @@ public final class LiveEndpoints {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("roomId", roomId);
         data.put("operatorId", Store.get(GUIDE_MAIN_CONTROL, roomId));
+        return Replies.ok(data);
+    }
+
+    public static final String GUIDE_ROOMS = "vrguide.rooms";
+    public static final String GUIDE_PROFILES = "vrguide.profiles";
+    public static final String GUIDE_PROJECT_AGENT = "vrguide.project.agent";
+    public static final String GUIDE_PROJECTS = "vrguide.projects";
+    public static final String GUIDE_NEWH_PAGE = "vrguide.newh.page";
+    public static final String GUIDE_IM_LOG = "vrguide.imlog";
+    public static final String GUIDE_COMMON_WORDS = "vrguide.commonwords";
+    public static final String GUIDE_DIALOG_ACTIONS = "vrguide.dialog.actions";
+    static final String GUIDE_IDS = "vrguide.ids";
+    static final String GUIDE_AGENT_REQUESTS = "vrguide.agent.requests";
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> room(String roomId) {
+        return (Map<String, Object>) Store.table(GUIDE_ROOMS).computeIfAbsent(roomId, k -> {
+            Map<String, Object> room = new ConcurrentHashMap<>();
+            room.put("roomId", roomId);
+            room.put("users", java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<String>()));
+            room.put("orders", new ConcurrentHashMap<String, Integer>());
+            return room;
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Set<String> users(Map<String, Object> room) {
+        return (Set<String>) room.get("users");
+    }
+
+    /** Puts value under name, or takes name out when value is null (the room's maps take no nulls). */
+    private static void set(Map<String, Object> map, String name, Object value) {
+        if (value == null) {
+            map.remove(name);
+        } else {
+            map.put(name, value);
+        }
+    }
+
+    private static Object badRoom() {
+        return Replies.error(400, "roomId is required");
+    }
+
+    private static Map<String, Object> token(String roomId, String userId) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("roomId", roomId);
+        data.put("userId", userId);
+        data.put("token", Integer.toHexString((roomId + "/" + userId).hashCode()));
+        return data;
+    }
+
+    private static Map<String, Object> listOf(String table, String key) {
+        Object list = key == null ? null : Store.get(table, key);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list == null ? new ArrayList<>() : list);
+        return data;
+    }
+
+    static Object guideToken(Call call) {
+        String roomId = call.param("roomId");
+        if (roomId == null || roomId.isEmpty()) {
+            return badRoom();
+        }
+        users(room(roomId)).add(viewer(call));
+        return Replies.ok(token(roomId, viewer(call)));
+    }
+
+    static Object guideInit(Call call) {
+        String roomId = call.param("roomId");
+        if (roomId == null || roomId.isEmpty()) {
+            roomId = String.valueOf(100000 + Store.increment(GUIDE_IDS, "room"));
+        }
+        Map<String, Object> room = room(roomId);
+        set(room, "projectId", call.param("projectId"));
+        set(room, "pId", call.param("pId"));
+        users(room).add(viewer(call));
+        Map<String, Object> data = new LinkedHashMap<>(room);
+        data.remove("orders");
+        data.put("users", new ArrayList<>(users(room)));
+        data.put("selectTab", call.param("selectTab"));
+        data.put("houseBizType", call.intParam("houseBizType", 0));
+        data.put("operatorId", Store.get(GUIDE_MAIN_CONTROL, roomId));
+        return Replies.ok(data);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> profile(String userId) {
+        Map<String, Object> profile = Store.get(GUIDE_PROFILES, userId);
+        return profile == null ? new LinkedHashMap<>() : profile;
+    }
+
+    static Object guideRoomUsers(Call call) {
+        String roomId = call.param("roomId");
+        if (roomId == null || roomId.isEmpty()) {
+            return badRoom();
+        }
+        String holder = Store.get(GUIDE_MAIN_CONTROL, roomId);
+        List<Object> out = new ArrayList<>();
+        Set<String> users = users(room(roomId));
+        synchronized (users) {
+            for (String userId : users) {
+                Map<String, Object> user = new LinkedHashMap<>(profile(userId));
+                user.put("userId", userId);
+                user.put("onlineStatus", 1);
+                user.put("userPermission", userId.equals(holder) ? 1 : 0);
+                out.add(user);
+            }
+        }
+        return Replies.ok(out);
+    }
+
+    static Object guideMicInvite(Call call) {
+        String roomId = call.param("roomId");
+        if (roomId == null || roomId.isEmpty()) {
+            return badRoom();
+        }
+        long inviteId = Store.increment(GUIDE_IDS, "invite");
+        room(roomId).put("micInvite", inviteId);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("roomId", roomId);
+        data.put("inviteId", inviteId);
+        return Replies.ok(data);
+    }
+
+    static Object guideMicResult(Call call) {
+        String roomId = call.param("roomId");
+        if (roomId == null || roomId.isEmpty()) {
+            return badRoom();
+        }
+        Object inviteId = room(roomId).remove("micInvite");
+        if (inviteId == null) {
+            return Replies.error(409, "no microphone invitation is pending in the room");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("roomId", roomId);
+        data.put("inviteId", inviteId);
+        data.put("inviteResult", call.intParam("inviteResult", 0));
+        return Replies.ok(data);
+    }
+
+    static Object guideInviteAgent(Call call) {
+        JsonObject body = body(call);
+        String projectId = text(body, "projectId");
+        String agentId = projectId == null ? null : Store.get(GUIDE_PROJECT_AGENT, projectId);
+        if (agentId == null) {
+            return Replies.error(404, "no agent serves project " + projectId);
+        }
+        String requestId = text(body, "requestId");
+        String roomId = (String) Store.table(GUIDE_AGENT_REQUESTS).computeIfAbsent(String.valueOf(requestId),
+                k -> String.valueOf(100000 + Store.increment(GUIDE_IDS, "room")));
+        Map<String, Object> room = room(roomId);
+        room.put("projectId", projectId);
+        set(room, "pId", text(body, "pId"));
+        room.put("agentId", agentId);
+        users(room).add(viewer(call));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("agentId", agentId);
+        data.put("roomId", roomId);
+        return Replies.ok(data);
+    }
+
+    static Object guideConsultant(Call call) {
+        String roomId = text(body(call), "roomId");
+        if (roomId == null || roomId.isEmpty()) {
+            return badRoom();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        Set<String> users = users(room(roomId));
+        synchronized (users) {
+            for (String userId : users) {
+                if ("consultant".equals(profile(userId).get("role"))) {
+                    data.put("consultantId", userId);
+                    break;
+                }
+            }
+        }
+        return Replies.ok(data);
+    }
+
+    @SuppressWarnings("unchecked")
+    static Object guideAgentAuthorize(Call call) {
+        String roomId = text(body(call), "roomId");
+        if (roomId == null || roomId.isEmpty()) {
+            return badRoom();
+        }
+        Map<String, Object> room = room(roomId);
+        if (room.get("agentId") == null) {
+            return Replies.error(409, "no agent was invited to the room");
+        }
+        String orderId = "auth-" + Store.increment(GUIDE_IDS, "order");
+        ((Map<String, Integer>) room.get("orders")).put(orderId, -1);
+        return Replies.ok(orderId);
+    }
+
+    @SuppressWarnings("unchecked")
+    static Object guideCustomerAuthorization(Call call) {
+        JsonObject body = body(call);
+        String roomId = text(body, "roomId");
+        String orderId = text(body, "bizOrderId");
+        if (roomId == null || roomId.isEmpty()) {
+            return badRoom();
+        }
+        Map<String, Integer> orders = (Map<String, Integer>) room(roomId).get("orders");
+        if (orderId == null || !orders.containsKey(orderId)) {
+            return Replies.error(404, "no authorization order " + orderId + " in the room");
+        }
+        String answer = text(body, "authorization");
+        orders.put(orderId, answer == null ? 0 : Integer.parseInt(answer));
+        return Replies.ok(orderId);
+    }
+
+    static Object guideDialogAction(Call call) {
+        JsonObject body = body(call);
+        String actionId = text(body, "actionId");
+        if (actionId == null || actionId.isEmpty()) {
+            return Replies.error(400, "actionId is required");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("actionId", actionId);
+        data.put("value", text(body, "value"));
+        data.put("type", text(body, "type"));
+        Store.put(GUIDE_DIALOG_ACTIONS, actionId, data);
+        return Replies.ok(data);
+    }
+
+    private static Map<String, Object> houseResult(boolean done, String reason) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("result", done ? 1 : 0);
+        data.put("reason", reason);
+        return data;
+    }
+
+    static Object guideHouseListUrl(Call call) {
+        String roomId = call.param("roomId");
+        if (roomId == null || roomId.isEmpty()) {
+            return badRoom();
+        }
+        String page = Store.get(GUIDE_NEWH_PAGE, "url");
+        if (page == null) {
+            return Replies.ok(houseResult(false, "no house list page is set"));
+        }
+        Map<String, Object> data = houseResult(true, null);
+        data.put("newhListPageUrl", page + (page.contains("?") ? "&" : "?") + "roomId=" + roomId);
+        return Replies.ok(data);
+    }
+
+    static Object guideSwitchHouse(Call call) {
+        JsonObject body = body(call);
+        String roomId = text(body, "roomId");
+        String projectId = text(body, "projectId");
+        if (roomId == null || roomId.isEmpty()) {
+            return badRoom();
+        }
+        String holder = Store.get(GUIDE_MAIN_CONTROL, roomId);
+        if (holder != null && !holder.equals(viewer(call))) {
+            return Replies.ok(houseResult(false, "the main control is held by another user"));
+        }
+        if (projectId == null || projectId.isEmpty()) {
+            return Replies.ok(houseResult(false, "projectId is required"));
+        }
+        Map<String, Object> room = room(roomId);
+        room.put("projectId", projectId);
+        set(room, "pId", text(body, "pId"));
+        set(Store.table(GUIDE_PROJECTS), projectId, text(body, "projectName"));
+        Map<String, Object> data = houseResult(true, null);
+        data.put("projectId", projectId);
+        data.put("pId", text(body, "pId"));
+        data.put("projectName", text(body, "projectName"));
+        return Replies.ok(data);
+    }
+
+    @SuppressWarnings("unchecked")
+    static Object guideHouseEstate(Call call) {
+        String project = project(call.param("projectId"), call.param("pId"));
+        String name = project == null ? null : Store.get(GUIDE_PROJECTS, project);
+        if (name == null) {
+            return Replies.error(404, "no house estate " + project);
+        }
+        List<Map<String, Object>> frames = Store.get(HOUSE_FRAMES, project);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("houseEstateName", name);
+        data.put("mainHouseType", frames == null || frames.isEmpty() ? null : frames.get(0).get("introduction"));
         return Replies.ok(data);
     }
 }
