@@ -14,6 +14,14 @@ import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.LeftTextMsgHandler
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.MsgHandlerParam;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.MsgItemHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.RightTextMsgHandler;
+import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardEightMsgHandler;
+import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardElevenMsgHandler;
+import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardFourteenMsgHandler;
+import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardSevenMsgHandler;
+import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardSixMsgHandler;
+import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardTenMsgHandler;
+import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardThirteenMsgHandler;
+import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardTwelveMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardFifteenMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardNineMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardFiveMsgHandler;
@@ -150,8 +158,24 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MsgViewHolder>
                 return new UniversalCardFourMsgHandler();
             case 5:
                 return new UniversalCardFiveMsgHandler();
+            case 6:
+                return new UniversalCardSixMsgHandler();
+            case 7:
+                return new UniversalCardSevenMsgHandler();
+            case 8:
+                return new UniversalCardEightMsgHandler();
             case 9:
                 return new UniversalCardNineMsgHandler();
+            case 10:
+                return new UniversalCardTenMsgHandler();
+            case 11:
+                return new UniversalCardElevenMsgHandler();
+            case 12:
+                return new UniversalCardTwelveMsgHandler();
+            case 13:
+                return new UniversalCardThirteenMsgHandler();
+            case 14:
+                return new UniversalCardFourteenMsgHandler();
             case 15:
                 return new UniversalCardFifteenMsgHandler();
             case 16:

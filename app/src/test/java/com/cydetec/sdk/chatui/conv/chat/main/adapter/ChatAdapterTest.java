@@ -62,4 +62,27 @@ public class ChatAdapterTest {
         assertEquals("Houses", ((TextView) listCard.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(2, ((android.view.ViewGroup) listCard.findViewById(R.id.lv_items)).getChildCount());
     }
+
+    @Test
+    public void evaluationCardShowsItsBlocks() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatUiSdk.init(activity, new MyInfo("me", "Me", null));
+        ChatContext chatContext = new ChatContext();
+        chatContext.setConvBean(new ConvBean());
+        ChatAdapter adapter = new ChatAdapter(activity, activity, chatContext, null, true);
+        String uiModel = "{\"title\":\"Rate the visit\",\"switchBlocks\":[{\"text\":\"Good\"},{\"text\":\"Bad\",\"status\":1}],"
+                + "\"textBlocks\":[{\"text\":\"Punctual\",\"schema\":\"x://y\"}]}";
+        adapter.setMsgs(Arrays.asList(msg(1, "you", 331, "{\"cardID\":11,\"uiModel\":" + org.json.JSONObject.quote(uiModel) + "}")));
+        FrameLayout parent = new FrameLayout(activity);
+        View card = row(adapter, parent, 0);
+        card.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        card.layout(0, 0, 1080, card.getMeasuredHeight());
+
+        assertEquals("Rate the visit", ((TextView) card.findViewById(R.id.tv_title)).getText().toString());
+        android.view.ViewGroup levels = card.findViewById(R.id.rv_switch_blocks);
+        assertEquals(2, levels.getChildCount());
+        assertEquals("Bad", ((TextView) levels.getChildAt(1).findViewById(R.id.tv_evaluation_level)).getText().toString());
+        android.view.ViewGroup buttons = card.findViewById(R.id.rv_text_blocks);
+        assertEquals("Punctual", ((TextView) buttons.getChildAt(0).findViewById(R.id.tv_label)).getText().toString());
+    }
 }

@@ -1,0 +1,8 @@
+package com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem;
+
+/**
+ * Universal card ten: this version knows no model of its own for it, so it shows the common
+ * fields (title, summary and up to two buttons) the way card four does.
+ */
+public class UniversalCardTenMsgHandler extends UniversalCardFourMsgHandler {
+}
