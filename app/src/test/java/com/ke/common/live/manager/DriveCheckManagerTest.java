@@ -10,6 +10,7 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import com.ke.common.live.entity.Exhibition;
+import com.ke.live.basic.LiveInitializer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,7 @@ public class DriveCheckManagerTest {
     @Test
     public void remindsAboveTheThresholdUntilTheRemindersAreUsedUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        LiveInitializer.getInstance().init(app, false);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
