@@ -1,0 +1,89 @@
+package com.cydetec.smartband;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+
+import com.cydetec.backend.BackendServer;
+import com.cydetec.backend.IotEndpoints;
+import com.cydetec.backend.Store;
+import com.cydetec.common.utils.base.DateUtil;
+import com.cydetec.iot.common.base.model.AgentInfoVo;
+import com.cydetec.iot.common.util.LoginSpInfoUtil;
+import com.cydetec.iot.common.util.SPManager;
+import com.cydetec.router2.Router;
+import com.cydetec.smartband.backgroundscan.BackgroundScanAutoConnected;
+import com.cydetec.smartband.device.BandStandIn;
+import com.cydetec.smartband.manager.BandManager;
+import com.cydetec.smartband.sport.database.BandDaoManager;
+import com.cydetec.smartband.util.SPWristbandConfigInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * With the user's band connected, the app coming to the foreground syncs the band and uploads
+ * today's steps, as the band counts them now, to the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SyncDataLifeCycleCallbackTest {
+
+    private static final String BAND = "C0:11:22:33:44:21";
+
+    /** A new sign-in: what an earlier test's user left in the band singletons is dropped, as on logout. */
+    @Before
+    public void signInAnew() {
+        shadowOf(Looper.getMainLooper()).idle();
+        SPWristbandConfigInfo.closeSpManager();
+        BandDaoManager.getInstance().clearInstance();
+        BandManager.getInstance().clearInstance();
+        BackgroundScanAutoConnected.getInstance().clearInstance();
+    }
+
+    @Test
+    public void foregroundSyncUploadsTheBandsStepsOfToday() throws Exception {
+        BackendServer.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        AgentInfoVo agent = new AgentInfoVo();
+        agent.id = "1000000020021";
+        SPManager.getInstance().save(LoginSpInfoUtil.LINK_LOGIN_INFO_KEY, agent);
+        SPWristbandConfigInfo.setBondedDevice(BAND);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BandStandIn band = new BandStandIn("KeBand");
+        band.walk(1200);
+        shadowOf(adapter.getRemoteDevice(BAND)).setGattConnectionInterceptor(gatt -> {
+            ShadowBluetoothGatt link = shadowOf(gatt);
+            link.setGattCallback(band.attach(gatt, link.getGattCallback()));
+            band.services().forEach(link::addDiscoverableService);
+        });
+        Router.create("lianjiaalliance://band/method/reconnect").call();
+        waitFor(() -> BandManager.getInstance().isReady());
+
+        band.walk(300);
+        Robolectric.buildActivity(Activity.class).setup();
+        String today = DateUtil.getDateString(System.currentTimeMillis());
+        waitFor(() -> Store.get(IotEndpoints.WALKS, today) != null
+                && ((Map<?, ?>) Store.get(IotEndpoints.WALKS, today)).containsKey(agent.id));
+
+        Map<String, Integer> walks = Store.get(IotEndpoints.WALKS, today);
+        assertEquals(Integer.valueOf(1500), walks.get(agent.id));
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
