@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 public class BandStandIn {
 
-    private static final long INTERVAL_MS = 30;
+    private static final long INTERVAL_MS = 50;
 
     private final ScheduledExecutorService mRadio = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "band");
