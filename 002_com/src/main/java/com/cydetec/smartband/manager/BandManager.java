@@ -1310,7 +1310,7 @@ public class BandManager implements BatteryService.OnServiceListener, NotifyBroa
         // result.
         ZLogger.d("waitCommandSend()");
         synchronized (mCommandSendLock) {
-            boolean result = false;
+            boolean result = isCommandSendOk;
             if (!isCommandSend) {
                 try {
                     ZLogger.d("wait the time set callback, wait for: "
