@@ -12,7 +12,7 @@ import java.util.Map;
 public class CRMMsgDescriptionHandler implements MsgDescriptionHandler {
     @Override
     public String getMsgDescription(Context context, Msg msg) {
-        return CRMSystemHintHandler.getHintText(msg);
+        return CRMSystemHintHandler.getHintText(content(msg));
     }
 
     static Map<String, Object> content(Msg msg) {

@@ -10,7 +10,6 @@ import android.view.View;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.ChatNoticeBaseMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.MsgHandlerParam;
 import com.cydetec.sdk.chatui.util.SchemeUtil;
-import com.cydetec.sdk.im.db.table.Msg;
 
 import java.util.Map;
 
@@ -24,8 +23,8 @@ public class CRMSystemHintHandler extends ChatNoticeBaseMsgHandler {
         super(param);
     }
 
-    static String getHintText(Msg msg) {
-        Map<String, Object> content = CRMMsgDescriptionHandler.content(msg);
+    /** The "text" of a CRM payload (CRMMsgDescriptionHandler.content), or "". */
+    static String getHintText(Map<String, Object> content) {
         Object text = content == null ? null : content.get("text");
         return text == null ? "" : String.valueOf(text);
     }
@@ -33,7 +32,7 @@ public class CRMSystemHintHandler extends ChatNoticeBaseMsgHandler {
     @Override
     public void bindView() {
         Map<String, Object> content = CRMMsgDescriptionHandler.content(mMsg);
-        String text = getHintText(mMsg);
+        String text = getHintText(content);
         final Object action = content == null ? null : content.get("action");
         Object actionText = content == null ? null : content.get("action_text");
         if (action == null || actionText == null || TextUtils.isEmpty(String.valueOf(actionText))) {
