@@ -1,18 +1,11 @@
 package com.ke.data.process
 
-import android.content.Context
-import android.os.Bundle
 import android.os.Message
-import com.ke.data.process.connect.BridgeSubGetMainConnHolder
 import com.ke.data.process.model.ProcessDigBean
 import com.ke.data.process.source.host.IHostDataSource
 import com.ke.data.process.source.host.IHostEventAction
 import com.ke.data.process.source.host.IHostEventNotify
-import com.ke.data.process.source.sub.ISubDataSource
-import com.ke.data.process.source.sub.ISubEventAction
-import com.ke.data.process.source.sub.ISubEventNotify
 import com.ke.data.process.utils.GsonUtils
-import com.ke.data.process.utils.ProcessUtil
 import com.prirevio.process.callback.CommonDataCallback
 import com.prirevio.process.provider.ProcessDataProvider
 import com.prirevio.process.utils.MessageUtils
@@ -54,18 +47,6 @@ class BridgeProcessInitializer private constructor() {
 
     var hostDataSource: IHostDataSource? = null
         private set
-    var hostEventAction: IHostEventAction? = null
-        private set
-    var hostEventNotify: IHostEventNotify? = null
-        private set
-    var subDataSource: ISubDataSource? = null
-        private set
-    var subEventAction: ISubEventAction? = null
-        private set
-    var subEventNotify: ISubEventNotify? = null
-        private set
-    private var subConnHolder: BridgeSubGetMainConnHolder? = null
-    private var subProcessName: String? = null
 
     private fun register(what: Int, answer: (Message) -> Any?) {
         ProcessDataProvider.registerMainDataProvider(what, CommonDataCallback { msg -> MessageUtils.fillMsg(what, answer(msg)) })
@@ -78,8 +59,6 @@ class BridgeProcessInitializer private constructor() {
     /** In the host process: answers the sub processes' requests from these sources. */
     fun initHostProcess(dataSource: IHostDataSource, eventAction: IHostEventAction, eventNotify: IHostEventNotify) {
         hostDataSource = dataSource
-        hostEventAction = eventAction
-        hostEventNotify = eventNotify
         register(MSG_LOGIN_STATE) { dataSource.getLoginState() }
         register(MSG_DEBUG_ENVIRONMENT) { dataSource.isDebugEnvironment() }
         register(MSG_NET_HEADER) { dataSource.getNetHeaderInfo() }
@@ -94,61 +73,5 @@ class BridgeProcessInitializer private constructor() {
         register(MSG_ACTION_SHARE) { eventAction.doShareAction(it.process(), it.param()) }
         register(MSG_ACTION_CUSTOM) { eventAction.doCustomAction(it.process(), it.msgId(), it.param()) }
         register(MSG_NOTIFY_CUSTOM) { eventNotify.onCustomNotify(it.process(), it.msgId(), it.param()) }
-    }
-
-    /** In a sub process: connects to the host's main process service and keeps this process's sources. */
-    fun initSubProcess(context: Context, processName: String, dataSource: ISubDataSource, eventAction: ISubEventAction,
-                       eventNotify: ISubEventNotify) {
-        subDataSource = dataSource
-        subEventAction = eventAction
-        subEventNotify = eventNotify
-        subProcessName = processName
-        subConnHolder = BridgeSubGetMainConnHolder.init(context)
-    }
-
-    private fun request(what: Int, msgId: Int = 0, param: String? = null): Message {
-        val bundle = Bundle()
-        bundle.putString(KEY_PROCESS, subProcessName)
-        bundle.putInt(KEY_MSG_ID, msgId)
-        bundle.putString(KEY_PARAM, param)
-        return ProcessUtil.generateBundleProcessMsg(what, bundle)
-    }
-
-    // ---- what a sub process asks the host ----
-
-    fun getLoginState(): Boolean = subConnHolder?.getMsgBoolean(request(MSG_LOGIN_STATE)) ?: false
-
-    fun isDebugEnvironment(): Boolean = subConnHolder?.getMsgBoolean(request(MSG_DEBUG_ENVIRONMENT)) ?: false
-
-    fun getNetHeaderInfo(): String? = subConnHolder?.getMsgString(request(MSG_NET_HEADER))
-
-    fun getCookieDataInfo(): String? = subConnHolder?.getMsgString(request(MSG_COOKIE))
-
-    fun getStaticData(): String? = subConnHolder?.getMsgString(request(MSG_STATIC_DATA))
-
-    fun getNativeUserAgent(): String? = subConnHolder?.getMsgString(request(MSG_NATIVE_USER_AGENT))
-
-    fun getH5UserAgentSuffix(): String? = subConnHolder?.getMsgString(request(MSG_H5_USER_AGENT_SUFFIX))
-
-    fun getAccessToken(): String? = subConnHolder?.getMsgString(request(MSG_ACCESS_TOKEN))
-
-    fun getCustomData(msgId: Int, param: String?): String? = subConnHolder?.getMsgString(request(MSG_CUSTOM_DATA, msgId, param))
-
-    fun doLogin() {
-        subConnHolder?.sendMsg(request(MSG_ACTION_LOGIN))
-    }
-
-    fun sendDig(digBean: ProcessDigBean) {
-        subConnHolder?.sendMsg(request(MSG_ACTION_DIG, param = GsonUtils.toJsonString(digBean)))
-    }
-
-    fun share(shareParam: String?) {
-        subConnHolder?.sendMsg(request(MSG_ACTION_SHARE, param = shareParam))
-    }
-
-    fun doCustomAction(msgId: Int, param: String?): String? = subConnHolder?.getMsgString(request(MSG_ACTION_CUSTOM, msgId, param))
-
-    fun notifyHost(msgId: Int, param: String?) {
-        subConnHolder?.sendMsg(request(MSG_NOTIFY_CUSTOM, msgId, param))
     }
 }
