@@ -1,30 +1,13 @@
 package com.cydetec.ui.toast;
 
 import android.content.Context;
-import android.os.Looper;
-import android.text.TextUtils;
-import android.widget.Toast;
 
-import com.cydetec.ui.handler.MainThreadHandler;
-
-/** Short toasts from any thread; an empty text shows nothing. */
+/** Short toasts from any thread; an empty text shows nothing. The network library's ToastUtil shows them. */
 public final class ToastUtil {
     private ToastUtil() {
     }
 
-    public static void toast(final Context context, final CharSequence text) {
-        if (context == null || TextUtils.isEmpty(text)) {
-            return;
-        }
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
-        } else {
-            MainThreadHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
-                }
-            });
-        }
+    public static void toast(Context context, CharSequence text) {
+        com.cydetec.lib.network.ui.ToastUtil.toast(context, text == null ? null : text.toString());
     }
 }
