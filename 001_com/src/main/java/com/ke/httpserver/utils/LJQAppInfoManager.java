@@ -1,9 +1,9 @@
 package com.ke.httpserver.utils;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.os.Build;
+
+import com.cydetec.common.utils.system.AppUtil;
 
 /**
  * What the statistics reports say about the app, the device and the system. Made once a process;
@@ -36,13 +36,11 @@ public class LJQAppInfoManager {
     }
 
     public String getPkgVerName() {
-        PackageInfo info = packageInfo();
-        return info == null || info.versionName == null ? "" : info.versionName;
+        return AppUtil.getVersionName(mContext);
     }
 
     public String getPkgVerCode() {
-        PackageInfo info = packageInfo();
-        return info == null ? "" : String.valueOf(info.versionCode);
+        return AppUtil.getVersionCode(mContext);
     }
 
     public String getOsVersion() {
@@ -63,13 +61,5 @@ public class LJQAppInfoManager {
 
     public String getCpuABI() {
         return Build.SUPPORTED_ABIS != null && Build.SUPPORTED_ABIS.length > 0 ? Build.SUPPORTED_ABIS[0] : "";
-    }
-
-    private PackageInfo packageInfo() {
-        try {
-            return mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
-        }
     }
 }
