@@ -106,15 +106,6 @@ public class SlidingUpPanelLayout extends ViewGroup {
     }
 
     @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        if (getChildCount() >= 2) {
-            mMainView = getChildAt(0);
-            mSlideableView = getChildAt(1);
-        }
-    }
-
-    @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
         if (getChildCount() >= 2) {
