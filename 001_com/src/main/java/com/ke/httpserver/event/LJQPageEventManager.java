@@ -16,7 +16,6 @@ public class LJQPageEventManager implements Application.ActivityLifecycleCallbac
     private static volatile LJQPageEventManager sInstance;
 
     private final List<LJQPageEventListener> mListeners = new CopyOnWriteArrayList<>();
-    private volatile String mCurrentPage;
 
     private LJQPageEventManager(Context context) {
         Context app = context == null ? null : context.getApplicationContext();
@@ -44,9 +43,9 @@ public class LJQPageEventManager implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityResumed(Activity activity) {
-        mCurrentPage = activity.getClass().getName();
+        String pageName = activity.getClass().getName();
         for (LJQPageEventListener listener : mListeners) {
-            listener.onPageShow(mCurrentPage);
+            listener.onPageShow(pageName);
         }
     }
 
