@@ -67,12 +67,7 @@ public class ABTestManager implements IABTestManager {
     @Nullable
     @Override
     public NewAbBeans getSingleABTestFromCache(String abTestName) {
-        for (NewAbBeans bean : APIService.experiments()) {
-            if (bean != null && TextUtils.equals(bean.subKey, abTestName)) {
-                return bean;
-            }
-        }
-        return null;
+        return find(APIService.experiments(), abTestName);
     }
 
     /**
@@ -120,11 +115,18 @@ public class ABTestManager implements IABTestManager {
         if (testName == null) {
             return new ArrayList<>(experiments);
         }
+        NewAbBeans bean = find(experiments, testName);
+        return bean != null ? Collections.singletonList(bean) : new ArrayList<NewAbBeans>();
+    }
+
+    /** The first experiment of the list with this key, null when there is none. */
+    @Nullable
+    private static NewAbBeans find(List<NewAbBeans> experiments, String testName) {
         for (NewAbBeans bean : experiments) {
             if (bean != null && TextUtils.equals(bean.subKey, testName)) {
-                return Collections.singletonList(bean);
+                return bean;
             }
         }
-        return new ArrayList<>();
+        return null;
     }
 }
