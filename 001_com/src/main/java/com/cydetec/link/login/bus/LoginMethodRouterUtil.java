@@ -3,22 +3,14 @@
  */
 package com.cydetec.link.login.bus;
 
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-
 import com.cydetec.alliance.common.LibConfig;
+import com.cydetec.common.utils.system.AppUtil;
 
 public class LoginMethodRouterUtil {
 
-    /** The installed app's version code, which the update check compares with the releases. */
+    /** The installed app's version code, which the update check compares with the releases; "0" when unreadable. */
     public static String getClientInfo() {
-        Context context = LibConfig.getContext();
-        try {
-            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            return String.valueOf(info.versionCode);
-        } catch (PackageManager.NameNotFoundException e) {
-            return "0";
-        }
+        String versionCode = AppUtil.getVersionCode(LibConfig.getContext());
+        return versionCode.isEmpty() ? "0" : versionCode;
     }
 }
