@@ -1,10 +1,9 @@
 /*
  * Stand-in for the live pusher of Tencent's LiteAV SDK (com.tencent.live2.impl.V2TXLivePusherImpl),
  * which the LiteAV edition Maven serves (LiteAVSDK_TRTC) no longer has; its engine and the vendor's
- * streaming cloud cannot run here either. This one keeps the pusher's state (camera, microphone,
- * pushing, paused audio and video, settings) so the code around it runs: startPush takes a URL of
- * the pusher's mode (rtmp:// for RTMP, trtc:// for RTC) and reports the connection on the observer
- * on the main thread; nothing is captured, encoded or sent.
+ * streaming cloud cannot run here either. This one keeps whether it is pushing so the code around
+ * it runs: startPush takes a URL of the pusher's mode (rtmp:// for RTMP, trtc:// for RTC) and
+ * reports the connection on the observer on the main thread; nothing is captured, encoded or sent.
  */
 package com.tencent.live2.impl;
 
@@ -24,21 +23,11 @@ import com.tencent.live2.V2TXLivePusher;
 import com.tencent.live2.V2TXLivePusherObserver;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class V2TXLivePusherImpl implements V2TXLivePusher {
     private final V2TXLiveDef.V2TXLiveMode mode;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final Map<String, Object> properties = new HashMap<>();
     private V2TXLivePusherObserver observer;
-    private Object renderView;
-    private String url;
     private boolean pushing;
-    private boolean cameraOn;
-    private boolean microphoneOn;
-    private boolean audioPaused;
-    private boolean videoPaused;
     private boolean released;
 
     public V2TXLivePusherImpl(Context context, V2TXLiveDef.V2TXLiveMode mode) {
@@ -50,24 +39,19 @@ public class V2TXLivePusherImpl implements V2TXLivePusher {
         this.observer = observer;
     }
 
-    private int setView(Object view) {
-        renderView = view;
+    @Override
+    public int setRenderView(TXCloudVideoView view) {
         return V2TXLiveCode.V2TXLIVE_OK;
     }
 
     @Override
-    public int setRenderView(TXCloudVideoView view) {
-        return setView(view);
-    }
-
-    @Override
     public int setRenderView(TextureView view) {
-        return setView(view);
+        return V2TXLiveCode.V2TXLIVE_OK;
     }
 
     @Override
     public int setRenderView(SurfaceView view) {
-        return setView(view);
+        return V2TXLiveCode.V2TXLIVE_OK;
     }
 
     @Override
@@ -76,7 +60,6 @@ public class V2TXLivePusherImpl implements V2TXLivePusher {
         if (released || url == null || !url.startsWith(scheme)) {
             return V2TXLiveCode.V2TXLIVE_ERROR_INVALID_PARAMETER;
         }
-        this.url = url;
         pushing = true;
         main.post(() -> {
             if (observer != null && pushing) {
@@ -93,7 +76,6 @@ public class V2TXLivePusherImpl implements V2TXLivePusher {
             return V2TXLiveCode.V2TXLIVE_OK;
         }
         pushing = false;
-        url = null;
         main.post(() -> {
             if (observer != null) {
                 observer.onPushStatusUpdate(V2TXLiveDef.V2TXLivePushStatus.V2TXLivePushStatusDisconnected, "stopped", null);
@@ -124,37 +106,31 @@ public class V2TXLivePusherImpl implements V2TXLivePusher {
 
     @Override
     public int startCamera(boolean frontCamera) {
-        cameraOn = true;
         return V2TXLiveCode.V2TXLIVE_OK;
     }
 
     @Override
     public int stopCamera() {
-        cameraOn = false;
         return V2TXLiveCode.V2TXLIVE_OK;
     }
 
     @Override
     public int pauseAudio() {
-        audioPaused = true;
         return V2TXLiveCode.V2TXLIVE_OK;
     }
 
     @Override
     public int resumeAudio() {
-        audioPaused = false;
         return V2TXLiveCode.V2TXLIVE_OK;
     }
 
     @Override
     public int pauseVideo() {
-        videoPaused = true;
         return V2TXLiveCode.V2TXLIVE_OK;
     }
 
     @Override
     public int resumeVideo() {
-        videoPaused = false;
         return V2TXLiveCode.V2TXLIVE_OK;
     }
 
@@ -220,13 +196,11 @@ public class V2TXLivePusherImpl implements V2TXLivePusher {
 
     @Override
     public int startMicrophone() {
-        microphoneOn = true;
         return V2TXLiveCode.V2TXLIVE_OK;
     }
 
     @Override
     public int stopMicrophone() {
-        microphoneOn = false;
         return V2TXLiveCode.V2TXLIVE_OK;
     }
 
@@ -255,7 +229,6 @@ public class V2TXLivePusherImpl implements V2TXLivePusher {
         if (key == null) {
             return V2TXLiveCode.V2TXLIVE_ERROR_INVALID_PARAMETER;
         }
-        properties.put(key, value);
         return V2TXLiveCode.V2TXLIVE_OK;
     }
 
@@ -271,9 +244,6 @@ public class V2TXLivePusherImpl implements V2TXLivePusher {
     @Override
     public void release() {
         stopPush();
-        stopCamera();
-        stopMicrophone();
         released = true;
-        renderView = null;
     }
 }
