@@ -1,7 +1,7 @@
 /*
  * Stand-in for Tencent's interactive whiteboard SDK (TEduBoard), which Maven does not serve and whose board lives in
- * the vendor's cloud. It keeps the settings it is given (drawing and sync switches, brush colour and width, ratio,
- * background) and shows a plain view in the background colour as the board; nothing is drawn or synced.
+ * the vendor's cloud. It takes the settings it is given and shows a plain view in the background colour as the
+ * board; nothing is drawn or synced.
  */
 package com.tencent.teduboard;
 
@@ -12,27 +12,18 @@ import android.view.View;
 public class TEduBoardController {
 
     private final View mRenderView;
-    private boolean mInitialized;
-    private boolean mDrawEnable = true;
-    private boolean mDataSyncEnable = true;
-    private TEduBoardColor mBrushColor = new TEduBoardColor(Color.RED);
-    private int mBrushThin = 100;
-    private String mBoardRatio = "16:9";
-    private TEduBoardColor mBackgroundColor = new TEduBoardColor(Color.WHITE);
 
     public TEduBoardController(Context context) {
         mRenderView = new View(context);
     }
 
     public void init(TEduBoardAuthParam authParam, int roomId, TEduBoardInitParam initParam) {
-        mInitialized = true;
         if (initParam != null && initParam.globalBackgroundColor != null) {
             setGlobalBackgroundColor(initParam.globalBackgroundColor);
         }
     }
 
     public void uninit() {
-        mInitialized = false;
     }
 
     public View getBoardRenderView() {
@@ -40,27 +31,21 @@ public class TEduBoardController {
     }
 
     public void setDrawEnable(boolean enable) {
-        mDrawEnable = enable;
     }
 
     public void setDataSyncEnable(boolean enable) {
-        mDataSyncEnable = enable;
     }
 
     public void setBrushColor(TEduBoardColor color) {
-        mBrushColor = color;
     }
 
     public void setBrushThin(int thin) {
-        mBrushThin = thin;
     }
 
     public void setBoardRatio(String ratio) {
-        mBoardRatio = ratio;
     }
 
     public void setGlobalBackgroundColor(TEduBoardColor color) {
-        mBackgroundColor = color;
         mRenderView.setBackgroundColor(color.toInt());
     }
 
