@@ -31,7 +31,6 @@ public class TXLivePlayer {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ITXLivePlayListener listener;
-    private TXCloudVideoView view;
     private String url;
     private boolean playing;
 
@@ -40,7 +39,7 @@ public class TXLivePlayer {
 
     public void setConfig(TXLivePlayConfig config) { }
     public void setPlayListener(ITXLivePlayListener listener) { this.listener = listener; }
-    public void setPlayerView(TXCloudVideoView view) { this.view = view; }
+    public void setPlayerView(TXCloudVideoView view) { }
     public void setSurface(Surface surface) { }
     public void setSurfaceSize(int width, int height) { }
     public void setRenderMode(int mode) { }
