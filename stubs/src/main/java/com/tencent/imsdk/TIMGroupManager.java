@@ -3,7 +3,7 @@
  * does not serve and whose service is the vendor's cloud. The groups live in this process: the
  * signed-in user (TIMManager) creates a group and owns it, others ask to join (a pendency for
  * private groups, at once for the others), are invited or removed by the owner or an admin, and
- * leave; group and member details can be read and changed by those allowed to. Answers come back
+ * leave; group and member details can be read, and the owner can hand the group on. Answers come back
  * at once on the callbacks, with the SDK's codes on failure.
  */
 package com.tencent.imsdk;
@@ -49,13 +49,10 @@ public class TIMGroupManager {
         final String id;
         final String type;
         String name;
-        String notification = "";
-        String introduction = "";
         String owner;
         final long createTime = System.currentTimeMillis() / 1000;
         final Map<String, TIMGroupMemberInfo> members = new LinkedHashMap<>();
         final List<String> pendencies = new ArrayList<>();
-        long pendencyReadSeq;
 
         Group(String id, String type, String name) {
             this.id = id;
@@ -64,7 +61,7 @@ public class TIMGroupManager {
         }
 
         TIMGroupDetailInfo detail() {
-            return new TIMGroupDetailInfo(id, name, type, owner, notification, introduction, members.size(), createTime);
+            return new TIMGroupDetailInfo(id, name, type, owner, members.size(), createTime);
         }
 
         boolean canManage(String user) {
@@ -77,8 +74,6 @@ public class TIMGroupManager {
         final String type;
         final String name;
         String groupId;
-        String notification;
-        String introduction;
 
         public CreateGroupParam(String type, String name) {
             this.type = type;
@@ -87,16 +82,6 @@ public class TIMGroupManager {
 
         public CreateGroupParam setGroupId(String groupId) {
             this.groupId = groupId;
-            return this;
-        }
-
-        public CreateGroupParam setNotification(String notification) {
-            this.notification = notification;
-            return this;
-        }
-
-        public CreateGroupParam setIntroduction(String introduction) {
-            this.introduction = introduction;
             return this;
         }
     }
@@ -113,55 +98,19 @@ public class TIMGroupManager {
 
     public static class ModifyGroupInfoParam {
         final String groupId;
-        String groupName;
-        String notification;
-        String introduction;
 
         public ModifyGroupInfoParam(String groupId) {
             this.groupId = groupId;
-        }
-
-        public ModifyGroupInfoParam setGroupName(String groupName) {
-            this.groupName = groupName;
-            return this;
-        }
-
-        public ModifyGroupInfoParam setNotification(String notification) {
-            this.notification = notification;
-            return this;
-        }
-
-        public ModifyGroupInfoParam setIntroduction(String introduction) {
-            this.introduction = introduction;
-            return this;
         }
     }
 
     public static class ModifyMemberInfoParam {
         final String groupId;
         final String identifier;
-        String nameCard;
-        Long silence;
-        Integer roleType;
 
         public ModifyMemberInfoParam(String groupId, String identifier) {
             this.groupId = groupId;
             this.identifier = identifier;
-        }
-
-        public ModifyMemberInfoParam setNameCard(String nameCard) {
-            this.nameCard = nameCard;
-            return this;
-        }
-
-        public ModifyMemberInfoParam setSilence(long seconds) {
-            this.silence = seconds;
-            return this;
-        }
-
-        public ModifyMemberInfoParam setRoleType(int roleType) {
-            this.roleType = roleType;
-            return this;
         }
     }
 
@@ -169,12 +118,12 @@ public class TIMGroupManager {
         return TIMManager.getInstance().getLoginUser();
     }
 
-    /** Finds the group for a call of the signed-in user, or answers the error and returns null. */
     /** For TIMConversation: whether the signed-in user may send to the group (else the callback gets the error). */
     synchronized boolean canSend(String groupId, Object callback) {
         return group(groupId, true, callback) != null;
     }
 
+    /** Finds the group for a call of the signed-in user, or answers the error and returns null. */
     private Group group(String groupId, boolean mustBeMember, Object callback) {
         String code = null;
         int err = 0;
@@ -220,12 +169,6 @@ public class TIMGroupManager {
         }
         Group g = new Group(id, param.type, param.name);
         g.owner = self();
-        if (param.notification != null) {
-            g.notification = param.notification;
-        }
-        if (param.introduction != null) {
-            g.introduction = param.introduction;
-        }
         g.members.put(self(), new TIMGroupMemberInfo(self(), ROLE_OWNER));
         groups.put(id, g);
         callback.onSuccess(id);
@@ -416,15 +359,6 @@ public class TIMGroupManager {
             callback.onError(ERR_NO_PERMISSION, "only the owner or an admin can change the group");
             return;
         }
-        if (param.groupName != null) {
-            g.name = param.groupName;
-        }
-        if (param.notification != null) {
-            g.notification = param.notification;
-        }
-        if (param.introduction != null) {
-            g.introduction = param.introduction;
-        }
         callback.onSuccess();
     }
 
@@ -449,19 +383,9 @@ public class TIMGroupManager {
             return;
         }
         TIMGroupMemberInfo m = g.members.get(param.identifier);
-        boolean selfCard = param.identifier.equals(self()) && param.silence == null && param.roleType == null;
-        if (m == null || !(selfCard || g.canManage(self())) || (param.roleType != null && !self().equals(g.owner))) {
+        if (m == null || !(param.identifier.equals(self()) || g.canManage(self()))) {
             callback.onError(ERR_NO_PERMISSION, "not allowed to change this member");
             return;
-        }
-        if (param.nameCard != null) {
-            m.nameCard = param.nameCard;
-        }
-        if (param.silence != null) {
-            m.silenceSeconds = param.silence;
-        }
-        if (param.roleType != null && m.role != ROLE_OWNER) {
-            m.role = param.roleType;
         }
         callback.onSuccess();
     }
@@ -491,11 +415,6 @@ public class TIMGroupManager {
         if (self() == null) {
             callback.onError(ERR_NOT_LOGGED_IN, "not logged in");
             return;
-        }
-        for (Group g : groups.values()) {
-            if (g.canManage(self())) {
-                g.pendencyReadSeq = Math.max(g.pendencyReadSeq, seq);
-            }
         }
         callback.onSuccess();
     }

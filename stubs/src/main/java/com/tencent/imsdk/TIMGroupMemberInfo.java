@@ -8,8 +8,6 @@ public class TIMGroupMemberInfo {
     String user;
     int role;
     long joinTime;
-    String nameCard = "";
-    long silenceSeconds;
 
     TIMGroupMemberInfo(String user, int role) {
         this.user = user;
@@ -20,8 +18,6 @@ public class TIMGroupMemberInfo {
     TIMGroupMemberInfo copy() {
         TIMGroupMemberInfo c = new TIMGroupMemberInfo(user, role);
         c.joinTime = joinTime;
-        c.nameCard = nameCard;
-        c.silenceSeconds = silenceSeconds;
         return c;
     }
 
@@ -35,13 +31,5 @@ public class TIMGroupMemberInfo {
 
     public long getJoinTime() {
         return joinTime;
-    }
-
-    public String getNameCard() {
-        return nameCard;
-    }
-
-    public long getSilenceSeconds() {
-        return silenceSeconds;
     }
 }

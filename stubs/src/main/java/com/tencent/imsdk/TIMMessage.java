@@ -1,6 +1,5 @@
 /*
- * Stand-in for the legacy Tencent IM SDK's message (see TIMManager): its elements, and once sent,
- * its sender, conversation and time.
+ * Stand-in for the legacy Tencent IM SDK's message (see TIMManager): its elements.
  */
 package com.tencent.imsdk;
 
@@ -9,9 +8,6 @@ import java.util.List;
 
 public class TIMMessage {
     private final List<TIMElem> elems = new ArrayList<>();
-    String sender;
-    TIMConversation conversation;
-    long timestamp;
 
     public int addElement(TIMElem elem) {
         if (elem == null) {
@@ -23,21 +19,5 @@ public class TIMMessage {
 
     public int getElementCount() {
         return elems.size();
-    }
-
-    public TIMElem getElement(int i) {
-        return elems.get(i);
-    }
-
-    public String getSender() {
-        return sender;
-    }
-
-    public TIMConversation getConversation() {
-        return conversation;
-    }
-
-    public long timestamp() {
-        return timestamp;
     }
 }

@@ -6,31 +6,19 @@ package com.tencent.imsdk.ext.group;
 
 public class TIMGroupDetailInfo extends TIMGroupBaseInfo {
     protected String groupOwner;
-    protected String groupNotification;
-    protected String groupIntroduction;
     protected long memberNum;
     protected long createTime;
 
     public TIMGroupDetailInfo(String groupId, String groupName, String groupType, String groupOwner,
-                              String groupNotification, String groupIntroduction, long memberNum, long createTime) {
+                              long memberNum, long createTime) {
         super(groupId, groupName, groupType);
         this.groupOwner = groupOwner;
-        this.groupNotification = groupNotification;
-        this.groupIntroduction = groupIntroduction;
         this.memberNum = memberNum;
         this.createTime = createTime;
     }
 
     public String getGroupOwner() {
         return groupOwner;
-    }
-
-    public String getGroupNotification() {
-        return groupNotification;
-    }
-
-    public String getGroupIntroduction() {
-        return groupIntroduction;
     }
 
     public long getMemberNum() {

@@ -10,8 +10,7 @@ public class TIMGroupDetailInfoResult extends TIMGroupDetailInfo {
 
     public TIMGroupDetailInfoResult(int resultCode, String resultInfo, TIMGroupDetailInfo info, String groupId) {
         super(groupId, info == null ? null : info.groupName, info == null ? null : info.groupType,
-                info == null ? null : info.groupOwner, info == null ? null : info.groupNotification,
-                info == null ? null : info.groupIntroduction, info == null ? 0 : info.memberNum,
+                info == null ? null : info.groupOwner, info == null ? 0 : info.memberNum,
                 info == null ? 0 : info.createTime);
         this.resultCode = resultCode;
         this.resultInfo = resultInfo;
