@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu location SDK's LocationClient (com.baidu.location): the SDK is a native
- * vendor library that does not run on a plain JVM. The privacy consent is kept; a started client
+ * vendor library that does not run on a plain JVM. The privacy consent is taken; a started client
  * tells its listeners, on the main thread, of the device's last known position from the system
  * location service (GPS first, then network), or of a fix of type TypeServerError when there is
  * none. A client with scanSpan 0 in its option gives one fix a start.
@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class LocationClient {
-    private static volatile boolean sAgreePrivacy;
 
     private final Context mContext;
     private final List<BDAbstractLocationListener> mListeners = new CopyOnWriteArrayList<>();
@@ -30,11 +29,6 @@ public class LocationClient {
     }
 
     public static void setAgreePrivacy(boolean agree) {
-        sAgreePrivacy = agree;
-    }
-
-    public static boolean isAgreePrivacy() {
-        return sAgreePrivacy;
     }
 
     public void registerLocationListener(BDAbstractLocationListener listener) {
@@ -49,10 +43,6 @@ public class LocationClient {
 
     public void setLocOption(LocationClientOption option) {
         mOption = option == null ? new LocationClientOption() : option;
-    }
-
-    public LocationClientOption getLocOption() {
-        return mOption;
     }
 
     public boolean isStarted() {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu map SDK's SDKInitializer (com.baidu.mapapi): the map engine is a native
- * vendor library. It records the privacy consent, the coordinate type and whether initialize ran;
+ * vendor library. It records the privacy consent and whether initialize ran;
  * initialize refuses before the consent was given, as the SDK does.
  */
 package com.baidu.mapapi;
@@ -10,7 +10,6 @@ import android.content.Context;
 public class SDKInitializer {
     private static volatile boolean sAgreePrivacy;
     private static volatile boolean sInitialized;
-    private static volatile CoordType sCoordType = CoordType.BD09LL;
 
     public static void setAgreePrivacy(Context context, boolean agree) {
         sAgreePrivacy = agree;
@@ -28,10 +27,5 @@ public class SDKInitializer {
     }
 
     public static void setCoordType(CoordType coordType) {
-        sCoordType = coordType;
-    }
-
-    public static CoordType getCoordType() {
-        return sCoordType;
     }
 }

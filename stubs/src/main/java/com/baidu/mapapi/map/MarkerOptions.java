@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Baidu map SDK's MarkerOptions (com.baidu.mapapi.map; native engine, not
- * served): a marker to draw, with its picture, position, stacking order, visibility and extra
- * data, held as set.
+ * served): a marker to draw; its position, visibility and extra data go to the Marker a map adds
+ * (its picture and stacking order are taken; nothing is drawn).
  */
 package com.baidu.mapapi.map;
 
@@ -10,14 +10,11 @@ import android.os.Bundle;
 import com.baidu.mapapi.model.LatLng;
 
 public final class MarkerOptions extends OverlayOptions {
-    private BitmapDescriptor icon;
     private LatLng position;
-    private int zIndex;
     private Bundle extraInfo;
     private boolean visible = true;
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
@@ -27,7 +24,6 @@ public final class MarkerOptions extends OverlayOptions {
     }
 
     public MarkerOptions zIndex(int zIndex) {
-        this.zIndex = zIndex;
         return this;
     }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu map SDK's PolylineOptions (com.baidu.mapapi.map; native engine, not
- * served): a line to draw through the points given, held as set; a map draws it as a Polyline.
+ * served): a line to draw through the points given; a map adds it as a Polyline (nothing is drawn).
  */
 package com.baidu.mapapi.map;
 
@@ -9,10 +9,7 @@ import com.baidu.mapapi.model.LatLng;
 import java.util.List;
 
 public final class PolylineOptions extends OverlayOptions {
-    private List<LatLng> points;
-
     public PolylineOptions points(List<LatLng> points) {
-        this.points = points;
         return this;
     }
 
