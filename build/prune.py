@@ -26,10 +26,9 @@ def read():
 def write(man, autos):
     with open(EX, 'w') as f:
         f.write(man)
-        if autos:
-            f.write(MARK + '\n')
-            for p in sorted(autos):
-                f.write(f'{p}  # {autos[p][:150]}\n')
+        f.write(MARK + '\n')
+        for p in sorted(autos):
+            f.write(f'{p}  # {autos[p][:150]}\n')
 
 def origin(rel):
     manual = [l.split('#')[0].strip() for l in man.splitlines() if l.split('#')[0].strip()]
