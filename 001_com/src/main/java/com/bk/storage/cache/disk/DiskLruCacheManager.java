@@ -7,6 +7,8 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bk.storage.FileUtils;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,10 +16,8 @@ import org.json.JSONObject;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
@@ -117,21 +117,11 @@ public class DiskLruCacheManager {
 
     public byte[] getAsBytes(String key) {
         File file = file(key);
-        if (!file.isFile()) {
-            return null;
-        }
-        try (InputStream in = new FileInputStream(file)) {
-            byte[] bytes = new byte[(int) file.length()];
-            int off = 0;
-            int n;
-            while (off < bytes.length && (n = in.read(bytes, off, bytes.length - off)) != -1) {
-                off += n;
-            }
+        byte[] bytes = FileUtils.loadFile(file.getPath());
+        if (bytes != null) {
             file.setLastModified(System.currentTimeMillis());
-            return bytes;
-        } catch (IOException e) {
-            return null;
         }
+        return bytes;
     }
 
     public String getAsString(String key) {
