@@ -177,16 +177,20 @@ public final class CommonLiveEndpoints {
     }
 
     static Object channelList(Call call) {
-        List<Object> rooms = Store.get(CHANNEL, call.param("cityId", ""));
+        return Replies.ok(page(call, Store.get(CHANNEL, call.param("cityId", ""))));
+    }
+
+    /** The page of list (none: empty) the call asks for (pageNum from 1, pageSize, 10 by default), and whether more follow. */
+    private static Map<String, Object> page(Call call, List<Object> list) {
+        List<Object> all = list == null ? new ArrayList<>() : list;
         int size = Math.max(1, call.intParam("pageSize", 10));
         int page = Math.max(1, call.intParam("pageNum", 1));
-        List<Object> all = rooms == null ? new ArrayList<>() : rooms;
         int from = Math.min(all.size(), (page - 1) * size);
         int to = Math.min(all.size(), from + size);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", new ArrayList<>(all.subList(from, to)));
         data.put("hasMore", to < all.size());
-        return Replies.ok(data);
+        return data;
     }
 
     static Object macroRoom(Call call) {
@@ -277,15 +281,6 @@ public final class CommonLiveEndpoints {
     }
 
     static Object housingDemands(Call call) {
-        List<Object> demands = Store.get(HOUSING_DEMANDS, call.param("cid", ""));
-        List<Object> all = demands == null ? new ArrayList<>() : demands;
-        int size = Math.max(1, call.intParam("pageSize", 10));
-        int page = Math.max(1, call.intParam("pageNum", 1));
-        int from = Math.min(all.size(), (page - 1) * size);
-        int to = Math.min(all.size(), from + size);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("list", new ArrayList<>(all.subList(from, to)));
-        data.put("hasMore", to < all.size());
-        return Replies.ok(data);
+        return Replies.ok(page(call, Store.get(HOUSING_DEMANDS, call.param("cid", ""))));
     }
 }
