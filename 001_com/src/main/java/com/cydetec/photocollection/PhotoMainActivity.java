@@ -35,6 +35,8 @@ public class PhotoMainActivity extends Activity {
     private static OnDataBack sOnDataBack;
 
     private ArrayList<PictureEntity> mSelection;
+    /** How many pictures the selection held when the screen opened. */
+    private int mStartCount;
     private File mCameraFile;
 
     /** Receives the selection when the screen closes. */
@@ -69,6 +71,7 @@ public class PhotoMainActivity extends Activity {
         if (mSelection == null) {
             mSelection = new ArrayList<>();
         }
+        mStartCount = mSelection.size();
         if (savedInstanceState != null) {
             return;
         }
@@ -122,8 +125,7 @@ public class PhotoMainActivity extends Activity {
 
     /** Adds a picture while fewer than the allowed number were added on this screen. */
     private void add(File file) {
-        int startCount = ((List<?>) getIntent().getSerializableExtra(EXTRA_SELECTION)).size();
-        if (mSelection.size() - startCount < maxCount()) {
+        if (mSelection.size() - mStartCount < maxCount()) {
             mSelection.add(new PictureEntity(file.getAbsolutePath(), file.getAbsolutePath()));
         }
     }
