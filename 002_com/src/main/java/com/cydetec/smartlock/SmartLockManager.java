@@ -181,9 +181,16 @@ public abstract class SmartLockManager {
         doUpgradeFirmware(path, callback);
     }
 
+    /**
+     * A busy manager refuses the command without touching the one it runs; an invalid lock ends it.
+     */
     private boolean startOrRefuse(SmartLockInfo info, int command) {
-        if (!isIdle() || isNotValidLockInfo(info)) {
-            finish(command, isIdle() ? notValid(info) : notIdle(info));
+        if (!isIdle()) {
+            answer(command, notIdle(info));
+            return false;
+        }
+        if (isNotValidLockInfo(info)) {
+            finish(command, notValid(info));
             return false;
         }
         return start(info, command);
@@ -285,6 +292,13 @@ public abstract class SmartLockManager {
     private void finish(int command, SmartLockResponse response) {
         mCurentLockCommand = COMMAND_NONE;
         mCurrentLockState = 0;
+        answer(command, response);
+    }
+
+    /**
+     * Hands the answer of command to the caller's callback.
+     */
+    private void answer(int command, SmartLockResponse response) {
         switch (command) {
             case COMMAND_OPEN:
                 mCallBack.onEndOpen(response);
