@@ -3,7 +3,6 @@ package com.ke.training.activity
 import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.ke.common.network.TrainingInitializer
 import com.ke.common.network.callback.TrainingCallbackAdapter
 import com.ke.common.network.entity.Result
 import com.ke.training.R
@@ -40,9 +39,6 @@ class TrainingRoomActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (TrainingInitializer.getInstance().globalContext == null) {
-            TrainingInitializer.getInstance().init(applicationContext, null, false)
-        }
         setContentView(R.layout.train_activity_training_room)
         rootMonitorView = findViewById(R.id.rl_root)
         startTraining()
