@@ -111,7 +111,7 @@ public class FabulousLocationHelper implements DefaultLifecycleObserver {
                     // When there is a virtual bar in landscape, the point moves to the icon's
                     // centre. Otherwise only x is centred: an icon at (100, 500) sized 80x60 gives
                     // (140, 500).
-                    if (UIUtils.isLandscape() && UIUtils.getVirtualBarHeight() > 0) {
+                    if (UIUtils.isLandscape() && UIUtils.getVirtualBarHeight(UIUtils.isLandscape()) > 0) {
                         mFabulousLocation[0] = mFabulousLocation[0] + (likeIconView.getWidth() / 2);
                         mFabulousLocation[1] = mFabulousLocation[1] + (likeIconView.getHeight() / 2);
                     } else {

@@ -63,9 +63,12 @@ public final class UIUtils {
         return Math.max(getScreenWidth(), getScreenHeight());
     }
 
-    /** Height of the navigation bar: what the display has beyond the app's window. */
-    public static int getVirtualBarHeight() {
-        return Math.max(0, getDeviceHeight() - getScreenHeight());
+    /**
+     * Size of the navigation bar: what the display has beyond the app's window, across the screen
+     * (at the side) in landscape, along it in portrait.
+     */
+    public static int getVirtualBarHeight(boolean isLandscape) {
+        return Math.max(0, isLandscape ? getDeviceWidth() - getScreenWidth() : getDeviceHeight() - getScreenHeight());
     }
 
     public static Drawable getDrawable(Context context, int id) {
