@@ -3,7 +3,6 @@ package com.cydetec.alliance.helper;
 import androidx.annotation.NonNull;
 
 import com.cydetec.alliance.common.LibConfig;
-import com.cydetec.alliance.common.model.login.AgentInfoVo;
 import com.cydetec.alliance.common.storage.ConfigSpUtils;
 import com.cydetec.alliance.util.channel.PackageChannel;
 import com.cyrivia.support.antispam.AntiSpamSDK;
@@ -26,8 +25,7 @@ public class AntiSpamHelper {
             @NonNull
             @Override
             public String getCityCode() {
-                AgentInfoVo agent = ConfigSpUtils.getAgentInfo();
-                return agent == null || agent.cityCode == null ? "" : agent.cityCode;
+                return ConfigSpUtils.getCurrentWorkCityCode();
             }
 
             @NonNull
