@@ -1,7 +1,5 @@
 package com.cydetec.alliance.anfang.bus;
 
-import com.cydetec.alliance.common.storage.ConfigSpUtils;
-
 /**
  * 太公模块用到的宿主状态
  */
@@ -11,6 +9,6 @@ public class CommonMethodRouterUtil {
      * 判断是否登陆：经纪人信息存在即已登录
      */
     public static boolean isLogin() {
-        return ConfigSpUtils.getAgentInfo() != null;
+        return com.cydetec.alliance.common.bus.CommonMethodRouterUtil.isLogin();
     }
 }
