@@ -8,13 +8,11 @@ import android.content.Context;
  */
 public class LJTrafficStats {
     private static volatile boolean sDebugMode;
-    private static volatile boolean sHttpDns;
     private static volatile boolean sFeedbackEnable = true;
     private static volatile boolean sFeedbackWithoutBody;
 
     public static void init(Context context, boolean isDebug, boolean isHttpDns) {
         sDebugMode = isDebug;
-        sHttpDns = isHttpDns;
     }
 
     public static boolean getDebugMode() {
