@@ -59,7 +59,7 @@ class VideoPublishListStore : RxGlobalStore() {
      */
     fun getPublishListLoadingState(tagId: String): MutableLiveData<LoadingState> {
         if (!publishTabListStateMap.containsKey(tagId)) {
-            publishTabListStateMap[tagId] = MutableLiveData<LoadingState>()
+            publishTabListStateMap[tagId] = XMutableLiveData()
         }
         return publishTabListStateMap[tagId]!!
     }
