@@ -12,7 +12,7 @@ public final class DensityUtil2 {
     }
 
     public static int dip2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return UIUtils.dip2px(context, dp);
     }
 
     public static int getColor(int colorRes) {
