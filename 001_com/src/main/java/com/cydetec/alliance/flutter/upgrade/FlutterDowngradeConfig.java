@@ -1,11 +1,13 @@
 package com.cydetec.alliance.flutter.upgrade;
 
+import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
 import com.cydetec.lib.network.service.ServiceGenerator;
 import com.cydetec.router2.RouteRequest;
+import com.cydetec.router2.Router;
 import com.google.gson.Gson;
 import com.ke.shadow.common.http.bean.HttpParam;
 import com.ke.shadow.common.http.bean.HttpResponseCode;
@@ -58,6 +60,19 @@ public class FlutterDowngradeConfig {
         }
         String url = entry.get("downgradeUrl");
         return TextUtils.isEmpty(url) ? null : url;
+    }
+
+    /**
+     * Opens the replacement of a downgraded page with the route's extras: true when it was opened
+     * (the Flutter route stops), false when the page opens in Flutter.
+     */
+    static boolean openDowngradeUrl(Context context, RouteRequest request, String page) {
+        String downgradeUrl = downgradeUrl(page);
+        if (downgradeUrl == null) {
+            return false;
+        }
+        Router.create(downgradeUrl).with(request.mExtras).navigate(context);
+        return true;
     }
 
     /**

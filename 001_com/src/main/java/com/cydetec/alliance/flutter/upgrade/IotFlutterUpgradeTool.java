@@ -3,7 +3,6 @@ package com.cydetec.alliance.flutter.upgrade;
 import android.content.Context;
 
 import com.cydetec.router2.RouteRequest;
-import com.cydetec.router2.Router;
 
 /**
  * The IoT plug-in's Flutter pages ("iot/..."), opened through the Flutter Boost container
@@ -20,11 +19,6 @@ public class IotFlutterUpgradeTool {
         if (page == null || !page.startsWith(IOT_PAGE)) {
             return false;
         }
-        String downgradeUrl = FlutterDowngradeConfig.downgradeUrl(page);
-        if (downgradeUrl == null) {
-            return false;
-        }
-        Router.create(downgradeUrl).with(request.mExtras).navigate(context);
-        return true;
+        return FlutterDowngradeConfig.openDowngradeUrl(context, request, page);
     }
 }

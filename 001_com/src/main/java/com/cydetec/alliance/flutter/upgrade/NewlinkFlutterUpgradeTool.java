@@ -3,7 +3,6 @@ package com.cydetec.alliance.flutter.upgrade;
 import android.content.Context;
 
 import com.cydetec.router2.RouteRequest;
-import com.cydetec.router2.Router;
 import com.ke.flutterrunner.app.RunnerFlutterFragment;
 
 /**
@@ -16,11 +15,6 @@ public class NewlinkFlutterUpgradeTool {
 
     public static boolean interceptFlutterUrl(Context context, RouteRequest request) {
         String page = FlutterDowngradeConfig.flutterPage(request, FLUTTER_RUNNER, RunnerFlutterFragment.ARG_URL);
-        String downgradeUrl = FlutterDowngradeConfig.downgradeUrl(page);
-        if (downgradeUrl == null) {
-            return false;
-        }
-        Router.create(downgradeUrl).with(request.mExtras).navigate(context);
-        return true;
+        return FlutterDowngradeConfig.openDowngradeUrl(context, request, page);
     }
 }
