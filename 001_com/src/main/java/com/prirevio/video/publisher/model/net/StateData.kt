@@ -1,7 +1,8 @@
 /*
  * Pairs a response value and a token with an async action state, and pushes that state and the
- * payload into LiveData. The load state is posted, so it arrives later on the main thread, while
- * the payload is set directly, so the value methods must run on the main thread.
+ * payload into LiveData. The load state and the payload are posted, so they arrive later on the
+ * main thread, and the value methods may run on the dispatch thread (GlobalDispatcher's actions run
+ * off the main thread).
  */
 package com.prirevio.video.publisher.model.net
 
