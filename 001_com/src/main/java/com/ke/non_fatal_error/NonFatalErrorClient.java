@@ -1,17 +1,22 @@
 package com.ke.non_fatal_error;
 
-import android.util.Log;
+import android.content.Context;
+
+import com.cydetec.lib.network.service.ServiceGenerator;
+import com.ke.httpserver.upload.LJQUploadUtils;
+import com.ke.httpserver.utils.DataCommonHelper;
+import com.ke.non_fatal_error.model.LJCustomErrorBean;
+import com.ke.non_fatal_error.model.NonFatalData;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
 /**
  * 一条非致命错误：由 ErrorBuilder 组装（业务标识、错误编号、描述，可带自定义 JSON、堆栈、错误域和错误码），
- * upload 把它记到日志里（标签 NonFatalError）。
+ * upload 在上报开关（ReportSwitch）打开、上报库（LJQUploadUtils）初始化后，把它连同用户、设备、应用、系统和运行信息
+ * （NonFatalData）发到后端（NonFatalApi）。
  */
 public class NonFatalErrorClient {
-    public static final String TAG = "NonFatalError";
-
     private final String mTag;
     private final String mErrorNum;
     private final String mMsg;
@@ -31,18 +36,31 @@ public class NonFatalErrorClient {
     }
 
     public void upload() {
-        StringBuilder report = new StringBuilder()
-                .append('[').append(mTag).append("] ").append(mErrorNum).append(": ").append(mMsg);
-        if (mCustomErrorDomain != null) {
-            report.append("\ndomain: ").append(mCustomErrorDomain).append(" code: ").append(mCustomErrorCode);
+        Context context = LJQUploadUtils.getAppContext();
+        if (!ReportSwitch.getInstance().isOpenNonfatalError() || context == null) {
+            return;
         }
-        if (mCustomJson != null) {
-            report.append("\ncustom: ").append(mCustomJson);
-        }
-        if (mStackTrace != null) {
-            report.append('\n').append(mStackTrace);
-        }
-        Log.w(TAG, report.toString());
+        LJCustomErrorBean error = new LJCustomErrorBean();
+        error.tag = mTag;
+        error.errorNum = mErrorNum;
+        error.msg = mMsg;
+        error.customJson = mCustomJson;
+        error.stackTrace = mStackTrace;
+        error.customErrorDomain = mCustomErrorDomain;
+        error.customErrorCode = mCustomErrorCode;
+        CurrentPageListener page = ReportSwitch.getInstance().mCurrentPageListener;
+        error.page = page == null ? null : page.getCurrentPage();
+        error.timestamp = System.currentTimeMillis();
+        NonFatalData data = new NonFatalData();
+        data.customErrorBean = error;
+        DataCommonHelper helper = DataCommonHelper.getInstance();
+        data.user = helper.getUserInfo();
+        data.friendship = helper.getFriendshipInfo(context);
+        data.app = helper.getAppInfo(context);
+        data.device = helper.getDeviceInfo(context);
+        data.system = helper.getSystemInfo(context);
+        data.runtime = helper.getRuntimeInfo(context);
+        NonFatalApi.send(ServiceGenerator.createService(NonFatalApi.class).uploadError(data));
     }
 
     public static class ErrorBuilder {

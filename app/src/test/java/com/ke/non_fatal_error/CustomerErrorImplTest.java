@@ -1,29 +1,35 @@
 package com.ke.non_fatal_error;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.os.Build;
 
+import com.cydetec.backend.BackendServer;
+import com.cydetec.backend.LibsEndpoints;
+import com.cydetec.backend.Store;
+import com.google.gson.JsonObject;
 import com.ke.serviceloader.KeServiceLoader;
 import com.prirevio.crashlyinterface.non_fatal_error.CustomerErrorInterface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The non-fatal error reporter is found through the service registration that @AutoService
- * writes, and a report carries its tag, number, message, custom info and the stack of the error.
+ * writes, and with the report switch on, a report reaches the backend with its tag, number,
+ * message, custom info and the stack of the error, and the app and device it comes from.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CustomerErrorImplTest {
 
     @Test
-    public void reporterFoundByServiceLoaderReportsTheError() {
+    public void reporterFoundByServiceLoaderReportsTheError() throws Exception {
+        BackendServer.start();
+        ReportSwitch.getInstance().openNonfatalError();
         CustomerErrorInterface reporter = KeServiceLoader.load(CustomerErrorInterface.class,
                 "com.ke.non_fatal_error.CustomerErrorImpl", true);
         assertNotNull(reporter);
@@ -31,13 +37,23 @@ public class CustomerErrorImplTest {
         reporter.upload("KeCard", "CardTypeNotFound", "no card for BannerCardInfo", "{\"page\":\"home\"}",
                 new IllegalStateException("BannerCardInfo"));
 
-        String report = null;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(NonFatalErrorClient.TAG)) {
-            report = item.msg;
+        JsonObject report = null;
+        for (int i = 0; i < 1000 && report == null; i++) {
+            for (Object kept : Store.table(LibsEndpoints.NON_FATAL_ERRORS).values()) {
+                if ("KeCard".equals(((JsonObject) kept).getAsJsonObject("error").get("tag").getAsString())) {
+                    report = (JsonObject) kept;
+                }
+            }
+            Thread.sleep(20);
         }
         assertNotNull(report);
-        assertTrue(report.startsWith("[KeCard] CardTypeNotFound: no card for BannerCardInfo"));
-        assertTrue(report.contains("{\"page\":\"home\"}"));
-        assertTrue(report.contains("java.lang.IllegalStateException: BannerCardInfo"));
+        JsonObject error = report.getAsJsonObject("error");
+        assertEquals("CardTypeNotFound", error.get("errorNum").getAsString());
+        assertEquals("no card for BannerCardInfo", error.get("msg").getAsString());
+        assertEquals("{\"page\":\"home\"}", error.get("customJson").getAsString());
+        assertTrue(error.get("stackTrace").getAsString().contains("java.lang.IllegalStateException: BannerCardInfo"));
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(),
+                report.getAsJsonObject("app").get("identifier").getAsString());
+        assertEquals(Build.MODEL, report.getAsJsonObject("device").get("model").getAsString());
     }
 }

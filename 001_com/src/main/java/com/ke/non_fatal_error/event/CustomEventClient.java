@@ -1,14 +1,13 @@
 package com.ke.non_fatal_error.event;
 
-import android.util.Log;
+import com.cydetec.lib.network.service.ServiceGenerator;
+import com.ke.non_fatal_error.NonFatalApi;
 
 /**
- * Sends one custom metric. The metrics service is a vendor cloud not had here: the metric is
- * written to the log under the tag below.
+ * Sends one custom metric to the backend (NonFatalApi) while custom event uploads are switched on
+ * (CustomEventSwitch).
  */
 public class CustomEventClient {
-    public static final String TAG = "CustomEvent";
-
     private final LJCustomEventBean mEvent;
 
     public CustomEventClient(LJCustomEventBean event) {
@@ -16,11 +15,9 @@ public class CustomEventClient {
     }
 
     public void uploadWithUrlCallBack() {
-        StringBuilder report = new StringBuilder(String.valueOf(mEvent.name))
-                .append(" code=").append(mEvent.code).append(" val=").append(mEvent.val);
-        if (mEvent.extendJson != null) {
-            report.append(" extend=").append(mEvent.extendJson);
+        if (!CustomEventSwitch.getInstance().isOpenCustomEventUpload()) {
+            return;
         }
-        Log.i(TAG, report.toString());
+        NonFatalApi.send(ServiceGenerator.createService(NonFatalApi.class).uploadEvent(mEvent));
     }
 }

@@ -3,7 +3,7 @@ package com.ke.non_fatal_error.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The error part of a non-fatal error report: where, which error, what, its stack and when. */
+/** The error part of a non-fatal error report: where, which error, what, its stack, its domain and code, and when. */
 public class LJCustomErrorBean implements Parcelable {
     public String tag;
     public String errorNum;
@@ -12,6 +12,8 @@ public class LJCustomErrorBean implements Parcelable {
     public String stackTrace;
     public String page;
     public long timestamp;
+    public String customErrorDomain;
+    public int customErrorCode;
 
     public LJCustomErrorBean() {
     }
@@ -24,6 +26,8 @@ public class LJCustomErrorBean implements Parcelable {
         stackTrace = in.readString();
         page = in.readString();
         timestamp = in.readLong();
+        customErrorDomain = in.readString();
+        customErrorCode = in.readInt();
     }
 
     @Override
@@ -35,6 +39,8 @@ public class LJCustomErrorBean implements Parcelable {
         dest.writeString(stackTrace);
         dest.writeString(page);
         dest.writeLong(timestamp);
+        dest.writeString(customErrorDomain);
+        dest.writeInt(customErrorCode);
     }
 
     @Override

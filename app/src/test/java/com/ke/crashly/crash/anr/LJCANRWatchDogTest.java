@@ -6,7 +6,12 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.os.Process;
 
+import com.cydetec.backend.BackendServer;
+import com.cydetec.backend.LibsEndpoints;
+import com.cydetec.backend.Store;
+import com.google.gson.JsonObject;
 import com.ke.crashly.crash.LJCrashManager;
+import com.ke.non_fatal_error.ReportSwitch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +21,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivityManager;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.Collections;
 import java.util.List;
@@ -25,7 +29,7 @@ import java.util.List;
  * A main thread that stops taking its messages is reported: the watchdog, joined to the crash
  * monitor as the host's start joins it (with a short threshold instead of the 5 s default), hands
  * the stalled main thread's stack to the non-fatal error upload once the system lists the process
- * as not responding.
+ * as not responding, and the backend keeps the report.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LJCANRWatchDogTest.SystemWithAnr.class)
@@ -33,6 +37,8 @@ public class LJCANRWatchDogTest {
 
     @Test
     public void stalledMainThreadIsReported() throws Exception {
+        BackendServer.start();
+        ReportSwitch.getInstance().openNonfatalError();
         Application app = RuntimeEnvironment.getApplication();
         LJCANRWatchDog watchDog = new LJCANRWatchDog(app, 200)
                 .setANRListener(LJCrashManager.getInstance(app)::handleANR);
@@ -40,11 +46,12 @@ public class LJCANRWatchDogTest {
 
         // the paused main looper is not idled: the main thread (this one) takes no message
         String report = null;
-        for (long end = System.currentTimeMillis() + 5000; report == null && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 20000; report == null && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
-            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("CustomerError")) {
-                if (item.msg.contains("] anr /")) {
-                    report = item.msg;
+            for (Object upload : Store.table(LibsEndpoints.CUSTOM_ERRORS).values()) {
+                JsonObject item = ((JsonObject) upload).getAsJsonArray("data").get(0).getAsJsonObject();
+                if ("anr".equals(item.get("tag").getAsString())) {
+                    report = item.get("msg").getAsString();
                 }
             }
         }
