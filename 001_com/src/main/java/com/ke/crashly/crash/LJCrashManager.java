@@ -3,6 +3,8 @@
  * the Flutter side reported: the main thread's stack at that moment goes to the non-fatal error
  * upload (through ExceptionReporter, off the caller's thread), under the tag "flutter_jank".
  * handleANR does the same for an ANR the watchdog (LJCANRWatchDog) confirmed, under the tag "anr".
+ * handleFlutterCrash reports a Dart error of a Flutter page (its text and Dart stack) the same way,
+ * under the tag "flutter_crash".
  */
 package com.ke.crashly.crash;
 
@@ -16,6 +18,7 @@ import com.ke.crashly.crash.anr.utils.ExceptionReporter;
 public class LJCrashManager {
     static final String TAG_FLUTTER_JANK = "flutter_jank";
     static final String TAG_ANR = "anr";
+    static final String TAG_FLUTTER_CRASH = "flutter_crash";
 
     private static volatile LJCrashManager sInstance;
 
@@ -44,6 +47,11 @@ public class LJCrashManager {
     public void handleANR(ActivityManager.ProcessErrorStateInfo info) {
         LJCLog.w("ANR in %s: %s", info.processName, info.shortMsg);
         ExceptionReporter.reportException(TAG_ANR, mainThreadStack());
+    }
+
+    public void handleFlutterCrash(String error, String stack) {
+        LJCLog.w("flutter crash in %s: %s", mContext.getPackageName(), error);
+        ExceptionReporter.reportException(TAG_FLUTTER_CRASH, error + "\n" + stack);
     }
 
     private static String mainThreadStack() {

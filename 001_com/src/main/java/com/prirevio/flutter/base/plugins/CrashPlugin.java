@@ -1,13 +1,14 @@
 package com.prirevio.flutter.base.plugins;
 
-import android.util.Log;
+import com.ke.crashly.crash.LJCrashManager;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.PluginRegistry;
 
 /**
- * Dart errors of the Flutter pages ("reportCrash": error, stack) go to the error log of the app.
+ * Dart errors of the Flutter pages ("reportCrash": error, stack) go to the crash monitor (LJCrashManager), which
+ * reports them with the app's non-fatal errors.
  */
 public class CrashPlugin implements MethodChannel.MethodCallHandler {
     public static final String CHANNEL = "flutter_crash_plugin";
@@ -33,7 +34,7 @@ public class CrashPlugin implements MethodChannel.MethodCallHandler {
     @Override
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         if ("reportCrash".equals(call.method)) {
-            Log.e("FlutterCrash", call.argument("error") + "\n" + call.argument("stack"));
+            LJCrashManager.getInstance(registrar.context()).handleFlutterCrash(call.argument("error"), call.argument("stack"));
             result.success(true);
         } else {
             result.notImplemented();

@@ -1,13 +1,15 @@
 package com.prirevio.flutter.base.plugins.statistics;
 
-import android.util.Log;
+import com.cydetec.alliance.analytics.AnalyticsEnv;
+import com.cydetec.alliance.dig.DigStatisticsManager;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.PluginRegistry;
 
 /**
- * Statistics events of the Flutter pages ("onEvent": eventId, params), written to the app log.
+ * Statistics events of the Flutter pages ("onEvent": eventId, params) go to the app's tracking upload
+ * (DigStatisticsManager), under the app's product id.
  */
 public class StatisticsPlugin implements MethodChannel.MethodCallHandler {
     public static final String CHANNEL = "flutter_statistics_plugin";
@@ -33,7 +35,7 @@ public class StatisticsPlugin implements MethodChannel.MethodCallHandler {
     @Override
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         if ("onEvent".equals(call.method)) {
-            Log.i("FlutterStatistics", call.argument("eventId") + " " + call.argument("params"));
+            DigStatisticsManager.post(call.argument("eventId"), null, AnalyticsEnv.PRODUCTID, null, call.argument("params"));
             result.success(true);
         } else {
             result.notImplemented();
