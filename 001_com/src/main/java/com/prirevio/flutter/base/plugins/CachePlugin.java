@@ -37,7 +37,7 @@ public class CachePlugin implements MethodChannel.MethodCallHandler {
         String key = call.argument("key");
         switch (call.method) {
             case "setCache":
-                sp.edit().putString(key, call.argument("value") == null ? null : String.valueOf(call.argument("value"))).apply();
+                sp.edit().putString(key, call.argument("value") == null ? null : String.valueOf((Object) call.argument("value"))).apply();
                 result.success(true);
                 break;
             case "getCache":

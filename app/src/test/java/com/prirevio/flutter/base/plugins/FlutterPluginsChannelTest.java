@@ -28,8 +28,9 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.view.FlutterView;
 
 /**
- * What Dart sends on the crash and statistics channels of a Flutter page: a Dart error is kept by
- * the backend as a non-fatal error, and a statistics event is kept with the app's tracking records.
+ * What Dart sends on the cache, crash and statistics channels of a Flutter page: a cached value is
+ * read back, a Dart error is kept by the backend as a non-fatal error, and a statistics event is
+ * kept with the app's tracking records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterPluginsChannelTest {
@@ -46,6 +47,19 @@ public class FlutterPluginsChannelTest {
             if (reply.get() == null) Thread.sleep(20);
         }
         return reply.get();
+    }
+
+    @Test
+    public void cachedValueIsReadBack() throws Exception {
+        FlutterView view = page();
+        Map<String, Object> set = new HashMap<>();
+        set.put("key", "house_filter");
+        set.put("value", "{\"room\":2}");
+        assertEquals(true, send(view, "flutter_cache_plugin", "setCache", set));
+
+        Map<String, Object> get = new HashMap<>();
+        get.put("key", "house_filter");
+        assertEquals("{\"room\":2}", send(view, "flutter_cache_plugin", "getCache", get));
     }
 
     @Test
