@@ -333,12 +333,59 @@ public final class IotEndpoints {
         return Replies.ok(null);
     }
 
+    /**
+     * The house's key holder as the key holder sheet reads it: every field of the stored holder
+     * (empty when not held) and the holder's role label, its name (else 钥匙人), its colour as hex
+     * without '#' (else the app's blue), its border in that colour and its background that colour
+     * lightened to a tenth, unless the stored label names them.
+     */
+    @SuppressWarnings("unchecked")
     static Object keyHolder(Call call) {
         String house = required(call, "housedelCode");
         if (house == null) {
             return Replies.error(1, "housedelCode is empty");
         }
-        return Replies.ok(Store.get(KEY_HOLDERS, house));
+        Map<String, Object> holder = Store.get(KEY_HOLDERS, house);
+        if (holder == null) {
+            return Replies.ok(null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (String field : new String[]{"keyHolderId", "keyHolderName", "keyHolderAvatar", "keyHolderOrgCode",
+                "keyHolderOrgName", "phone"}) {
+            data.put(field, text(holder.get(field), ""));
+        }
+        data.put("keyHasGivebackNumber", text(holder.get("keyHasGivebackNumber"), "0"));
+        Map<String, Object> stored = holder.get("roleLabel") instanceof Map
+                ? (Map<String, Object>) holder.get("roleLabel") : Collections.emptyMap();
+        String color = hex(stored.get("color"), "3072F6");
+        Map<String, Object> label = new LinkedHashMap<>();
+        label.put("name", text(stored.get("name"), "钥匙人"));
+        label.put("color", color);
+        label.put("backgroundColor", hex(stored.get("backgroundColor"), tint(color)));
+        label.put("borderColor", hex(stored.get("borderColor"), color));
+        data.put("roleLabel", label);
+        return Replies.ok(data);
+    }
+
+    private static String text(Object value, String fallback) {
+        return value == null || value.toString().trim().isEmpty() ? fallback : value.toString().trim();
+    }
+
+    /** An RRGGBB (or AARRGGBB) colour without its '#'; the fallback when there is none. */
+    private static String hex(Object value, String fallback) {
+        String color = text(value, "").replaceFirst("^#", "");
+        return color.matches("[0-9A-Fa-f]{6}|[0-9A-Fa-f]{8}") ? color : fallback;
+    }
+
+    /** The RRGGBB colour mixed with nine parts of white. */
+    private static String tint(String color) {
+        int rgb = (int) Long.parseLong(color, 16);
+        StringBuilder tint = new StringBuilder();
+        for (int shift = 16; shift >= 0; shift -= 8) {
+            int c = (rgb >> shift) & 0xFF;
+            tint.append(String.format("%02X", c + (255 - c) * 9 / 10));
+        }
+        return tint.toString();
     }
 
     static Object lockInfo(Call call) {

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cydetec.backend.BackendServer;
@@ -30,7 +31,7 @@ import java.util.Map;
 /**
  * The house page's smart-lock route opens the lock screen for the house's lock, loaded from the
  * backend; an opening that finds no lock nearby is reported back to the backend, and the problem
- * feedback shows the house's key holder.
+ * feedback shows the house's key holder with the holder's role.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IotRouterFunctionTest {
@@ -50,6 +51,11 @@ public class IotRouterFunctionTest {
         holder.put("keyHolderName", "王经纪");
         holder.put("keyHolderOrgName", "望京西园店");
         holder.put("phone", "13800000031");
+        // a role label stored with its text colour only: the sheet also reads its background colour
+        Map<String, Object> label = new LinkedHashMap<>();
+        label.put("name", "带看钥匙人");
+        label.put("color", "FF5500");
+        holder.put("roleLabel", label);
         Store.put(IotEndpoints.KEY_HOLDERS, "H-31", holder);
         Activity housePage = Robolectric.buildActivity(Activity.class).setup().get();
 
@@ -74,6 +80,9 @@ public class IotRouterFunctionTest {
         Dialog keyHolder = ShadowDialog.getLatestDialog();
         assertEquals("王经纪", ((TextView) keyHolder.findViewById(com.cydetec.smartband.R.id.tv_user_info)).getText().toString());
         assertEquals("望京西园店", ((TextView) keyHolder.findViewById(com.cydetec.smartband.R.id.tv_org_name)).getText().toString());
+        TextView role = keyHolder.findViewById(com.cydetec.smartband.R.id.tv_key_user_label);
+        assertEquals(View.VISIBLE, role.getVisibility());
+        assertEquals("带看钥匙人", role.getText().toString());
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
