@@ -17,6 +17,7 @@
  *   table "live.gifts" by giftId, as maps with giftId, giftName, giftImgUrl and missionDesc; a sent
  *   gift is counted in "live.gifts.sent" by room and gift) and a user's permissions in a room (the
  *   room's anchor, see following, may push, draw and moderate; others watch, comment and send gifts),
+ *   also asked the older way, for the viewer and a source (a room) of a source type,
  *   and a viewer's feedback on a room (counted in "live.feedback" by room; the answer says which report it was).
  * - The VR live house (com.ke.live.presenter VRGuideLiveApi): a project's top navigation (its tabs in
  *   table "livehouse.nav" by projectId, or pId), the components a request names (each answered
@@ -91,6 +92,7 @@ public final class LiveEndpoints {
                 .get("sdk/live/gift/list", LiveEndpoints::giftList)
                 .post("sdk/live/gift/send", LiveEndpoints::sendGift)
                 .get("sdk/live/user/permission", LiveEndpoints::userPermission)
+                .get("sdk/live/permission", LiveEndpoints::sourcePermission)
                 .post("sdk/live/feedback", LiveEndpoints::feedback)
                 .get("house/guide/navList", LiveEndpoints::navList)
                 .post("house/guide/component", LiveEndpoints::components)
@@ -460,15 +462,32 @@ public final class LiveEndpoints {
         if (roomId == null || roomId.isEmpty() || userId == null || userId.isEmpty()) {
             return Replies.error(400, "userId and roomId are required");
         }
-        boolean anchor = userId.equals(Store.get(ROOM_ANCHOR, roomId));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("userId", userId);
         data.put("roomId", roomId);
+        data.putAll(permission(userId, roomId));
+        return Replies.ok(data);
+    }
+
+    /** The user's role in the room and the permissions it grants. */
+    private static Map<String, Object> permission(String userId, String roomId) {
+        boolean anchor = userId.equals(Store.get(ROOM_ANCHOR, roomId));
+        Map<String, Object> data = new LinkedHashMap<>();
         data.put("role", anchor ? "anchor" : "audience");
         data.put("permissions", anchor
                 ? java.util.Arrays.asList("push", "board", "forbid", "kick")
                 : java.util.Arrays.asList("watch", "comment", "gift"));
-        return Replies.ok(data);
+        return data;
+    }
+
+    /** The older check (com.ke.live.permission): the viewer's permissions for a source (a room) of a source type. */
+    static Object sourcePermission(Call call) {
+        String source = call.param("source");
+        String sourceType = call.param("sourceType");
+        if (source == null || source.isEmpty() || sourceType == null || sourceType.isEmpty()) {
+            return Replies.error(400, "source and sourceType are required");
+        }
+        return Replies.ok(permission(viewer(call), source));
     }
 
     public static final String HOUSE_NAV = "livehouse.nav";
