@@ -8,7 +8,7 @@
  *   question, or an entity to be shown), the anchor takes a question and ends it, and the anchor's
  *   and the viewers' lists of a room.
  * - The whiteboard of a room (com.android.ke.paint WriteBoardApi): how to join the room's board (the
- *   WebSocket channel, a token for the viewer and the board's group), the board's state (its
+ *   Tencent IM channel: the board's group and a signature for the viewer), the board's state (its
  *   commands, in the table "writeboard.commands" by room id, as maps with cmdId, cmdType, content,
  *   userId and timeStamp) and those commands for replay, page by page, with their offset from the
  *   first.
@@ -337,12 +337,12 @@ public final class LiveEndpoints {
         if (roomId == null || roomId.isEmpty()) {
             return Replies.error(400, "roomId is required");
         }
-        Map<String, Object> ws = new LinkedHashMap<>();
-        ws.put("token", Integer.toHexString((roomId + "/" + viewer(call)).hashCode()));
-        ws.put("groupId", "wb_" + roomId);
+        Map<String, Object> tencent = new LinkedHashMap<>();
+        tencent.put("groupId", "wb_" + roomId);
+        tencent.put("userSig", Integer.toHexString((roomId + "/" + viewer(call)).hashCode()));
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("channelType", "ws");
-        data.put("ws", ws);
+        data.put("channelType", "tencent");
+        data.put("tencent", tencent);
         return Replies.ok(data);
     }
 
