@@ -373,9 +373,9 @@ public class UserHousingDemandDialog extends BaseDialog<UserHousingDemandDialog.
             }
 
             /**
-             * Phone and time are always set. Budget, district and bedroom count are shown only
-             * when not empty, and visibility is set in both branches because a reused holder may
-             * carry a view an earlier row made visible.
+             * Each value is shown after its label. Phone and time are always set. Budget, district
+             * and bedroom count are shown only when not empty, and visibility is set in both
+             * branches because a reused holder may carry a view an earlier row made visible.
              */
             public void bindView(UserHousingDemandEntity item) {
                 if (PatchProxy.proxy(new Object[]{item}, this, changeQuickRedirect, false, 9770, new Class[]{UserHousingDemandEntity.class}, Void.TYPE).isSupported) {
@@ -386,26 +386,31 @@ public class UserHousingDemandDialog extends BaseDialog<UserHousingDemandDialog.
                 if (item == null) {
                     return;
                 }
-                tv_user_phone.setText(item.getMobile());
-                tv_publish_time.setText(item.getTime());
+                tv_user_phone.setText(label(R.string.common_live_housing_demand_user, item.getMobile()));
+                tv_publish_time.setText(label(R.string.common_live_housing_demand_time, item.getTime()));
                 if (TextUtils.isEmpty(item.getBudget())) {
                     tv_housing_budget.setVisibility(View.GONE);
                 } else {
                     tv_housing_budget.setVisibility(View.VISIBLE);
-                    tv_housing_budget.setText(item.getBudget());
+                    tv_housing_budget.setText(label(R.string.common_live_housing_demand_budget, item.getBudget()));
                 }
                 if (TextUtils.isEmpty(item.getDistrict())) {
                     tv_intention_area.setVisibility(View.GONE);
                 } else {
                     tv_intention_area.setVisibility(View.VISIBLE);
-                    tv_intention_area.setText(item.getDistrict());
+                    tv_intention_area.setText(label(R.string.common_live_housing_demand_area, item.getDistrict()));
                 }
                 if (TextUtils.isEmpty(item.getBedrooms())) {
                     tv_room_count.setVisibility(View.GONE);
                 } else {
                     tv_room_count.setVisibility(View.VISIBLE);
-                    tv_room_count.setText(item.getBedrooms());
+                    tv_room_count.setText(label(R.string.common_live_housing_demand_rooms, item.getBedrooms()));
                 }
+            }
+
+            /** A value with its label in front ("意向区域：..."); a missing value leaves the label alone. */
+            private String label(int labelRes, String value) {
+                return itemView.getContext().getString(labelRes, value == null ? "" : value);
             }
         }
 

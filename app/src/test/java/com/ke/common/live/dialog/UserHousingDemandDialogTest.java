@@ -1,6 +1,8 @@
 package com.ke.common.live.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,12 +20,14 @@ import com.cydetec.backend.BackendServer;
 import com.cydetec.backend.CommonLiveEndpoints;
 import com.cydetec.backend.Store;
 import com.ke.common.live.R;
+import com.ke.live.WindowShot;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -30,7 +35,8 @@ import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class UserHousingDemandDialogTest {
 
     @Test
@@ -54,11 +60,18 @@ public class UserHousingDemandDialogTest {
             }
         }
         assertNotNull(list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        TextView phone = list.getChildAt(1).findViewById(R.id.tv_user_phone);
-        assertEquals("138****0002", phone.getText().toString());
+        View window = dialog.getDialog().getWindow().getDecorView();
+        WindowShot.save(window, "UserHousingDemandDialog");
+        assertTrue(((TextView) window.findViewById(R.id.tv_title)).getText().length() > 0);
+        View row = list.getChildAt(1);
+        assertEquals("用户：138****0002", ((TextView) row.findViewById(R.id.tv_user_phone)).getText().toString());
+        assertEquals("意向区域：朝阳", ((TextView) row.findViewById(R.id.tv_intention_area)).getText().toString());
+
+        ImageView close = window.findViewById(R.id.img_close);
+        assertTrue(close.getDrawable() != null && close.getWidth() > 0 && close.getHeight() > 0);
+        close.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
     }
 
     private static Map<String, Object> demand(String mobile, String budget) {
@@ -66,7 +79,7 @@ public class UserHousingDemandDialogTest {
         d.put("mobile", mobile);
         d.put("time", "2026-12-01");
         d.put("budget", budget);
-        d.put("district", "Chaoyang");
+        d.put("district", "朝阳");
         d.put("bedrooms", "3");
         return d;
     }
