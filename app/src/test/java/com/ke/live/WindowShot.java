@@ -11,13 +11,14 @@ import java.io.IOException;
 
 /**
  * Saves what a window (its decor view) shows as target/screenshots/<name>.png, as LaunchApp does for
- * a screen, so a dialog or widget of the live modules can be looked at. Needs GraphicsMode NATIVE.
+ * a screen, so a dialog or widget of the live modules can be looked at; returns what was drawn. Needs
+ * GraphicsMode NATIVE.
  */
 public final class WindowShot {
     private WindowShot() {
     }
 
-    public static File save(View decor, String name) throws IOException {
+    public static Bitmap save(View decor, String name) throws IOException {
         Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
         canvas.drawColor(Color.GRAY); // what a dimmed screen shows through a dialog's transparent window
@@ -27,6 +28,6 @@ public final class WindowShot {
         try (FileOutputStream fos = new FileOutputStream(out)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
         }
-        return out;
+        return bmp;
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -57,10 +56,7 @@ public class PrompterTabViewTest {
         assertEquals("Price:500", line.getText().toString());
 
         // The line's white text stands on a dark page: the window behind it, as drawn, is dark.
-        WindowShot.save(activity.getWindow().getDecorView(), "PrompterTabView");
-        View window = activity.getWindow().getDecorView();
-        Bitmap bmp = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(bmp));
+        Bitmap bmp = WindowShot.save(activity.getWindow().getDecorView(), "PrompterTabView");
         int[] at = new int[2];
         line.getLocationInWindow(at);
         int behind = bmp.getPixel(at[0] + 1, at[1] + 1);
