@@ -13,7 +13,8 @@ command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android
 mkdir -p "$OUT" "$GEN"
 
 IFS=: read -r -a RESDIRS <<< "$RES"; IFS=: read -r -a SKIP <<< "${R_SKIP:-}"
-# the hand-written R classes (R_SKIP packages, as merged into MERGED_SRC) keep their ids: <public> lines for them
+# the hand-written R classes (R_SKIP packages, as merged into MERGED_SRC) keep their ids: <public> lines for them, then
+# (after linking) attr and anim trade types, and a check that each resource the code reads through them is at its number
 RFILES=(); for p in "${SKIP[@]}"; do f="$MERGED_SRC/${p//.//}/R.java"; [ -f "$f" ] && RFILES+=("$f"); done
 python3 "$(dirname "$0")/public-ids.py" "$OUT/public-res/values/public.xml" "${RFILES[@]}" -- "${RESDIRS[@]}"
 S=(-S "$OUT/public-res"); LIBPKGS=()                # then the app's res: the first -S wins on duplicates
@@ -39,6 +40,8 @@ aapt package -f -m --auto-add-overlay \
   -M "$MANIFEST" "${S[@]}" "${A[@]}" -I "$FRAMEWORK" \
   -J "$OUT/r" --custom-package "${PKGS[0]}" \
   --output-text-symbols "$OUT" -F "$OUT/resources.ap_"
+python3 "$(dirname "$0")/public-ids.py" swap "$OUT" "${RFILES[@]}"   # attr and anim at the hand-written R's types
+python3 "$(dirname "$0")/public-ids.py" check "$OUT/R.txt" "$MERGED_SRC" "${RFILES[@]}"
 
 MAIN=${PKGS[0]}; MAINR="$OUT/r/${MAIN//.//}/R.java"
 sed -i 's/public static final class \([a-z_]*\) {/public static class \1 {/' "$MAINR"   # thin R classes extend these

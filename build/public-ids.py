@@ -1,66 +1,242 @@
 #!/usr/bin/env python3
-"""public-ids.py OUT_XML R_JAVA... -- RES_DIR...
-Writes <public> lines that give each resource named in a hand-written R.java the id written there, for the resources
-that the res folders define (an id in a values file, not a layout's @+id), so that aapt puts them at those ids. Where two R classes disagree on a type's id, the
-first one read wins and the other's lines of that type are left out (and named on stderr)."""
-import os, re, sys
+"""The hand-written R classes (R_JAVA: com.cydetec.common, com.cydetec.guideroom, com.ke.training) keep their ids.
+
+public-ids.py OUT_XML R_JAVA... -- RES_DIR...
+    before aapt: writes <public> lines that give each resource named in a hand-written R.java the id written there, for
+    the resources that the res folders define (in a values file, as a file, or as a layout's @+id). Where two R classes
+    disagree on a type's id, the first one read wins and the other's lines of that type are left out (named on stderr).
+public-ids.py swap OUT R_JAVA...
+    after aapt: aapt1 puts attr first (type 01), while the hand-written R classes number attr 04 and anim 01; so attr
+    and anim are pinned to each other's type before aapt, and here type 01 and the R classes' attr type trade places
+    in OUT/resources.ap_ (the table and every compiled XML), OUT/R.txt and the R.java files under OUT/r.
+public-ids.py check R_TXT SRC_DIR R_JAVA...
+    after aapt: every R.<type>.<name> that a source under SRC_DIR reads through a hand-written R must be in R_TXT with
+    the number that R gives; exits 1 naming those that are not.
+"""
+import io, os, re, struct, sys, zipfile
 from xml.etree import ElementTree
 
-args = sys.argv[2:]
-rfiles, resdirs = args[:args.index('--')], args[args.index('--') + 1:]
 
-wanted, type_ids, used_ids = {}, {}, {}
-for rf in rfiles:
-    cur, skipped = None, set()
-    for line in open(rf, encoding='utf-8'):
+def read_r(rf):
+    """{(type, name): id, or list of ids for a styleable array} of one hand-written R.java."""
+    text = open(rf, encoding='utf-8').read()
+    out, cur = {}, None
+    for line in text.splitlines():
         m = re.search(r'static final class (\w+)', line)
         if m:
             cur = m.group(1)
             continue
         m = re.search(r'static final int (\w+) = (0x[0-9a-fA-F]+|\d+);', line)
-        if not m or cur in ('styleable', 'attr'):  # aapt1 takes no fixed id for an attr outside type 1
-            continue
-        name, rid = m.group(1), int(m.group(2), 0)
-        tid = (rid >> 16) & 0xff
-        if type_ids.setdefault(cur, tid) != tid or used_ids.get(rid, (cur, name)) != (cur, name):
-            skipped.add(cur)
-            continue
-        used_ids[rid] = (cur, name)
-        wanted.setdefault((cur, name), rid)
-    if skipped:
-        print(f'public-ids: {rf}: ids of {sorted(skipped)} clash with an R read before; not pinned', file=sys.stderr)
+        if m:
+            out[(cur, m.group(1))] = int(m.group(2), 0)
+    for name, body in re.findall(r'\b(\w+) = (?:new int\[\] ?)?\{([^}]*)\}', text):
+        items = [x.strip() for x in body.split(',') if x.strip()]
+        out[('styleable', name)] = [int(x, 0) if x[0].isdigit() else out.get(tuple(x.split('.')[-2:]), -1)
+                                    for x in items]
+    return out
 
-VALUE_TYPES = {'string-array': 'array', 'integer-array': 'array', 'array': 'array'}
-defined = {}  # (type, name as R spells it) -> name in res
-for rd in resdirs:
-    if not os.path.isdir(rd):
-        continue
-    for sub in os.listdir(rd):
-        base = sub.split('-')[0]
-        d = os.path.join(rd, sub)
-        for f in os.listdir(d):
-            if base != 'values':
-                defined[(base, f.split('.')[0])] = f.split('.')[0]
+
+def attr_type(rfiles):
+    """The type id that the hand-written R classes give attr (aapt1 gives it 01)."""
+    for rf in rfiles:
+        for (t, _), rid in read_r(rf).items():
+            if t == 'attr' and isinstance(rid, int):
+                return (rid >> 16) & 0xff
+    return 1
+
+
+def pin(out_xml, rfiles, resdirs):
+    a = attr_type(rfiles)
+    wanted, type_ids, used_ids = {}, {}, {}
+    for rf in rfiles:
+        skipped = set()
+        for (cur, name), rid in read_r(rf).items():
+            if cur == 'styleable':
                 continue
-            try:
-                root = ElementTree.parse(os.path.join(d, f)).getroot()
-            except ElementTree.ParseError:
+            tid = (rid >> 16) & 0xff
+            if type_ids.setdefault(cur, tid) != tid or used_ids.get(rid, (cur, name)) != (cur, name):
+                skipped.add(cur)
                 continue
-            for el in root.iter():
-                n = el.get('name')
-                if not n or el.tag in ('resources', 'declare-styleable', 'enum', 'flag', 'public'):
+            used_ids[rid] = (cur, name)
+            wanted.setdefault((cur, name), rid)
+        if skipped:
+            print(f'public-ids: {rf}: ids of {sorted(skipped)} clash with an R read before; not pinned', file=sys.stderr)
+
+    VALUE_TYPES = {'string-array': 'array', 'integer-array': 'array', 'array': 'array'}
+    defined = {}  # (type, name as R spells it) -> name in res
+    value_ids = set()  # ids declared in a values file (the others come from a layout's @+id)
+    for rd in resdirs:
+        if not os.path.isdir(rd):
+            continue
+        for sub in os.listdir(rd):
+            base = sub.split('-')[0]
+            d = os.path.join(rd, sub)
+            for f in os.listdir(d):
+                if f.endswith('.xml'):
+                    for n in re.findall(r'"@\+id/([\w.]+)"', open(os.path.join(d, f), encoding='utf-8', errors='replace').read()):
+                        defined.setdefault(('id', n.replace('.', '_')), n)
+                if base != 'values':
+                    defined[(base, f.split('.')[0])] = f.split('.')[0]
                     continue
-                t = el.get('type') if el.tag == 'item' else VALUE_TYPES.get(el.tag, el.tag)
-                if t:
-                    defined[(t, n.replace('.', '_'))] = n
+                try:
+                    root = ElementTree.parse(os.path.join(d, f)).getroot()
+                except ElementTree.ParseError:
+                    continue
+                for el in root.iter():
+                    n = el.get('name')
+                    if not n or ':' in n or el.tag in ('resources', 'declare-styleable', 'enum', 'flag', 'public'):
+                        continue
+                    t = el.get('type') if el.tag == 'item' else VALUE_TYPES.get(el.tag, el.tag)
+                    if t:
+                        defined[(t, n.replace('.', '_'))] = n
+                        if t == 'id':
+                            value_ids.add(n)
 
-os.makedirs(os.path.dirname(OUT := sys.argv[1]), exist_ok=True)
-with open(OUT, 'w', encoding='utf-8') as out:
-    out.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- AUTO-GENERATED by build/public-ids.py -->\n<resources>\n')
-    n = 0
-    for (t, name), rid in sorted(wanted.items()):
-        if (t, name) in defined:
-            out.write(f'  <public type="{t}" name="{defined[(t, name)]}" id="0x{rid:08x}"/>\n')
-            n += 1
-    out.write('</resources>\n')
-print(f'public-ids: {n} of {len(wanted)} hand-written R ids pinned')
+    os.makedirs(os.path.dirname(out_xml), exist_ok=True)
+    with open(out_xml, 'w', encoding='utf-8') as out:
+        out.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- AUTO-GENERATED by build/public-ids.py -->\n<resources>\n')
+        n = 0
+        for (t, name), rid in sorted(wanted.items()):
+            if (t, name) in defined:
+                out.write(f'  <public type="{t}" name="{defined[(t, name)]}" id="0x{swap_id(rid, a):08x}"/>\n')
+                if t == 'id' and defined[(t, name)] not in value_ids:  # aapt1 pins only ids that a values file declares
+                    out.write(f'  <item type="id" name="{defined[(t, name)]}"/>\n')
+                n += 1
+        out.write('</resources>\n')
+    print(f'public-ids: {n} of {len(wanted)} hand-written R ids pinned')
+
+
+def swap_id(rid, a):
+    """The id with the app's type 01 and type a traded."""
+    if rid >> 24 != 0x7f or a == 1:
+        return rid
+    t = (rid >> 16) & 0xff
+    return rid ^ ((t ^ (a if t == 1 else 1 if t == a else t)) << 16)
+
+
+def swap_chunks(buf, a, start, end):
+    """Trades the type ids in every chunk of buf[start:end] (a resource table or a compiled XML) and its children."""
+    def value(p):  # a Res_value at p: references and attributes (also dynamic ones) name an id
+        if buf[p + 3] in (0x01, 0x02, 0x07, 0x08):
+            word(p + 4)
+
+    def word(p):
+        struct.pack_into('<I', buf, p, swap_id(struct.unpack_from('<I', buf, p)[0], a))
+
+    p = start
+    while p + 8 <= end:
+        ctype, hsize, size = struct.unpack_from('<HHI', buf, p)
+        if size < 8:
+            break
+        if ctype in (0x0002, 0x0003):  # table, XML tree: their children follow the header
+            swap_chunks(buf, a, p + hsize, p + size)
+        elif ctype == 0x0200 and struct.unpack_from('<I', buf, p + 8)[0] == 0x7f:  # the app's package
+            swap_type_strings(buf, p + struct.unpack_from('<I', buf, p + 268)[0], a)
+            swap_chunks(buf, a, p + hsize, p + size)
+        elif ctype in (0x0201, 0x0202):  # type, type spec: the id byte
+            if buf[p + 8] in (1, a):
+                buf[p + 8] = a if buf[p + 8] == 1 else 1
+            if ctype == 0x0201:
+                count, entries = struct.unpack_from('<II', buf, p + 12)
+                for i in range(count):
+                    off = struct.unpack_from('<I', buf, p + hsize + 4 * i)[0]
+                    if off == 0xffffffff:
+                        continue
+                    e = p + entries + off
+                    esize, eflags = struct.unpack_from('<HH', buf, e)
+                    if eflags & 1:  # a bag: parent, then (name, value) pairs
+                        word(e + 8)
+                        for j in range(struct.unpack_from('<I', buf, e + 12)[0]):
+                            word(e + esize + 12 * j)
+                            value(e + esize + 12 * j + 4)
+                    else:
+                        value(e + esize)
+        elif ctype == 0x0180:  # XML resource map: the attribute ids
+            for q in range(p + hsize, p + size, 4):
+                word(q)
+        elif ctype == 0x0102:  # XML start element: each attribute's typed value
+            astart, asize, acount = struct.unpack_from('<HHH', buf, p + hsize + 8)
+            for i in range(acount):
+                value(p + hsize + astart + asize * i + 12)
+        elif ctype == 0x0104:  # XML CDATA
+            value(p + hsize + 4)
+        p += size
+
+
+def swap_type_strings(buf, pool, a):
+    """The type names at index 0 and a-1 trade places (their offsets), so type id n still names typeStrings[n-1]."""
+    count, _, flags, _, _ = struct.unpack_from('<IIIII', buf, pool + 8)
+    offs = pool + struct.unpack_from('<H', buf, pool + 2)[0]
+    if a - 1 < count:
+        o0, oa = struct.unpack_from('<I', buf, offs)[0], struct.unpack_from('<I', buf, offs + 4 * (a - 1))[0]
+        struct.pack_into('<I', buf, offs, oa)
+        struct.pack_into('<I', buf, offs + 4 * (a - 1), o0)
+    struct.pack_into('<I', buf, pool + 16, flags & ~1)  # no longer sorted
+
+
+def swap(out, rfiles):
+    a = attr_type(rfiles)
+    if a == 1:
+        return
+    ap = os.path.join(out, 'resources.ap_')
+    with zipfile.ZipFile(ap) as z:
+        items = [(i, z.read(i.filename)) for i in z.infolist()]
+    with zipfile.ZipFile(ap + '.tmp', 'w') as z:
+        for info, data in items:
+            if info.filename == 'resources.arsc' or (info.filename.endswith('.xml') and data[:4] == b'\x03\x00\x08\x00'):
+                buf = bytearray(data)
+                swap_chunks(buf, a, 0, len(buf))
+                data = bytes(buf)
+            z.writestr(info, data)
+    os.replace(ap + '.tmp', ap)
+    hexid = re.compile(r'0x7f[0-9a-fA-F]{6}')
+    texts = [os.path.join(out, 'R.txt')] + [os.path.join(d, f) for d, _, fs in os.walk(os.path.join(out, 'r'))
+                                            for f in fs if f == 'R.java']
+    for f in texts:
+        s = open(f, encoding='utf-8').read()
+        open(f, 'w', encoding='utf-8').write(hexid.sub(lambda m: f'0x{swap_id(int(m.group(0), 16), a):08x}', s))
+    print(f'public-ids: types 01 and {a:02x} traded (attr {a:02x} as the hand-written R classes number it)')
+
+
+def check(rtxt, src, rfiles):
+    hand = {}
+    for rf in rfiles:
+        pkg = re.search(r'^package ([\w.]+)', open(rf, encoding='utf-8').read(), re.M).group(1)
+        hand[pkg] = read_r(rf)
+    linked = {}
+    for line in open(rtxt, encoding='utf-8'):
+        kind, t, name, v = line.split(None, 3)
+        linked[(t, name)] = [int(x, 0) for x in re.findall(r'0x[0-9a-fA-F]+', v)] if kind == 'int[]' else int(v, 0)
+    bad = {}
+    for d, _, fs in os.walk(src):
+        for f in fs:
+            if not f.endswith(('.java', '.kt')) or f == 'R.java':
+                continue
+            path = os.path.join(d, f)
+            s = open(path, encoding='utf-8', errors='replace').read()
+            m = re.search(r'^\s*package\s+([\w.]+)', s, re.M)
+            pkg = m.group(1) if m else ''
+            m = re.search(r'^\s*import\s+([\w.]+)\.R\s*;?\s*$', s, re.M)
+            refs = [(m.group(1) if m else pkg, t, n) for t, n in re.findall(r'(?<![\w.])R\.(\w+)\.(\w+)', s)]
+            refs += re.findall(r'\b(' + '|'.join(re.escape(p) for p in hand) + r')\.R\.(\w+)\.(\w+)', s)
+            for rp, t, n in refs:
+                if rp in hand and hand[rp].get((t, n)) != linked.get((t, n)):
+                    bad.setdefault((rp, t, n), os.path.relpath(path, src))
+    for (rp, t, n), where in sorted(bad.items()):
+        print(f'public-ids: {rp}.R.{t}.{n} ({where}): hand-written {hand[rp].get((t, n))}, linked {linked.get((t, n))}',
+              file=sys.stderr)
+    if bad:
+        print(f'public-ids: {len(bad)} resources that the code reads through a hand-written R are not linked at '
+              f'its number', file=sys.stderr)
+        sys.exit(1)
+    print('public-ids: every resource read through a hand-written R is linked at its number')
+
+
+if __name__ == '__main__':
+    args = sys.argv[1:]
+    if args[0] == 'swap':
+        swap(args[1], args[2:])
+    elif args[0] == 'check':
+        check(args[1], args[2], args[3:])
+    else:
+        pin(args[0], args[1:args.index('--')], args[args.index('--') + 1:])
