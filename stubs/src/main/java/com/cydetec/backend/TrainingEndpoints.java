@@ -45,11 +45,11 @@ public final class TrainingEndpoints {
     /** The SOP content a fresh backend holds. */
     private static void hold() {
         Map<String, Object> sop = Store.table(SOP);
-        sop.putIfAbsent("resblock", panel("小区介绍", "小区概况", "<hl>绿化率</hl>高，人车分流", "亮点"));
-        sop.putIfAbsent("house", panel("室内介绍", "客厅", "南北通透，<hl>采光</hl>好", null));
-        sop.putIfAbsent("frame", panel("户型介绍", "户型结构", "三室两厅，动静分区", null));
-        sop.putIfAbsent("invitation", panel("邀约话术", "邀约到店", "周末可以来现场看看", null));
-        sop.putIfAbsent("question", panel("常见问题", "首付多少", "首付比例按<hl>政策</hl>执行", null));
+        sop.putIfAbsent("resblock", panel("小区介绍", "小区概况", "<hl>绿化率</hl>高，人车分流", "亮点", true));
+        sop.putIfAbsent("house", panel("室内介绍", "客厅", "南北通透，<hl>采光</hl>好", null, true));
+        sop.putIfAbsent("frame", panel("户型介绍", "户型结构", "三室两厅，动静分区", null, true));
+        sop.putIfAbsent("invitation", panel("邀约话术", "邀约到店", "周末可以来现场看看", null, true));
+        sop.putIfAbsent("question", panel("常见问题", "首付多少", "首付比例按<hl>政策</hl>执行", null, false));
         Map<String, Object> introduce = new LinkedHashMap<>();
         introduce.put("title", "开场白");
         Map<String, Object> customer = new LinkedHashMap<>();
@@ -204,9 +204,13 @@ public final class TrainingEndpoints {
         return Replies.ok(data);
     }
 
-    private static Map<String, Object> panel(String title, String itemTitle, String content, String tag) {
+    /**
+     * A panel of one group with one line; a question-and-answer line's title is the question as plain text
+     * (highlighted: false), every other line's title a highlighted text.
+     */
+    private static Map<String, Object> panel(String title, String itemTitle, String content, String tag, boolean highlighted) {
         Map<String, Object> line = new LinkedHashMap<>();
-        line.put("title", highLight(itemTitle));
+        line.put("title", highlighted ? highLight(itemTitle) : itemTitle);
         line.put("content", highLight(content));
         line.put("tag", tag);
         List<Map<String, Object>> lines = new ArrayList<>();
