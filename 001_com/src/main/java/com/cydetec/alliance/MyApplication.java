@@ -98,6 +98,7 @@ public class MyApplication extends LjPluginApplication {
         asyncAction.fork();
 
         super.attachBaseContext(base);
+        com.cydetec.base.LibConfig.init(this);
         Initializer.initLogSdk(this);
         asyncAction.join();
     }
