@@ -13,6 +13,7 @@ import com.cydetec.alliance.common.model.login.AgentInfoVo;
 import com.cydetec.alliance.dig.DigStatisticsManager;
 import com.cydetec.alliance.flutter.upgrade.FlutterDowngradeConfig;
 import com.cydetec.alliance.globalsearch.GlobalSearchInitializer;
+import com.cydetec.alliance.helper.AntiSpamHelper;
 import com.cydetec.alliance.lib.ui.global.UIGlobalManager;
 import com.cydetec.alliance.lifecycle.ActivityManager;
 import com.cydetec.alliance.lib_castscreen.dig.CastScreenLifeCallback;
@@ -29,6 +30,11 @@ import com.cydetec.httpservice.HttpService;
 import com.cydetec.httpservice.interceptor.HeaderInterceptor;
 import com.cydetec.imageloader2.loader.LJImageLoader;
 import com.cydetec.lib.network.service.ServiceGenerator;
+import com.cydetec.sdk.IM;
+import com.cydetec.sdk.chatui.biz.lianjiacrm.CydetecCrm;
+import com.cydetec.sdk.chatui.init.ChatUiSdk;
+import com.cydetec.sdk.chatui.init.MyInfo;
+import com.cydetec.sdk.im.param.IMParam;
 import com.ke.crashly.crash.LJCrashManager;
 import com.ke.crashly.crash.anr.LJCANRWatchDog;
 import com.ke.httpserver.upload.LJQConfigApi;
@@ -131,7 +137,22 @@ public class Initializer {
         if (CommonMethodRouterUtil.isLogin()) {
             // the agent kept from the last run is logged in again: the work after a login runs
             LoginSuccessInitializer.loginSuccess();
+            initIM(application);
         }
+    }
+
+    /**
+     * Signs the logged-in agent in to the IM (the agent's id and token, the app id the host gives
+     * the anti-fraud SDK too), gives the chat UI the agent's id and name, registers the CRM message
+     * rows, and fetches the agent's conversations into the IM's store, where the chat screens and
+     * the search read them.
+     */
+    static void initIM(Application application) {
+        AgentInfoVo agent = ConfigSpUtils.getAgentInfo();
+        IM.getInstance().initIM(application, new IMParam(AntiSpamHelper.getAppId(), null, agent.id, agent.token), null);
+        ChatUiSdk.init(application, new MyInfo(agent.id, agent.name, null));
+        CydetecCrm.init();
+        IM.getInstance().fetchConvListFromServer(null);
     }
 
     /**

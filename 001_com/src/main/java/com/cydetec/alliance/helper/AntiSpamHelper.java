@@ -14,12 +14,17 @@ import com.cyrivia.support.antispam.IAntiSpamApi;
  */
 public class AntiSpamHelper {
 
+    /** The app's id with the company's services: the link app's or the alliance app's. */
+    public static String getAppId() {
+        return PackageChannel.LINK.isCurrentChannel() ? "lianjialink" : "lianjiaalliance";
+    }
+
     public static void init() {
         AntiSpamSDK.init(LibConfig.getContext(), new IAntiSpamApi() {
             @NonNull
             @Override
             public String getAppId() {
-                return PackageChannel.LINK.isCurrentChannel() ? "lianjialink" : "lianjiaalliance";
+                return AntiSpamHelper.getAppId();
             }
 
             @NonNull
