@@ -12,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.cydetec.alliance.common.model.login.AgentInfoVo;
-import com.cydetec.alliance.common.storage.ConfigSpUtils;
 import com.cydetec.backend.BackendServer;
 
 import org.junit.Test;
@@ -21,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -29,27 +28,25 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * Starts the app as a person would: the application from the manifest (MyApplication), the backend
- * stand-in, then the launcher activity, or the one named by -Dlaunch.activity=<class name>. It
- * follows the activities that one opens (splash, main screen), and of the last one saves a PNG of
- * the window to target/screenshots/<name>.png and prints the texts on screen.
- * The login screen is not in the tree: the agent it would have saved is stored first.
+ * Starts the app as a person would: the application of the manifest (MyApplication, as
+ * StoredAgentApplication: the agent that the login screen, not in the tree, saved on an earlier run
+ * is in the store when it starts, and the IM cloud holds the agent's chats), the backend stand-in,
+ * then the launcher activity, or the one named by -Dlaunch.activity=<class name>. It follows the
+ * activities that one opens (splash, main screen, the update check); one that finishes at once (the
+ * update check when there is no update) is closed as the system would and is not the last one. Of
+ * the last one still open, the screen the user is left with, it saves a PNG of the window to
+ * target/screenshots/<name>.png and prints the texts on screen.
  * Run: mvn -q test -Dtest=LaunchApp [-Dlaunch.activity=...]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StoredAgentApplication.class)
 public class LaunchApp {
     @Test
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application " + app.getClass().getName() + ", backend " + BackendServer.start());
-        AgentInfoVo agent = new AgentInfoVo();
-        agent.id = "1000001";
-        agent.name = "张三";
-        agent.orgCode = "ORG-1";
-        ConfigSpUtils.saveAgentInfoVo(agent);
 
         String named = System.getProperty("launch.activity");
         Intent intent = named == null || named.isEmpty()
@@ -59,11 +56,18 @@ public class LaunchApp {
         for (int step = 0; step < 5 && intent != null; step++) {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             System.out.println("start " + cls.getName());
-            activity = Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
             settle();
-            intent = shadowOf(activity).getNextStartedActivity();
+            Activity started = controller.get();
+            intent = shadowOf(started).getNextStartedActivity();
             if (intent != null && intent.getComponent() == null) {
                 intent = null;
+            }
+            if (started.isFinishing() && (activity != null || intent != null)) {
+                System.out.println("finished " + cls.getName());
+                controller.pause().stop().destroy();
+            } else {
+                activity = started;
             }
         }
         settle();
