@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.cydetec.alliance.analytics.AnalyticsEnv;
 import com.cydetec.alliance.common.LibConfig;
 import com.cydetec.alliance.common.bus.CommonMethodRouterUtil;
 import com.cydetec.alliance.common.storage.ConfigSpUtils;
@@ -31,6 +32,8 @@ import com.cydetec.httpservice.interceptor.HeaderInterceptor;
 import com.cydetec.imageloader2.loader.LJImageLoader;
 import com.cydetec.lib.network.service.ServiceGenerator;
 import com.cydetec.sdk.IM;
+import com.cydetec.sdk.analytics.AnalyticsSdk;
+import com.cydetec.sdk.analytics.dependency.AnalyticsSdkDependency;
 import com.cydetec.sdk.chatui.biz.lianjiacrm.CydetecCrm;
 import com.cydetec.sdk.chatui.init.ChatUiSdk;
 import com.cydetec.sdk.chatui.init.MyInfo;
@@ -39,6 +42,7 @@ import com.ke.crashly.crash.LJCrashManager;
 import com.ke.crashly.crash.anr.LJCANRWatchDog;
 import com.ke.httpserver.upload.LJQConfigApi;
 import com.ke.httpserver.upload.LJQUploadUtils;
+import com.ke.non_fatal_error.ReportSwitch;
 import com.prirevio.video.publisher.BKVideoPublisherInitializer;
 
 import java.util.HashMap;
@@ -131,6 +135,8 @@ public class Initializer {
         BKVideoPublisherInitializer.Companion.inst().init(application, UriUtil.isDebug());
         FlutterDowngradeConfig.refresh();
         LJQUploadUtils.init(application, new UploadConfig());
+        ReportSwitch.getInstance().openNonfatalError();
+        AnalyticsSdk.init(new AnalyticsDependency());
         new BridgeProcessProvider(application).initBridgeProcess();
         // the main thread is watched for stalls; an ANR goes to the crash monitor's report
         new LJCANRWatchDog(application).setANRListener(LJCrashManager.getInstance(application)::handleANR).start();
@@ -153,6 +159,82 @@ public class Initializer {
         ChatUiSdk.init(application, new MyInfo(agent.id, agent.name, null));
         CydetecCrm.init();
         IM.getInstance().fetchConvListFromServer(null);
+    }
+
+    /**
+     * What the analytics SDK (the Flutter pages' dig uploads) is told of this host: its collect
+     * server and product, and the ids the network headers carry.
+     */
+    static class AnalyticsDependency implements AnalyticsSdkDependency {
+        @Override
+        public boolean useAnalytics() {
+            return true;
+        }
+
+        @Override
+        public String getUploadServerType() {
+            return AnalyticsEnv.getUploadServerType();
+        }
+
+        @Override
+        public boolean isDebug() {
+            return UriUtil.isDebug();
+        }
+
+        @Override
+        public String getProductId() {
+            return AnalyticsEnv.PRODUCTID;
+        }
+
+        @Override
+        public String getSsid() {
+            return NetHeaderDataUtil.getSSID();
+        }
+
+        @Override
+        public String getUcid() {
+            return ConfigSpUtils.getUserId();
+        }
+
+        @Override
+        public String getToken() {
+            return NetHeaderDataUtil.getToken();
+        }
+
+        @Override
+        public String getUdid() {
+            return NetHeaderDataUtil.getDeviceID();
+        }
+
+        @Override
+        public String getUserAgent() {
+            return NetHeaderDataUtil.getUserAgent();
+        }
+
+        @Override
+        public String getUuid() {
+            return NetHeaderDataUtil.getUUID();
+        }
+
+        @Override
+        public double[] getLongitudeAndLatitude() {
+            return new double[]{0, 0};
+        }
+
+        @Override
+        public String getCityId() {
+            return ConfigSpUtils.getCityCode() == null ? null : ConfigSpUtils.getCityCode().code;
+        }
+
+        @Override
+        public String getProvince() {
+            return null;
+        }
+
+        @Override
+        public String getChannel() {
+            return NetHeaderDataUtil.getChannelHeader();
+        }
     }
 
     /**

@@ -29,7 +29,6 @@ public class CustomerErrorImplTest {
     @Test
     public void reporterFoundByServiceLoaderReportsTheError() throws Exception {
         BackendServer.start();
-        ReportSwitch.getInstance().openNonfatalError();
         CustomerErrorInterface reporter = KeServiceLoader.load(CustomerErrorInterface.class,
                 "com.ke.non_fatal_error.CustomerErrorImpl", true);
         assertNotNull(reporter);

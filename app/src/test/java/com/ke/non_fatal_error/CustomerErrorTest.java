@@ -25,7 +25,6 @@ public class CustomerErrorTest {
     @Test
     public void simpleUploadIsKeptByTheBackend() throws Exception {
         BackendServer.start();
-        ReportSwitch.getInstance().openNonfatalError();
 
         CustomerErrorUtil.simpleUpload("checkPluginError", "AlliancePlugin/m_login/UpdateDialogActivity",
                 "插件检查失败", "code:3", new IllegalStateException("no plugin m_login"));

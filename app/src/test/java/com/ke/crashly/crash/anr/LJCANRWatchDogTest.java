@@ -11,7 +11,6 @@ import com.cydetec.backend.LibsEndpoints;
 import com.cydetec.backend.Store;
 import com.google.gson.JsonObject;
 import com.ke.crashly.crash.LJCrashManager;
-import com.ke.non_fatal_error.ReportSwitch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +37,6 @@ public class LJCANRWatchDogTest {
     @Test
     public void stalledMainThreadIsReported() throws Exception {
         BackendServer.start();
-        ReportSwitch.getInstance().openNonfatalError();
         Application app = RuntimeEnvironment.getApplication();
         LJCANRWatchDog watchDog = new LJCANRWatchDog(app, 200)
                 .setANRListener(LJCrashManager.getInstance(app)::handleANR);

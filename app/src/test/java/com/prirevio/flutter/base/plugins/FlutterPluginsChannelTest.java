@@ -13,7 +13,6 @@ import com.cydetec.backend.Store;
 import com.cydetec.flutter.link.common.view.NoTitleFlutterActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.ke.non_fatal_error.ReportSwitch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +64,6 @@ public class FlutterPluginsChannelTest {
     @Test
     public void dartErrorIsKeptAsNonFatalError() throws Exception {
         BackendServer.start();
-        ReportSwitch.getInstance().openNonfatalError();
         Map<String, Object> crash = new HashMap<>();
         crash.put("error", "NoSuchMethodError: 'length' called on null");
         crash.put("stack", "#0 HousePage.build (package:house/page.dart:42)");
