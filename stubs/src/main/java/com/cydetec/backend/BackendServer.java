@@ -190,8 +190,9 @@ public final class BackendServer {
         public void handle(HttpExchange exchange) throws IOException {
             int status = 200;
             Object answer;
+            Call call = null;
             try {
-                Call call = Call.of(exchange);
+                call = Call.of(exchange);
                 Endpoint endpoint = sRoutes.find(call.method(), call.path());
                 if (endpoint == null) {
                     status = 404;
@@ -213,6 +214,11 @@ public final class BackendServer {
                 contentType = "application/json; charset=utf-8";
             }
             exchange.getResponseHeaders().set("Content-Type", contentType);
+            if (call != null) {
+                for (Map.Entry<String, String> header : call.replyHeaders().entrySet()) {
+                    exchange.getResponseHeaders().set(header.getKey(), header.getValue());
+                }
+            }
             exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);

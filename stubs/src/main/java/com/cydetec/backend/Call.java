@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the company backend (see BackendServer): one request as the endpoints
- * read it, with its query and form parameters, headers and JSON body.
+ * read it, with its query and form parameters, headers and JSON body, and the headers that its
+ * answer is to carry.
  */
 package com.cydetec.backend;
 
@@ -23,6 +24,8 @@ public final class Call {
     private final Map<String, String> mParams = new LinkedHashMap<>();
     private final Map<String, String> mHeaders = new LinkedHashMap<>();
     private final String mBody;
+    private byte[] mBytes;
+    private final Map<String, String> mReplyHeaders = new LinkedHashMap<>();
     private JsonElement mJson;
 
     Call(String method, String path, String query, Map<String, String> headers, String contentType, String body) {
@@ -46,8 +49,8 @@ public final class Call {
             }
         }
         String body;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (InputStream in = exchange.getRequestBody()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) > 0) {
@@ -55,9 +58,11 @@ public final class Call {
             }
             body = new String(out.toByteArray(), StandardCharsets.UTF_8);
         }
-        return new Call(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
+        Call call = new Call(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
                 exchange.getRequestURI().getRawQuery(), headers,
                 exchange.getRequestHeaders().getFirst("Content-Type"), body);
+        call.mBytes = out.toByteArray();
+        return call;
     }
 
     private static void parse(String encoded, Map<String, String> into) {
@@ -114,6 +119,22 @@ public final class Call {
 
     public String body() {
         return mBody;
+    }
+
+    /** The body as it came, byte for byte (empty when the call was not received over HTTP). */
+    public byte[] bytes() {
+        return mBytes == null ? new byte[0] : mBytes;
+    }
+
+    /** Sets a header of the answer, e.g. the Etag of a stored upload part; returns this call. */
+    public Call replyHeader(String name, String value) {
+        mReplyHeaders.put(name, value);
+        return this;
+    }
+
+    /** The headers set for the answer. */
+    Map<String, String> replyHeaders() {
+        return mReplyHeaders;
     }
 
     /** The body as JSON (JsonNull when empty or not JSON). */

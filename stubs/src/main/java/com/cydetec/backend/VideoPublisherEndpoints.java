@@ -5,25 +5,38 @@
  *
  * The backend holds the videos that were saved (table "video.contents": contentId -> video), each of one
  * prirevioId (the account, sent as a form field or header); a saved video waits for review (status "1").
- * index gives the account's filter tabs and first page, list pages the account's videos of a status, info
- * one video, delete removes one of the account's videos. The city areas ("video.areas": cityId -> districts
- * with business circles) and the projects, communities and houses to link ("video.projects") are what a
- * fresh backend holds; rel/* search them by name or code. A file reaches the backend as a multipart upload
- * ("video.uploads"): initMultiUpload hands out presigned PUT URLs on this server, one a part, and
- * completeMultiUpload, once every part arrived, answers the file's URL.
+ * A user (ucid) publishes through its accounts ("video.accounts": ucid -> accounts); the first index of a
+ * user opens its own account. index gives the user's accounts, the video types it may publish
+ * ("video.types", creatAuth), the filter tabs and the first page of the account asked for (else of the
+ * user's first account); list pages the account's videos of a status, info one video, delete removes one
+ * of the account's videos. The city areas ("video.areas": cityId -> districts with business circles), the
+ * projects, communities and houses to link ("video.projects") and the video types are what a fresh backend
+ * holds; rel/* search them by name or code. A file reaches the backend as a multipart upload
+ * ("video.uploads"): initMultiUpload hands out presigned PUT URLs on this server, one a part; each PUT
+ * answers the part's Etag (the MD5 of its bytes), and completeMultiUpload, once every part arrived with the
+ * Etag that its PUT answered, answers the file's URL.
  */
 package com.cydetec.backend;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParser;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 public final class VideoPublisherEndpoints {
 
     static final String CONTENTS = "video.contents";
     static final String AREAS = "video.areas";
     static final String PROJECTS = "video.projects";
+    static final String ACCOUNTS = "video.accounts";
+    static final String TYPES = "video.types";
     private static final String PREFIX = "contentvideo/pub/api/";
     /** Where the presigned part URLs point: {UPLOAD_PREFIX}{uploadId}/{partNumber}. */
     private static final String UPLOAD_PREFIX = "contentvideo/pub/s3/";
@@ -60,6 +73,35 @@ public final class VideoPublisherEndpoints {
         Store.table(PROJECTS).putIfAbsent("1:P100", project(1, "P100", "示例楼盘", "海淀"));
         Store.table(PROJECTS).putIfAbsent("2:R200", project(2, "R200", "示例小区", "海淀 中关村"));
         Store.table(PROJECTS).putIfAbsent("3:H300", project(3, "H300", "示例小区 3室2厅", "海淀 中关村"));
+        // The relations a type's video may link (require 3: not this one), with the names the search screen shows.
+        Store.table(TYPES).putIfAbsent("1", type("房源视频", "1", "拍摄在售房源，关联二手房源或小区", 3, 1, 1));
+        Store.table(TYPES).putIfAbsent("2", type("楼盘视频", "2", "拍摄新房楼盘，关联新房楼盘", 1, 3, 3));
+    }
+
+    private static Map<String, Object> type(String name, String resourceType, String tips, int project, int house, int resblock) {
+        Map<String, Object> relatedList = new LinkedHashMap<>();
+        relatedList.put("projectName", permission(project, "新房楼盘"));
+        relatedList.put("houseCode", permission(house, "二手房源"));
+        relatedList.put("resblock", permission(resblock, "二手小区"));
+        Map<String, Object> related = new LinkedHashMap<>();
+        related.put("require", 1);
+        related.put("relatedList", relatedList);
+        Map<String, Object> produceModel = new LinkedHashMap<>();
+        produceModel.put("topTips", tips);
+        produceModel.put("title", permission(1, name));
+        produceModel.put("related", related);
+        Map<String, Object> type = new LinkedHashMap<>();
+        type.put("name", name);
+        type.put("resourceType", resourceType);
+        type.put("produceModel", produceModel);
+        return type;
+    }
+
+    private static Map<String, Object> permission(int require, String text) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("require", require);
+        p.put("text", text);
+        return p;
     }
 
     private static Map<String, Object> ok(Object data) {
@@ -106,18 +148,41 @@ public final class VideoPublisherEndpoints {
         return page;
     }
 
+    /** The user's accounts; a user seen for the first time gets its own account, named after it. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> accountsOf(String ucid) {
+        return (List<Map<String, Object>>) Store.table(ACCOUNTS).computeIfAbsent(ucid, id -> {
+            Map<String, Object> own = new LinkedHashMap<>();
+            own.put("prirevioId", "B" + id);
+            own.put("avatar", null);
+            own.put("name", "用户" + id);
+            List<Map<String, Object>> accounts = new ArrayList<>();
+            accounts.add(own);
+            return accounts;
+        });
+    }
+
     private static Object index(Call call) {
-        String prirevioId = account(call);
+        String ucid = call.param("ucid", "");
+        List<Map<String, Object>> accounts = accountsOf(ucid);
+        Map<String, Object> current = accounts.get(0);
+        for (Map<String, Object> a : accounts) {
+            if (a.get("prirevioId").equals(account(call))) {
+                current = a;
+            }
+        }
         Map<String, Object> init = new LinkedHashMap<>();
-        init.put("name", "用户" + call.param("ucid", ""));
+        init.put("name", "用户" + ucid);
         init.put("cityId", "110000");
         init.put("cityName", "北京");
+        init.put("creatAuth", new ArrayList<>(new TreeMap<>(Store.table(TYPES)).values()));
+        init.put("beikehaoList", accounts);
         List<Map<String, Object>> filter = new ArrayList<>();
         filter.add(tab("审核中", "1"));
         filter.add(tab("已发布", "2"));
         filter.add(tab("未通过", "3"));
         init.put("filter", filter);
-        init.put("pageData", page(videosOf(prirevioId, STATUS_REVIEWING), 1, 20));
+        init.put("pageData", page(videosOf((String) current.get("prirevioId"), STATUS_REVIEWING), 1, 20));
         return ok(init);
     }
 
@@ -260,7 +325,7 @@ public final class VideoPublisherEndpoints {
         upload.put("prirevioId", prirevioId);
         upload.put("path", path);
         upload.put("numParts", parts);
-        upload.put("received", new LinkedHashMap<String, Integer>());
+        upload.put("received", new LinkedHashMap<String, String>());
         Store.put(UPLOADS, uploadId, upload);
         List<Map<String, Object>> partInfo = new ArrayList<>();
         for (int n = 1; n <= parts; n++) {
@@ -276,29 +341,45 @@ public final class VideoPublisherEndpoints {
         return ok(data);
     }
 
-    /** The PUT of one part: keeps its size under the upload. */
+    /** The PUT of one part: keeps the part's Etag (the MD5 of its bytes) under the upload and answers it. */
     @SuppressWarnings("unchecked")
-    private static Object putPart(Call call) {
+    private static Object putPart(Call call) throws NoSuchAlgorithmException {
         String[] ids = call.path().substring(UPLOAD_PREFIX.length()).split("/");
         Map<String, Object> upload = ids.length == 2 ? (Map<String, Object>) Store.get(UPLOADS, ids[0]) : null;
         if (upload == null) {
             return error(404, "没有这个上传");
         }
-        String body = call.body();
-        ((Map<String, Integer>) upload.get("received")).put(ids[1], body == null ? 0 : body.length());
+        StringBuilder etag = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(call.bytes())) {
+            etag.append(String.format("%02x", b));
+        }
+        ((Map<String, String>) upload.get("received")).put(ids[1], etag.toString());
+        call.replyHeader("Etag", etag.toString());
         return ok(null);
     }
 
-    /** Completes an upload whose parts all arrived; answers the file's URL. */
+    /** Completes an upload whose parts all arrived with the Etags given in partTags ({partNumber: etag}); answers the file's URL. */
     @SuppressWarnings("unchecked")
     private static Object completeMultiUpload(Call call) {
         Map<String, Object> upload = (Map<String, Object>) Store.get(UPLOADS, String.valueOf(call.param("uploadId")));
         if (upload == null || !upload.get("prirevioId").equals(account(call))) {
             return error(404, "没有这个上传");
         }
-        Map<String, Integer> received = (Map<String, Integer>) upload.get("received");
+        Map<String, String> received = (Map<String, String>) upload.get("received");
         if (received.size() < (Integer) upload.get("numParts")) {
             return error(400, "分片未传完");
+        }
+        JsonElement tags;
+        try {
+            tags = JsonParser.parseString(call.param("partTags", "{}"));
+        } catch (RuntimeException e) {
+            tags = JsonNull.INSTANCE;
+        }
+        for (Map.Entry<String, String> part : received.entrySet()) {
+            JsonElement tag = tags.isJsonObject() ? tags.getAsJsonObject().get(part.getKey()) : null;
+            if (tag == null || !tag.isJsonPrimitive() || !part.getValue().equals(tag.getAsString())) {
+                return error(400, "分片" + part.getKey() + "的Etag不符");
+            }
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("url", "https://media.example/" + upload.get("path"));

@@ -27,7 +27,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The edit screen's upload steps as UploadManager runs them: pre-upload gives presigned part URLs on the
- * backend stand-in, the part is PUT there, and completing the upload answers the file's URL.
+ * backend stand-in, the part is PUT there and its answer's Etag handed on, and completing the upload with
+ * that Etag answers the file's URL.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -51,16 +52,16 @@ public class PublishEditViewModelUploadTest {
         waitFor(pre);
         assertEquals(1, pre.get().getPart_info().size());
 
-        AtomicReference<Boolean> put = new AtomicReference<>();
-        vm.uploadFile2S3(pre.get().getPart_info().get(0).getUrl(), 1, video.getPath(), null, (ok, etag) -> {
-            put.set(ok);
+        AtomicReference<String> etag = new AtomicReference<>();
+        vm.uploadFile2S3(pre.get().getPart_info().get(0).getUrl(), 1, video.getPath(), null, (ok, tag) -> {
+            assertTrue(ok);
+            etag.set(tag);
             return null;
         });
-        waitFor(put);
-        assertTrue(put.get());
+        waitFor(etag);
 
         AtomicReference<CompleteUploadBean> done = new AtomicReference<>();
-        vm.completeUpload("B-5", 1, "md5abc", Collections.singletonMap("1", "etag"), pre.get().getUpload_id(),
+        vm.completeUpload("B-5", 1, "md5abc", Collections.singletonMap("1", etag.get()), pre.get().getUpload_id(),
                 (ok, err, bean) -> {
                     done.set(bean);
                     return null;

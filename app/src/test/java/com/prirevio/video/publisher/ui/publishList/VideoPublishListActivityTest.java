@@ -1,16 +1,21 @@
 package com.prirevio.video.publisher.ui.publishList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydetec.backend.BackendServer;
 import com.cydetec.router2.Router;
@@ -20,15 +25,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * cydetec://agc/publish/page opens the publish list; it loads the account's tabs from the backend stand-in
- * (index) and shows them, with the drafts tab added at the end.
+ * cydetec://agc/publish/page opens the publish list; it loads the user's account and its tabs from the
+ * backend stand-in (index) and shows them, with the drafts tab added at the end. The upload button offers
+ * the video types the backend lets the user publish, and a chosen type opens the video picker.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -56,5 +64,38 @@ public class VideoPublishListActivityTest {
         assertEquals("[审核中, 已发布, 未通过, 草稿箱]", names.toString());
         TextView title = controller.get().findViewById(R.id.tv_title_text);
         assertNotNull(title.getText());
+        TextView account = controller.get().findViewById(R.id.tv_account_name);
+        assertEquals("用户1000000000000001", account.getText().toString());
+    }
+
+    @Test
+    public void uploadOffersTheVideoTypesOfTheBackendAndOpensTheVideoPicker() throws Exception {
+        BackendServer.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VideoPublishListActivity list = Robolectric.buildActivity(VideoPublishListActivity.class).setup().visible().get();
+        TextView account = list.findViewById(R.id.tv_account_name);
+        for (int i = 0; i < 1000 && account.getText().length() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        list.findViewById(R.id.btn_upload_video).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView types = dialog.findViewById(R.id.rv_list);
+        types.measure(1080, 1920);
+        types.layout(0, 0, 1080, 1920);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < types.getChildCount(); i++) {
+            names.add(((TextView) types.getChildAt(i).findViewById(R.id.tv_item)).getText().toString());
+        }
+        assertEquals("[房源视频, 楼盘视频]", names.toString());
+
+        types.getChildAt(0).findViewById(R.id.tv_item).performClick();
+        dialog.findViewById(R.id.tv_confirm_button).performClick();
+        Intent picker = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals("video/*", picker.getType());
+        assertFalse(dialog.isShowing());
     }
 }

@@ -1,47 +1,98 @@
 package com.prirevio.video.publisher.ui.publishList.page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydetec.backend.BackendServer;
 import com.prirevio.video.publisher.R;
+import com.prirevio.video.publisher.model.net.Result;
 import com.prirevio.video.publisher.repository.VideoPublisherServiceGenerator;
 import com.prirevio.video.publisher.repository.api.IVideoPublisherApi;
 import com.prirevio.video.publisher.ui.publishList.VideoPublishListActivity;
-import com.prirevio.video.publisher.utils.BKVideoPublishGlobalParameter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** The first tab of the publish list ("审核中") lists the account's video that waits for review. */
+/**
+ * The first tab of the publish list ("审核中") lists the video that the account of the list's user waits to
+ * have reviewed, and a row's delete button, once confirmed, deletes the video from the backend and the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PublishListByTypeFragmentTest {
 
     @Test
     public void reviewTabListsTheSavedVideo() throws Exception {
-        BackendServer.start();
-        BKVideoPublishGlobalParameter.prirevioId = "B-3";
-        Map<String, String> form = new HashMap<>();
-        form.put("prirevioId", "B-3");
-        form.put("videoUrl", "https://media.example/v/9.mp4");
-        form.put("summary", "江景三居");
-        form.put("cityId", "110000");
-        VideoPublisherServiceGenerator.createService(IVideoPublisherApi.class).publishVideo(form).blockingGet();
+        save("江景三居");
 
+        RecyclerView rows = firstTabRows(Robolectric.buildActivity(VideoPublishListActivity.class).setup().visible().get());
+        assertEquals("江景三居", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aConfirmedDeleteRemovesTheVideo() throws Exception {
+        String contentId = save("待删除的一居");
         VideoPublishListActivity list = Robolectric.buildActivity(VideoPublishListActivity.class).setup().visible().get();
+        RecyclerView rows = firstTabRows(list);
+        View row = rows.getChildAt(0);
+        assertEquals("待删除的一居", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+
+        row.findViewById(R.id.tv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确定", ((TextView) confirm.findViewById(R.id.tv_confirm)).getText().toString());
+        confirm.findViewById(R.id.tv_confirm).performClick();
+
+        boolean shown = true;
+        for (int i = 0; i < 1000 && shown; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            rows.measure(1080, 1920);
+            rows.layout(0, 0, 1080, 1920);
+            shown = false;
+            for (int r = 0; r < rows.getChildCount(); r++) {
+                TextView title = rows.getChildAt(r).findViewById(R.id.tv_title);
+                shown |= title != null && "待删除的一居".equals(title.getText().toString());
+            }
+        }
+        assertFalse(shown);
+        IVideoPublisherApi api = VideoPublisherServiceGenerator.createService(IVideoPublisherApi.class);
+        assertNotEquals(0, api.getPublishVideoInfo(contentId).blockingGet().getErrno());
+    }
+
+    /** Saves a video under the account that the publish list's user (its fixed ucid) has on the backend. */
+    private static String save(String summary) throws Exception {
+        BackendServer.start();
+        IVideoPublisherApi api = VideoPublisherServiceGenerator.createService(IVideoPublisherApi.class);
+        String account = api.initPublishData("1000000000000001", null).blockingGet().getData()
+                .getBeikehaoList().get(0).getPrirevioId();
+        Map<String, String> form = new HashMap<>();
+        form.put("prirevioId", account);
+        form.put("videoUrl", "https://media.example/v/9.mp4");
+        form.put("summary", summary);
+        form.put("cityId", "110000");
+        Result<Object> saved = api.publishVideo(form).blockingGet();
+        return String.valueOf(((Map<?, ?>) saved.getData()).get("contentId"));
+    }
+
+    private static RecyclerView firstTabRows(VideoPublishListActivity list) throws InterruptedException {
         RecyclerView rows = null;
         for (int i = 0; i < 1000 && (rows == null || rows.getChildCount() == 0); i++) {
             Thread.sleep(20);
@@ -52,6 +103,6 @@ public class PublishListByTypeFragmentTest {
                 rows.layout(0, 0, 1080, 1920);
             }
         }
-        assertEquals("江景三居", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        return rows;
     }
 }
