@@ -14,7 +14,8 @@ import java.security.MessageDigest
  * The video starts uploading when its state becomes 256 (a local file) and ends at 273 (uploaded, the URL in
  * the bean's videoUrl) or 258 on a failure. The covers (the cropped originals under keys 1, 2 and 3 of
  * the global store: horizontal head picture, 1:1 and 4:3) upload on startUploadCover; 529 when all three
- * have URLs, else 512.
+ * have URLs, else 512. The page's publish state has the video bit while the video is at 273 and the cover
+ * bit while the covers are at 529, whoever sets these states.
  */
 class UploadManager(private val root: PublishEditActivity) {
 
@@ -35,7 +36,11 @@ class UploadManager(private val root: PublishEditActivity) {
 
     init {
         root.vm.uploadVideoStateLD.observe(root) { state ->
+            root.vm.updatePublishState(PublishEditActivity.EVENT_VIDEO_UPLOADED, state == VIDEO_UPLOADED)
             if (state == VIDEO_LOCAL) startUploadVideo()
+        }
+        root.vm.uploadCoverStateLD.observe(root) { state ->
+            root.vm.updatePublishState(PublishEditActivity.EVENT_COVER_UPLOADED, state == COVER_UPLOADED)
         }
     }
 

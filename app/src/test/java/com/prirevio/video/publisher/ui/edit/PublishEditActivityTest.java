@@ -9,29 +9,45 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.cydetec.backend.BackendServer;
+import com.prirevio.video.publisher.BKVideoPublisherInitializer;
 import com.prirevio.video.publisher.R;
+import com.prirevio.video.publisher.model.PublishVideoBean;
+import com.prirevio.video.publisher.model.SelectedAreaInfo;
 import com.prirevio.video.publisher.model.net.Result;
 import com.prirevio.video.publisher.repository.VideoPublisherServiceGenerator;
 import com.prirevio.video.publisher.repository.api.IVideoPublisherApi;
 import com.prirevio.video.publisher.utils.BKVideoPublishGlobalParameter;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * Editing a published video by its contentId: the edit screen fetches the video's info from the backend
- * stand-in and fills in its description.
+ * The edit screen: editing a published video by its contentId fetches the video's info from the backend
+ * stand-in and fills in its description; a new local video is uploaded to the backend in parts and keeps
+ * the file's URL; a video with its cover, description and area is published to the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PublishEditActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void editByContentIdShowsTheSavedDescription() throws Exception {
@@ -56,5 +72,69 @@ public class PublishEditActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("南北通透两居", desc.getText().toString());
+    }
+
+    @Test
+    public void aNewVideoIsUploadedAndKeepsItsUrl() throws Exception {
+        BackendServer.start();
+        BKVideoPublisherInitializer.Companion.inst().init(RuntimeEnvironment.getApplication(), false);
+        BKVideoPublishGlobalParameter.prirevioId = "B-8";
+        File video = folder.newFile("new.mp4");
+        byte[] bytes = new byte[]{7, 7, 1, 2, 3, 4, 5, 6, 9};
+        Files.write(video.toPath(), bytes);
+        StringBuilder md5 = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
+            md5.append(String.format("%02x", b));
+        }
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PublishEditActivity.Companion.gotoPage(from, video.getPath(), "1");
+        PublishEditActivity edit = Robolectric.buildActivity(PublishEditActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        PublishEditViewModel vm = new ViewModelProvider(edit).get(PublishEditViewModel.class);
+        Integer state = null;
+        for (int i = 0; i < 1000 && (state == null || state != UploadManager.VIDEO_UPLOADED && state != UploadManager.VIDEO_FAILED); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            state = vm.getUploadVideoStateLD().getValue();
+        }
+        assertEquals(Integer.valueOf(UploadManager.VIDEO_UPLOADED), vm.getUploadVideoStateLD().getValue());
+        assertEquals("https://media.example/video/B-8/" + md5, vm.getPublishVideoData().getVideoUrl());
+    }
+
+    @Test
+    public void anUploadedVideoWithCoverDescriptionAndAreaIsPublished() throws Exception {
+        BackendServer.start();
+        BKVideoPublishGlobalParameter.prirevioId = "B-6";
+        PublishVideoBean bean = new PublishVideoBean();
+        bean.setVideoUrl("https://media.example/video/B-6/v1");
+        bean.setHorizontalHeadPic("https://media.example/image/B-6/h");
+        bean.setCut11("https://media.example/image/B-6/c11");
+        bean.setCut43("https://media.example/image/B-6/c43");
+        bean.setSummary("采光很好的三居");
+        bean.setDistrict(new SelectedAreaInfo("23008618", "海淀", null));
+        bean.setBizcircle(new SelectedAreaInfo("611100", "中关村", null));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PublishEditActivity.Companion.gotoPage(from, bean);
+        PublishEditActivity edit = Robolectric.buildActivity(PublishEditActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        edit.findViewById(R.id.tv_publish_video).performClick();
+        IVideoPublisherApi api = VideoPublisherServiceGenerator.createService(IVideoPublisherApi.class);
+        List<PublishVideoBean> reviewing = api.loadPublishList("1", 20, 1).blockingGet().getData().getList();
+        for (int i = 0; i < 1000 && reviewing.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            reviewing = api.loadPublishList("1", 20, 1).blockingGet().getData().getList();
+        }
+        assertEquals(1, reviewing.size());
+        assertEquals("采光很好的三居", reviewing.get(0).getSummary());
+        assertEquals("https://media.example/video/B-6/v1", reviewing.get(0).getVideoUrl());
+        for (int i = 0; i < 1000 && !"发布成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }
 }
