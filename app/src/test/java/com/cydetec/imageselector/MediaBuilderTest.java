@@ -7,19 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydetec.imageselector.activity.MediaActivity;
 import com.cydetec.imageselector.bean.MediaBean;
 import com.cydetec.imageselector.builder.MediaBuilder;
+import com.prirevio.video.publisher.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -27,8 +35,13 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The picker's camera page: a picture taken with the camera lines up in the strip, the take and import
+ * buttons stay in the window (PNG under target/screenshots), and import hands the picture to the caller.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MediaBuilderTest {
 
     @Test
@@ -44,7 +57,7 @@ public class MediaBuilderTest {
             }
         }).openGallery();
         Intent open = shadowOf(caller).getNextStartedActivity();
-        MediaActivity picker = Robolectric.buildActivity(MediaActivity.class, open).setup().get();
+        MediaActivity picker = Robolectric.buildActivity(MediaActivity.class, open).setup().visible().get();
 
         Button importButton = picker.findViewById(R.id.btn_take_picture_import);
         assertTrue(!importButton.isEnabled());
@@ -53,10 +66,20 @@ public class MediaBuilderTest {
         ShadowActivity.IntentForResult take = shadow.getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, take.intent.getAction());
         Uri output = take.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap photo = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(90, 140, 200));
         try (FileOutputStream out = new FileOutputStream(new File(output.getPath()))) {
-            out.write(new byte[]{1, 2, 3});
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadow.receiveResult(take.intent, Activity.RESULT_OK, null);
+        RecyclerView strip = picker.findViewById(R.id.rv_take_picture_list);
+        for (int i = 0; i < 100 && (strip.getChildCount() == 0
+                || ((ImageView) strip.getChildAt(0).findViewById(R.id.iv_take_picture_photo)).getDrawable() == null); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Screens.save(picker.getWindow(), "MediaActivity-camera");
+        Screens.assertApart(picker.getWindow(), R.id.rv_take_picture_list, R.id.btn_take_picture, R.id.btn_take_picture_import);
 
         assertTrue(importButton.isEnabled());
         importButton.performClick();

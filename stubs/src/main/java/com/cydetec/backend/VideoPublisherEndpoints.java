@@ -74,8 +74,8 @@ public final class VideoPublisherEndpoints {
         Store.table(PROJECTS).putIfAbsent("2:R200", project(2, "R200", "示例小区", "海淀 中关村"));
         Store.table(PROJECTS).putIfAbsent("3:H300", project(3, "H300", "示例小区 3室2厅", "海淀 中关村"));
         // The relations a type's video may link (require 3: not this one), with the names the search screen shows.
-        Store.table(TYPES).putIfAbsent("1", type("房源视频", "1", "拍摄在售房源，关联二手房源或小区", 3, 1, 1));
-        Store.table(TYPES).putIfAbsent("2", type("楼盘视频", "2", "拍摄新房楼盘，关联新房楼盘", 1, 3, 3));
+        Store.table(TYPES).putIfAbsent("1", type("楼盘视频", "1", "拍摄新房楼盘，关联新房楼盘", 1, 3, 3));
+        Store.table(TYPES).putIfAbsent("2", type("房源视频", "2", "拍摄在售房源，关联二手房源或小区", 3, 1, 1));
     }
 
     private static Map<String, Object> type(String name, String resourceType, String tips, int project, int house, int resblock) {

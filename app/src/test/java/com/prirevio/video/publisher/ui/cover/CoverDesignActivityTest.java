@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.ke.flux.live.architecture.ktx.StoreCreateLazy;
 import com.prirevio.video.publisher.BKVideoPublisherInitializer;
 import com.prirevio.video.publisher.R;
+import com.prirevio.video.publisher.Screens;
 import com.prirevio.video.publisher.store.CommonGlobalStore;
 import com.prirevio.video.publisher.ui.edit.PublishEditActivity;
 
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -34,11 +36,12 @@ import java.util.Map;
  * crops as pictures (the three the upload reads, under 1 to 3) and goes back to the edit screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CoverDesignActivityTest {
 
     @Test
-    public void threeCropsAreSavedAndTheEditScreenOpens() {
+    public void threeCropsAreSavedAndTheEditScreenOpens() throws Exception {
         BKVideoPublisherInitializer.Companion.inst().init(RuntimeEnvironment.getApplication(), false);
         Bitmap frame = Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888);
         frame.eraseColor(Color.BLUE);
@@ -49,6 +52,10 @@ public class CoverDesignActivityTest {
         Intent started = shadowOf(from).getNextStartedActivity();
 
         CoverDesignActivity cover = Robolectric.buildActivity(CoverDesignActivity.class, started).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.save(cover.getWindow(), "CoverDesignActivity");
+        Screens.assertApart(cover.getWindow(), R.id.iv_title_back, R.id.tv_title_text, R.id.tv_right_text, R.id.iv_origin_cover,
+                R.id.tv_step1, R.id.tv_step2, R.id.tv_step3);
         TextView next = cover.findViewById(R.id.tv_right_text);
         for (int step = 0; step < 3; step++) {
             next.performClick();

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cydetec.backend.BackendServer;
 import com.prirevio.video.publisher.BKVideoPublisherInitializer;
 import com.prirevio.video.publisher.R;
+import com.prirevio.video.publisher.Screens;
 import com.prirevio.video.publisher.model.PublishVideoBean;
 import com.prirevio.video.publisher.model.SelectedAreaInfo;
 import com.prirevio.video.publisher.model.net.Result;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -41,10 +43,12 @@ import java.util.Map;
 /**
  * The edit screen: editing a published video by its contentId fetches the video's info from the backend
  * stand-in and fills in its description; a new local video is uploaded to the backend in parts and keeps
- * the file's URL; a video with its cover, description and area is published to the backend.
+ * the file's URL; a video with its cover, description and area is published to the backend (its screen's
+ * views each in their own place, PNG under target/screenshots).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishEditActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -117,8 +121,12 @@ public class PublishEditActivityTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         PublishEditActivity.Companion.gotoPage(from, bean);
         PublishEditActivity edit = Robolectric.buildActivity(PublishEditActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
+                shadowOf(from).getNextStartedActivity()).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
+        Screens.save(edit.getWindow(), "PublishEditActivity");
+        Screens.assertShown(edit.getWindow(), R.id.iv_cover, R.id.fl_select_area);
+        Screens.assertApart(edit.getWindow(), R.id.iv_title_back, R.id.tv_title_text, R.id.tv_edit_cover, R.id.tv_preview_video,
+                R.id.edit_video_desc, R.id.radio_yes, R.id.radio_no, R.id.tv_area, R.id.tv_save_draft, R.id.tv_publish_video);
 
         edit.findViewById(R.id.tv_publish_video).performClick();
         IVideoPublisherApi api = VideoPublisherServiceGenerator.createService(IVideoPublisherApi.class);

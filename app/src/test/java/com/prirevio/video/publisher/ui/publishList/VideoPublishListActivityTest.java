@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydetec.backend.BackendServer;
 import com.cydetec.router2.Router;
 import com.prirevio.video.publisher.R;
+import com.prirevio.video.publisher.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -36,10 +38,12 @@ import java.util.List;
 /**
  * cydetec://agc/publish/page opens the publish list; it loads the user's account and its tabs from the
  * backend stand-in (index) and shows them, with the drafts tab added at the end. The upload button offers
- * the video types the backend lets the user publish, and a chosen type opens the video picker.
+ * the video types the backend lets the user publish, and a chosen type opens the video picker. Each view
+ * of the screen and of the type dialog is shown in its own place (PNGs under target/screenshots).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoPublishListActivityTest {
 
     @Test
@@ -51,7 +55,7 @@ public class VideoPublishListActivityTest {
         assertEquals(VideoPublishListActivity.class.getName(), started.getComponent().getClassName());
 
         ActivityController<VideoPublishListActivity> controller =
-                Robolectric.buildActivity(VideoPublishListActivity.class, started).setup();
+                Robolectric.buildActivity(VideoPublishListActivity.class, started).setup().visible();
         LinearLayout tabs = controller.get().findViewById(R.id.llt_item_container);
         for (int i = 0; i < 1000 && tabs.getChildCount() == 0; i++) {
             Thread.sleep(20);
@@ -66,6 +70,10 @@ public class VideoPublishListActivityTest {
         assertNotNull(title.getText());
         TextView account = controller.get().findViewById(R.id.tv_account_name);
         assertEquals("用户1000000000000001", account.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.save(controller.get().getWindow(), "VideoPublishListActivity");
+        Screens.assertApart(controller.get().getWindow(), R.id.iv_title_back, R.id.tv_title_text, R.id.iv_account_avatar,
+                R.id.tv_account_name, R.id.view_publish_type, R.id.btn_upload_video);
     }
 
     @Test
@@ -83,13 +91,13 @@ public class VideoPublishListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView types = dialog.findViewById(R.id.rv_list);
-        types.measure(1080, 1920);
-        types.layout(0, 0, 1080, 1920);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < types.getChildCount(); i++) {
             names.add(((TextView) types.getChildAt(i).findViewById(R.id.tv_item)).getText().toString());
         }
-        assertEquals("[房源视频, 楼盘视频]", names.toString());
+        assertEquals("[楼盘视频, 房源视频]", names.toString());
+        Screens.save(dialog.getWindow(), "VideoPublishListActivity-types");
+        Screens.assertApart(dialog.getWindow(), R.id.tv_cancel_button, R.id.tv_confirm_button, R.id.rv_list);
 
         types.getChildAt(0).findViewById(R.id.tv_item).performClick();
         dialog.findViewById(R.id.tv_confirm_button).performClick();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydetec.backend.BackendServer;
+import com.prirevio.video.publisher.BKVideoPublisherInitializer;
 import com.prirevio.video.publisher.R;
 import com.prirevio.video.publisher.model.net.Result;
 import com.prirevio.video.publisher.repository.VideoPublisherServiceGenerator;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -80,6 +82,7 @@ public class PublishListByTypeFragmentTest {
     /** Saves a video under the account that the publish list's user (its fixed ucid) has on the backend. */
     private static String save(String summary) throws Exception {
         BackendServer.start();
+        BKVideoPublisherInitializer.Companion.inst().init(RuntimeEnvironment.getApplication(), false);
         IVideoPublisherApi api = VideoPublisherServiceGenerator.createService(IVideoPublisherApi.class);
         String account = api.initPublishData("1000000000000001", null).blockingGet().getData()
                 .getBeikehaoList().get(0).getPrirevioId();
