@@ -1,37 +1,49 @@
 package com.prirevio.video.publisher.ui.publishList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cydetec.backend.BackendServer;
 import com.cydetec.router2.Router;
 import com.prirevio.video.publisher.R;
+import com.prirevio.video.publisher.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * cydetec://agc/publish/page opens the publish list; it loads the account's tabs from the backend stand-in
- * (index) and shows them, with the drafts tab added at the end.
+ * cydetec://agc/publish/page opens the publish list; it loads the user's account and its tabs from the
+ * backend stand-in (index) and shows them, with the drafts tab added at the end. The upload button offers
+ * the video types the backend lets the user publish, and a chosen type opens the video picker. Each view
+ * of the screen and of the type dialog is shown in its own place (PNGs under target/screenshots).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoPublishListActivityTest {
 
     @Test
@@ -43,7 +55,7 @@ public class VideoPublishListActivityTest {
         assertEquals(VideoPublishListActivity.class.getName(), started.getComponent().getClassName());
 
         ActivityController<VideoPublishListActivity> controller =
-                Robolectric.buildActivity(VideoPublishListActivity.class, started).setup();
+                Robolectric.buildActivity(VideoPublishListActivity.class, started).setup().visible();
         LinearLayout tabs = controller.get().findViewById(R.id.llt_item_container);
         for (int i = 0; i < 1000 && tabs.getChildCount() == 0; i++) {
             Thread.sleep(20);
@@ -56,5 +68,42 @@ public class VideoPublishListActivityTest {
         assertEquals("[审核中, 已发布, 未通过, 草稿箱]", names.toString());
         TextView title = controller.get().findViewById(R.id.tv_title_text);
         assertNotNull(title.getText());
+        TextView account = controller.get().findViewById(R.id.tv_account_name);
+        assertEquals("用户1000000000000001", account.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.save(controller.get().getWindow(), "VideoPublishListActivity");
+        Screens.assertApart(controller.get().getWindow(), R.id.iv_title_back, R.id.tv_title_text, R.id.iv_account_avatar,
+                R.id.tv_account_name, R.id.view_publish_type, R.id.btn_upload_video);
+    }
+
+    @Test
+    public void uploadOffersTheVideoTypesOfTheBackendAndOpensTheVideoPicker() throws Exception {
+        BackendServer.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VideoPublishListActivity list = Robolectric.buildActivity(VideoPublishListActivity.class).setup().visible().get();
+        TextView account = list.findViewById(R.id.tv_account_name);
+        for (int i = 0; i < 1000 && account.getText().length() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        list.findViewById(R.id.btn_upload_video).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView types = dialog.findViewById(R.id.rv_list);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < types.getChildCount(); i++) {
+            names.add(((TextView) types.getChildAt(i).findViewById(R.id.tv_item)).getText().toString());
+        }
+        assertEquals("[楼盘视频, 房源视频]", names.toString());
+        Screens.save(dialog.getWindow(), "VideoPublishListActivity-types");
+        Screens.assertApart(dialog.getWindow(), R.id.tv_cancel_button, R.id.tv_confirm_button, R.id.rv_list);
+
+        types.getChildAt(0).findViewById(R.id.tv_item).performClick();
+        dialog.findViewById(R.id.tv_confirm_button).performClick();
+        Intent picker = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals("video/*", picker.getType());
+        assertFalse(dialog.isShowing());
     }
 }
