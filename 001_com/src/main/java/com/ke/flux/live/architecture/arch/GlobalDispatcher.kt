@@ -11,7 +11,7 @@ import com.ke.flux.live.architecture.utils.ArchUtil
 
 // action 需要在子线程发布
 object GlobalDispatcher: Dispatcher {
-    private val stores = mutableListOf<BaseStore>()
+    private val stores = java.util.concurrent.CopyOnWriteArrayList<BaseStore>()
 
     @MainThread
     override operator fun invoke(action: Action<*, *>) {
