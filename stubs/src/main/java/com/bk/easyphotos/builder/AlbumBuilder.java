@@ -1,6 +1,6 @@
-// Stand-in for the album picker library com.bk.easyphotos (no album UI here): start() hands the pick to the
-// system's document picker for the filtered type (video or image). The system picker answers with a content
-// uri in the result's data, not with the library's "keyOfEasyPhotosResult" list.
+// Stand-in for the album picker library com.bk.easyphotos (no album UI here): start() opens the album screen
+// (EasyPhotosActivity) for the filtered type (video or image), which answers with the library's
+// "keyOfEasyPhotosResult" list.
 package com.bk.easyphotos.builder;
 
 import android.app.Activity;
@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.bk.easyphotos.callback.VideoPreviewListener;
 import com.bk.easyphotos.engine.ImageEngine;
+import com.bk.easyphotos.ui.EasyPhotosActivity;
 
 public class AlbumBuilder {
     private final Activity activity;
@@ -47,9 +48,9 @@ public class AlbumBuilder {
     }
 
     public void start(int requestCode) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType(("video".equals(type) ? "video" : "image") + "/*");
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, count > 1);
+        Intent intent = new Intent(activity, EasyPhotosActivity.class);
+        intent.putExtra(EasyPhotosActivity.EXTRA_TYPE, "video".equals(type) ? "video" : "image");
+        intent.putExtra(EasyPhotosActivity.EXTRA_COUNT, count);
         activity.startActivityForResult(intent, requestCode);
     }
 }

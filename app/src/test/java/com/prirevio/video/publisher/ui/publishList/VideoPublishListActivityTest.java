@@ -11,16 +11,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bk.easyphotos.ui.EasyPhotosActivity;
 import com.cydetec.backend.BackendServer;
 import com.cydetec.router2.Router;
 import com.prirevio.video.publisher.R;
 import com.prirevio.video.publisher.Screens;
+import com.prirevio.video.publisher.model.PublishVideoBean;
+import com.prirevio.video.publisher.ui.edit.PublishEditActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,15 +34,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * cydetec://agc/publish/page opens the publish list; it loads the user's account and its tabs from the
  * backend stand-in (index) and shows them, with the drafts tab added at the end. The upload button offers
- * the video types the backend lets the user publish, and a chosen type opens the video picker. Each view
+ * the video types the backend lets the user publish, and a chosen type opens the video picker, whose pick opens the edit screen on the video. Each view
  * of the screen and of the type dialog is shown in its own place (PNGs under target/screenshots).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,9 +108,23 @@ public class VideoPublishListActivityTest {
 
         types.getChildAt(0).findViewById(R.id.tv_item).performClick();
         dialog.findViewById(R.id.tv_confirm_button).performClick();
-        Intent picker = shadowOf(list).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        assertEquals("video/*", picker.getType());
+        ShadowActivity.IntentForResult album = shadowOf(list).getNextStartedActivityForResult();
         assertFalse(dialog.isShowing());
+
+        // the album hands the system picker's video back as its list; the list opens the edit screen on its path
+        EasyPhotosActivity picker = Robolectric.buildActivity(EasyPhotosActivity.class, album.intent).setup().get();
+        ShadowActivity.IntentForResult pick = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        assertEquals("video/*", pick.intent.getType());
+        Uri video = Uri.parse("content://media/external/video/7");
+        shadowOf(picker.getContentResolver()).registerInputStream(video, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(video));
+        assertTrue(picker.isFinishing());
+        shadowOf(list).receiveResult(album.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        assertEquals(PublishEditActivity.class.getName(), edit.getComponent().getClassName());
+        edit.setExtrasClassLoader(PublishVideoBean.class.getClassLoader());
+        PublishVideoBean bean = edit.getParcelableExtra(PublishEditActivity.EDIT_PARAM_VIDEO_INFO);
+        assertTrue(new File(bean.getVideoLocalPath()).isFile());
     }
 }
