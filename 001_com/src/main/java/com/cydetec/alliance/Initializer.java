@@ -33,6 +33,7 @@ import com.ke.crashly.crash.LJCrashManager;
 import com.ke.crashly.crash.anr.LJCANRWatchDog;
 import com.ke.httpserver.upload.LJQConfigApi;
 import com.ke.httpserver.upload.LJQUploadUtils;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.prirevio.video.publisher.BKVideoPublisherInitializer;
 
 import java.util.HashMap;
@@ -121,6 +122,7 @@ public class Initializer {
         UIGlobalManager.getInstance().init(application);
         BaiduMapInitializer.init(application);
         LJImageLoader.init(application);
+        FileDownloader.setup(application);
         DigStatisticsManager.init(application);
         BKVideoPublisherInitializer.Companion.inst().init(application, UriUtil.isDebug());
         FlutterDowngradeConfig.refresh();
