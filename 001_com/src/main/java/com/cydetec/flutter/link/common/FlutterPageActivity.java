@@ -14,6 +14,7 @@ import com.cydetec.sdk.analytics.internal.util.GsonUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.cydetec.router2.annotation.Route;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -26,6 +27,7 @@ import org.json.JSONObject;
  * Flutter Boost activity that takes its route and params from the intent extras. It hands a result
  * back to the caller through setBoostResult and forwards its own activity results to Dart.
  */
+@Route(desc = "Flutter 页面容器", value = {"lianjiaalliance://flutter/boost/page", "lianjialink://flutter/boost/page", "lianjiaatom://flutter/boost/page"})
 public class FlutterPageActivity extends NewBoostFlutterActivity {
     private static final String DEFAULT_FLUTTER_URL = "flutter/default";
     private static final String KEY_FLUTTER_URL = "flutter_url";
