@@ -1,5 +1,6 @@
 package com.cydetec.router2;
 
+import com.cydetec.alliance.bus.HostRouterFunction;
 import com.cydetec.alliance.flutter.AssistFeedBackRouterInterceptor;
 import com.cydetec.alliance.flutter.CommonLiveRouterInterceptor;
 import com.cydetec.alliance.flutter.IotRouterIntercepter;
@@ -8,8 +9,11 @@ import com.cydetec.alliance.flutter.VRGuideRouterInterceptor;
 import com.cydetec.router2.table.RouteTable;
 import com.cydetec.router2.table.RouteTableHelper;
 
+import java.lang.reflect.Method;
+
 /**
- * The app module has no routes, only its @RouteInterceptor classes.
+ * The app module's @RouteInterceptor classes and its method routes (HostRouterFunction, one line per
+ * @Route value).
  */
 public class AppRouteTableHelper implements RouteTableHelper {
     @Override
@@ -19,5 +23,20 @@ public class AppRouteTableHelper implements RouteTableHelper {
         routeTable.insertInterceptor("IotRouterIntercepter", IotRouterIntercepter.class);
         routeTable.insertInterceptor("NewlinkRouterInterceptor", NewlinkRouterInterceptor.class);
         routeTable.insertInterceptor("VRGuideRouterInterceptor", VRGuideRouterInterceptor.class);
+        for (Method method : HostRouterFunction.class.getDeclaredMethods()) {
+            String methodName = method.getName();
+            if (methodName.equals("getBaseUrl")) {
+                routeTable.insert("lianjiaalliance://main/method/getBaseUrl", method);
+            } else if (methodName.equals("getEnvType")) {
+                routeTable.insert("lianjiaalliance://main/method/getEnvType", method);
+            } else if (methodName.equals("getFlavorInfo")) {
+                routeTable.insert("lianjiaalliance://main/method/getFlavorInfo", method);
+            } else if (methodName.equals("getToken")) {
+                routeTable.insert("lianjiaalliance://login/method/getToken", method);
+            } else if (methodName.equals("setBaseUrl")) {
+                routeTable.insert("lianjiaalliance://im/setbaseurl", method);
+                routeTable.insert("lianjialink://im/setbaseurl", method);
+            }
+        }
     }
 }

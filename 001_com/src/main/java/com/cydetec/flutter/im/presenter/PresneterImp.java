@@ -26,7 +26,8 @@ import okhttp3.Response;
 
 /**
  * Does the HTTP work of the Flutter IM network channel with OkHttp. The request address is {@code tag} when it
- * is a full URL, else {@code basicRouterUrl} joined with {@code tag}; the parameters go into the query (GET), a
+ * is a full URL, else {@code basicRouterUrl} (a bizId the host gave a base URL to, or a base URL) joined with
+ * {@code tag}; the parameters go into the query (GET), a
  * form or JSON body (POST) or a multipart body (files). The body text of the answer goes back to Dart on the main
  * thread; a failure is answered as error("NETWORK_ERROR" or the HTTP code, message). cancel() cancels the
  * bridge's requests still under way.
@@ -54,7 +55,8 @@ public class PresneterImp implements Presenter {
         if (tag != null && (tag.startsWith("http://") || tag.startsWith("https://"))) {
             return tag;
         }
-        String base = basicRouterUrl == null ? "" : basicRouterUrl;
+        String registered = LibConfig.getBaseUrl(basicRouterUrl);
+        String base = registered != null ? registered : basicRouterUrl == null ? "" : basicRouterUrl;
         String path = tag == null ? "" : tag;
         if (base.endsWith("/") && path.startsWith("/")) {
             return base + path.substring(1);
