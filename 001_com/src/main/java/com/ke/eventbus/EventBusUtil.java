@@ -15,6 +15,10 @@ public class EventBusUtil {
     private static final Gson GSON = new Gson();
 
     public static void post(String eventName, String json) {
+        post(EventBus.getDefault(), eventName, json);
+    }
+
+    static void post(EventBus bus, String eventName, String json) {
         Class<?> eventClass;
         try {
             eventClass = Class.forName(eventName);
@@ -22,7 +26,7 @@ public class EventBusUtil {
             Log.w(TAG, "no event class " + eventName + " on this side");
             return;
         }
-        EventBus.getDefault().post(GSON.fromJson(json, eventClass));
+        bus.post(GSON.fromJson(json, eventClass));
     }
 
     /**

@@ -38,11 +38,16 @@ public class PluginEventBusIPC {
             return;
         }
         bus.register(subscriber);
-        try {
-            MANAGER.register(bizName, eventNames(subscriber));
-        } catch (RemoteException e) {
-            Log.e(TAG, "register " + bizName, e);
-        }
+        // the hub is in this process: an event kept for later listeners goes to this subscriber alone,
+        // on a bus of its own (left to be collected, so a delivery it queued for another thread runs)
+        final EventBus own = EventBus.builder().build();
+        own.register(subscriber);
+        PluginEventBusManagerIPC.register(bizName, eventNames(subscriber), new PluginEventBusImpl() {
+            @Override
+            public void post(String eventName, String json) {
+                EventBusUtil.post(own, eventName, json);
+            }
+        });
     }
 
     public static void unregister(String bizName, Object subscriber) {

@@ -32,6 +32,14 @@ public class PluginEventBusManagerIPC {
     }
 
     public static void register(String bizName, String[] eventArray) {
+        register(bizName, eventArray, null);
+    }
+
+    /**
+     * A waiting event goes to listenerEnd, the receiving end of the new listener alone, when given
+     * (the other subscribers of its process had the event when it was posted); else to the side's.
+     */
+    static void register(String bizName, String[] eventArray, IEventBusService listenerEnd) {
         Map<String, String> waiting = new LinkedHashMap<>();
         IEventBusService service;
         synchronized (PluginEventBusManagerIPC.class) {
@@ -48,7 +56,7 @@ public class PluginEventBusManagerIPC {
                     waiting.put(event, sOnRegister.get(event));
                 }
             }
-            service = serviceOf(bizName);
+            service = listenerEnd != null ? listenerEnd : serviceOf(bizName);
         }
         for (Map.Entry<String, String> event : waiting.entrySet()) {
             deliver(service, event.getKey(), event.getValue());

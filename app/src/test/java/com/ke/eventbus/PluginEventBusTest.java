@@ -20,10 +20,12 @@ import org.robolectric.annotation.Config;
 public class PluginEventBusTest {
     public static class NameLabel {
         String text;
+        int deliveries;
 
         @Subscribe
         public void onNameEdited(EditNameEvent event) {
             text = event.name;
+            deliveries++;
         }
     }
 
@@ -42,6 +44,24 @@ public class PluginEventBusTest {
         NameLabel plugin = new NameLabel();
         com.cydetec.smartband.util.PluginEventBusUtil.register(plugin);
         assertEquals("Band 8", plugin.text);
+        com.cydetec.smartband.util.PluginEventBusUtil.unregister(plugin);
+        PluginEventBusManagerIPC.removeOnRegisterEvent(EditNameEvent.class.getName());
+    }
+
+    @Test
+    public void eventKeptForALaterSideReachesEachSubscriberOnce() {
+        com.cydetec.smartband.util.PluginEventBusUtil.registerBinder();
+        NameLabel host = new NameLabel();
+        com.cydetec.alliance.common.util.PluginEventBusUtil.register(host);
+
+        com.cydetec.alliance.common.util.PluginEventBusUtil.postOnRegister(new EditNameEvent("Band 9"));
+        NameLabel plugin = new NameLabel();
+        com.cydetec.smartband.util.PluginEventBusUtil.register(plugin);
+
+        assertEquals(1, host.deliveries);
+        assertEquals(1, plugin.deliveries);
+        assertEquals("Band 9", plugin.text);
+        com.cydetec.alliance.common.util.PluginEventBusUtil.unregister(host);
         com.cydetec.smartband.util.PluginEventBusUtil.unregister(plugin);
         PluginEventBusManagerIPC.removeOnRegisterEvent(EditNameEvent.class.getName());
     }
