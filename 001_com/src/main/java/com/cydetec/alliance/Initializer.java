@@ -43,6 +43,7 @@ import com.ke.crashly.crash.anr.LJCANRWatchDog;
 import com.ke.httpserver.upload.LJQConfigApi;
 import com.ke.httpserver.upload.LJQUploadUtils;
 import com.ke.non_fatal_error.ReportSwitch;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.prirevio.video.publisher.BKVideoPublisherInitializer;
 
 import java.util.HashMap;
@@ -131,6 +132,7 @@ public class Initializer {
         UIGlobalManager.getInstance().init(application);
         BaiduMapInitializer.init(application);
         LJImageLoader.init(application);
+        FileDownloader.setup(application);
         DigStatisticsManager.init(application);
         BKVideoPublisherInitializer.Companion.inst().init(application, UriUtil.isDebug());
         FlutterDowngradeConfig.refresh();
