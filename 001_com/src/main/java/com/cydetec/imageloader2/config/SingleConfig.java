@@ -3,6 +3,7 @@ package com.cydetec.imageloader2.config;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -23,6 +24,7 @@ import com.bumptech.glide.request.target.Target;
 import com.cydetec.imageloader2.imagei.ILoadListener;
 
 import java.io.File;
+import java.util.concurrent.FutureTask;
 
 /** The settings of one image load. */
 public final class SingleConfig {
@@ -145,16 +147,23 @@ public final class SingleConfig {
         }
 
         /**
-         * The disk-cache file of the url, or null when it is not cached. Blocks: call it off the
-         * main thread.
+         * The disk-cache file of the url, or null when it is not cached. Blocks while the disk
+         * cache is read; on the main thread, where Glide refuses to wait, the read runs on a
+         * thread of its own.
          */
         public File getCacheFile() {
             if (context == null || source == null) {
                 return null;
             }
+            FutureTask<File> lookUp = new FutureTask<>(() -> Glide.with(context.getApplicationContext()).downloadOnly()
+                    .load(source).apply(new RequestOptions().onlyRetrieveFromCache(true)).submit().get());
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                new Thread(lookUp, "image-cache-file").start();
+            } else {
+                lookUp.run();
+            }
             try {
-                return Glide.with(context.getApplicationContext()).downloadOnly().load(source)
-                        .apply(new RequestOptions().onlyRetrieveFromCache(true)).submit().get();
+                return lookUp.get();
             } catch (Exception e) {
                 return null;
             }
