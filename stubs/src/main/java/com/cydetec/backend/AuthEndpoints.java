@@ -6,7 +6,10 @@
  * takes the new flow with the check it asked for (authType, face by default); the SDK init calls give the
  * liveness or OCR SDK's config for the caller's bizCode. A face check passes when it carries a non-empty
  * video part (the stand-in cannot compare faces); each check gets the next flow number. SDK logs are kept in
- * "auth.logs". There are no OCR uploads here, so ocr/result answers errno 404 for every flow.
+ * "auth.logs". An OCR SDK init starts an OCR flow (table "auth.ocr.flows": bizFlowNo -> bizCode); the OCR SDK
+ * sends the card to the vendor's cloud, which reports what it read for the flow into "auth.ocr.cards"
+ * (bizFlowNo -> IDCardInfoResponse's fields: name, idNumber, address, validDate, side). ocr/result answers that
+ * card, errno 1 while the flow has none yet, 404 for a flow that no OCR init started.
  */
 package com.cydetec.backend;
 
@@ -21,6 +24,8 @@ public final class AuthEndpoints {
     static final String KEYS = "auth.keys";
     static final String LOGS = "auth.logs";
     static final String FLOWS = "auth.flows";
+    static final String OCR_FLOWS = "auth.ocr.flows";
+    public static final String OCR_CARDS = "auth.ocr.cards";
 
     private AuthEndpoints() {
     }
@@ -32,7 +37,7 @@ public final class AuthEndpoints {
                 .post("v3/auth/upload/sdkLog", AuthEndpoints::uploadLog)
                 .get("v3/auth/face/sdkinit", call -> sdkInit(call, "face"))
                 .get("v3/auth/ocr/sdkinit", call -> sdkInit(call, "ocr"))
-                .get("v3/auth/ocr/result", call -> Replies.error(404, "no OCR result for flow " + call.param("bizFlowNo")));
+                .get("v3/auth/ocr/result", AuthEndpoints::ocrResult);
     }
 
     private static synchronized Object privateKey(Call call) throws NoSuchAlgorithmException {
@@ -77,6 +82,9 @@ public final class AuthEndpoints {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("bizCode", bizCode);
         data.put("bizFlowNo", "F" + Store.increment(FLOWS, "flowNo"));
+        if ("ocr".equals(kind)) {
+            Store.put(OCR_FLOWS, (String) data.get("bizFlowNo"), bizCode);
+        }
         data.put("actionList", "face".equals(kind) ? "BLINK,MOUTH,NOD" : "");
         data.put("ifSilentLive", 0);
         data.put("sdkAk", kind + "-ak-" + Integer.toHexString(bizCode.hashCode()));
@@ -87,5 +95,15 @@ public final class AuthEndpoints {
         data.put("failedMaxCount", "3");
         data.put("hacknessThreshold", "0.9");
         return Replies.ok(data);
+    }
+
+    /** The card read in the OCR flow bizFlowNo. */
+    private static Object ocrResult(Call call) {
+        String flow = call.param("bizFlowNo", "");
+        if (Store.get(OCR_FLOWS, flow) == null) {
+            return Replies.error(404, "no OCR flow " + flow);
+        }
+        Object card = Store.get(OCR_CARDS, flow);
+        return card == null ? Replies.error(1, "身份证识别中") : Replies.ok(card);
     }
 }

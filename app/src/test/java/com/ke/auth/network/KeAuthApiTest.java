@@ -8,11 +8,14 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
+import com.cydetec.backend.AuthEndpoints;
 import com.cydetec.backend.BackendServer;
+import com.cydetec.backend.Store;
 import com.cydetec.httpservice.adapter.callAdapter.HttpCall;
 import com.cydetec.lib.network.service.ServiceGenerator;
 import com.ke.auth.network.bean.BaseBean;
 import com.ke.auth.network.bean.FaceAuthResponse;
+import com.ke.auth.network.bean.IDCardInfoResponse;
 import com.ke.auth.network.bean.SenseTimeColorInitResponse;
 
 import org.junit.Test;
@@ -22,6 +25,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.MediaType;
@@ -72,5 +77,29 @@ public class KeAuthApiTest {
                 MultipartBody.Part.createFormData("actions", "BLINK"),
                 Collections.<String, RequestBody>emptyMap()));
         assertFalse(withoutVideo.data.passed);
+    }
+
+    @Test
+    public void ocrResultIsTheCardReadInTheFlowTheInitStarted() throws Exception {
+        BackendServer.start();
+        KeAuthApi api = ServiceGenerator.createService(KeAuthApi.class);
+        String flow = await(api.initSenseTimeColorOcrSDK(Collections.singletonMap("bizCode", "loan"))).data.bizFlowNo;
+        Map<String, String> query = Collections.singletonMap("bizFlowNo", flow);
+
+        // nothing read yet: the app polls again
+        BaseBean<IDCardInfoResponse> pending = await(api.querySenseTimeColorOcrResult(query));
+        assertEquals(1, pending.errno);
+        // the OCR service reports the card it read for the flow
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("name", "张三");
+        card.put("idNumber", "110101199001011234");
+        card.put("side", "front");
+        Store.put(AuthEndpoints.OCR_CARDS, flow, card);
+        BaseBean<IDCardInfoResponse> read = await(api.querySenseTimeColorOcrResult(query));
+        assertEquals(0, read.errno);
+        assertEquals("张三", read.data.name);
+        assertEquals("110101199001011234", read.data.idNumber);
+        // a flow no OCR init started has no result
+        assertEquals(404, await(api.querySenseTimeColorOcrResult(Collections.singletonMap("bizFlowNo", "F-unknown"))).errno);
     }
 }
