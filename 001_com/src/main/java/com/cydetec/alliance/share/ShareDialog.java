@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cydetec.alliance.share.util.ShareConstants;
-import com.cydetec.alliance.share.util.ShareInfoUtil;
 import com.cydetec.alliance.share.view.SafeDialog;
 
 /**
@@ -92,10 +91,11 @@ public class ShareDialog extends SafeDialog {
         mBuilder = builder;
         LinearLayout root = new LinearLayout(builder.mContext);
         root.setOrientation(LinearLayout.VERTICAL);
+        String[] names = builder.mContext.getResources().getStringArray(R.array.share_channel_names);
         for (final int channel : builder.mChannels) {
             View item = LayoutInflater.from(builder.mContext).inflate(R.layout.share_lib_dialog_alert_list_item, root, false);
             TextView text = item.findViewById(R.id.tv_item);
-            text.setText(ShareInfoUtil.getShareChannelValue(channel));
+            text.setText(channel >= 0 && channel < names.length ? names[channel] : "");
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The share dialog lists the channels asked for; copy link puts the page's link on the clipboard,
+ * The share dialog lists the channels asked for by their names; copy link puts the page's link on the clipboard,
  * and a chat channel hands title, text and link to the system share sheet.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +40,12 @@ public class ShareDialogTest {
         ViewGroup rows = (ViewGroup) dialog.findViewById(android.R.id.content);
         rows = (ViewGroup) rows.getChildAt(0);
         assertEquals(2, rows.getChildCount());
-        assertEquals("copylink", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_item)).getText().toString());
+        // each row names its channel, dark text on a white row
+        TextView wechat = rows.getChildAt(0).findViewById(R.id.tv_item);
+        assertEquals("微信好友", wechat.getText().toString());
+        assertEquals("复制链接", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_item)).getText().toString());
+        assertEquals(Color.WHITE, ((ColorDrawable) rows.getChildAt(0).getBackground()).getColor());
+        assertEquals(0xFF222222, wechat.getCurrentTextColor());
 
         rows.getChildAt(1).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
