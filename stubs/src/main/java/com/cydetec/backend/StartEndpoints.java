@@ -3,12 +3,15 @@
  * chain. The splash/home ad click and exposure reports (MiddleRealTimeReportUtil), the start-up and
  * home configuration and the opening ads (com.cydetec.link.login.HomeApi, used by BeforeMainHelper
  * and AdvertisementManager), the link app's update check (config/app/upgrade.json, UpgradeApi) and
- * the update checks of com.ke.shadow (app/checkUpdate, plugin/checkUpdate).
+ * the update checks of com.ke.shadow (app/checkUpdate, plugin/checkUpdate); the agent's details
+ * (agent/detail.json: LoginApi at the splash, MainApi on the home page).
  *
  * What the backend holds (the tables below) starts with the configuration a fresh backend has: the
  * UI switches, the main screen's tabs, the home box and one opening ad that runs for 30 days from
- * the server's start. Releases and plugin versions start empty; put AppUpdateBean- and
- * PluginVersionBean-shaped maps into the tables "app.releases" / "plugin.versions" to publish one.
+ * the server's start. Releases, plugin versions and agents start empty; put AppUpdateBean- and
+ * PluginVersionBean-shaped maps into the tables "app.releases" / "plugin.versions" to publish one,
+ * and an agent's record (AgentInfoVo's fields: id, usercode, name, orgCode, cityCode) by its id into
+ * "agents" to register one.
  */
 package com.cydetec.backend;
 
@@ -37,6 +40,7 @@ public final class StartEndpoints {
     static final String EXPOSURES = "report.exposure";
     static final String CONFIG = "config";
     static final String ADS = "advertisement.open";
+    public static final String AGENTS = "agents";
     public static final String APP_RELEASES = "app.releases";
     public static final String PLUGIN_VERSIONS = "plugin.versions";
 
@@ -53,6 +57,7 @@ public final class StartEndpoints {
                 .get("config/app/ui.json", StartEndpoints::uiConfig)
                 .get("config/app/index.json", StartEndpoints::indexConfig)
                 .get("config/app/mainpage.json", StartEndpoints::mainPageConfig)
+                .get("agent/detail.json", StartEndpoints::agentDetail)
                 .get("advertisement/open/list.json", StartEndpoints::openAdvertisements)
                 .get("advertisement/pic/*", StartEndpoints::advertisementPicture)
                 .get("config/app/upgrade.json", StartEndpoints::appUpgrade)
@@ -158,6 +163,13 @@ public final class StartEndpoints {
     /** The home box and feed cards held. */
     static Object mainPageConfig(Call call) {
         return Replies.ok(Store.get(CONFIG, "mainpage"));
+    }
+
+    /** The record of the agent id registered in "agents". */
+    static Object agentDetail(Call call) {
+        String id = call.param("id", "");
+        Object agent = Store.get(AGENTS, id);
+        return agent == null ? Replies.error(404, "no agent " + id) : Replies.ok(agent);
     }
 
     /** The opening ads whose time window contains now, heaviest first, with picture URLs of this server. */
