@@ -4,14 +4,16 @@
  * home configuration and the opening ads (com.cydetec.link.login.HomeApi, used by BeforeMainHelper
  * and AdvertisementManager), the link app's update check (config/app/upgrade.json, UpgradeApi) and
  * the update checks of com.ke.shadow (app/checkUpdate, plugin/checkUpdate); the agent's details
- * (agent/detail.json: LoginApi at the splash, MainApi on the home page).
+ * (agent/detail.json: LoginApi at the splash, MainApi on the home page) and the home box's "new"
+ * marks (config/app/pressNew.json, MainApi).
  *
  * What the backend holds (the tables below) starts with the configuration a fresh backend has: the
  * UI switches, the main screen's tabs, the home box and one opening ad that runs for 30 days from
- * the server's start. Releases, plugin versions and agents start empty; put AppUpdateBean- and
- * PluginVersionBean-shaped maps into the tables "app.releases" / "plugin.versions" to publish one,
- * and an agent's record (AgentInfoVo's fields: id, usercode, name, orgCode, cityCode) by its id into
- * "agents" to register one.
+ * the server's start. The tabs and the box's buttons open pages of the app's route tables. A box
+ * button marked new (isNew 1) stays new for a user until that user presses it. Releases, plugin
+ * versions and agents start empty; put AppUpdateBean- and PluginVersionBean-shaped maps into the
+ * tables "app.releases" / "plugin.versions" to publish one, and an agent's record (AgentInfoVo's
+ * fields: id, usercode, name, orgCode, cityCode) by its id into "agents" to register one.
  */
 package com.cydetec.backend;
 
@@ -40,6 +42,7 @@ public final class StartEndpoints {
     static final String EXPOSURES = "report.exposure";
     static final String CONFIG = "config";
     static final String ADS = "advertisement.open";
+    static final String NEW_PRESSED = "config.new.pressed";
     public static final String AGENTS = "agents";
     public static final String APP_RELEASES = "app.releases";
     public static final String PLUGIN_VERSIONS = "plugin.versions";
@@ -57,6 +60,7 @@ public final class StartEndpoints {
                 .get("config/app/ui.json", StartEndpoints::uiConfig)
                 .get("config/app/index.json", StartEndpoints::indexConfig)
                 .get("config/app/mainpage.json", StartEndpoints::mainPageConfig)
+                .post("config/app/pressNew.json", StartEndpoints::pressNew)
                 .get("agent/detail.json", StartEndpoints::agentDetail)
                 .get("advertisement/open/list.json", StartEndpoints::openAdvertisements)
                 .get("advertisement/pic/*", StartEndpoints::advertisementPicture)
@@ -73,21 +77,22 @@ public final class StartEndpoints {
         Store.table(CONFIG).putIfAbsent("ui", ui);
 
         List<Map<String, Object>> tabs = new ArrayList<>();
-        tabs.add(item("home", "首页", "cydetec://main/home"));
-        tabs.add(item("house", "房源", "cydetec://main/house"));
-        tabs.add(item("message", "消息", "cydetec://main/message"));
-        tabs.add(item("mine", "我的", "cydetec://main/mine"));
+        tabs.add(item("home", "首页", "lianjiaalliance://tab/index"));
+        tabs.add(item("house", "房源", "cydetec://agc/publish/page"));
+        tabs.add(item("message", "消息", "lianjiaalliance://im/search_conversation_fragment"));
+        tabs.add(item("mine", "我的", "lianjiaalliance://im/msg_option"));
         Map<String, Object> index = new LinkedHashMap<>();
         index.put("version", "1");
         index.put("tabs", tabs);
         Store.table(CONFIG).putIfAbsent("index", index);
 
         List<Map<String, Object>> box = new ArrayList<>();
-        box.add(item("customer", "客户", "cydetec://customer/list"));
-        box.add(item("house_list", "房源", "cydetec://house/list"));
-        box.add(item("schedule", "日程", "cydetec://schedule/list"));
-        box.add(item("message", "消息", "cydetec://im/conversation/list"));
-        box.add(item("setting", "设置", "cydetec://mine/setting"));
+        box.add(item("house_video", "房源视频", "cydetec://agc/publish/page"));
+        box.add(item("msg_option", "消息设置", "lianjiaalliance://im/msg_option"));
+        box.add(item("auto_reply", "自动回复", "lianjiaalliance://ljim/autoreplysetting"));
+        box.add(item("robot_reply", "智能回复", "lianjiaalliance://ljim/robotreplysetting"));
+        box.add(item("white_list", "后台接收", "lianjiaalliance://ljim/whitelistsetting"));
+        box.get(3).put("isNew", 1);
         Map<String, Object> mainPage = new LinkedHashMap<>();
         mainPage.put("box", box);
         mainPage.put("feedCards", new ArrayList<>());
@@ -160,9 +165,32 @@ public final class StartEndpoints {
         return Replies.ok(Store.get(CONFIG, "index"));
     }
 
-    /** The home box and feed cards held. */
+    /** The home box and feed cards held; a button the user (header Cydetec-Ucid) pressed is no longer new. */
+    @SuppressWarnings("unchecked")
     static Object mainPageConfig(Call call) {
-        return Replies.ok(Store.get(CONFIG, "mainpage"));
+        Map<String, Object> mainPage = new LinkedHashMap<>(Store.<Map<String, Object>>get(CONFIG, "mainpage"));
+        List<Map<String, Object>> box = new ArrayList<>();
+        for (Map<String, Object> held : (List<Map<String, Object>>) mainPage.get("box")) {
+            Map<String, Object> item = new LinkedHashMap<>(held);
+            if (Store.count(NEW_PRESSED, call.header("Cydetec-Ucid") + ":" + item.get("code")) > 0) {
+                item.put("isNew", 0);
+            }
+            box.add(item);
+        }
+        mainPage.put("box", box);
+        return Replies.ok(mainPage);
+    }
+
+    /** The user pressed the "new" mark of the box button code: it is cleared for that user. */
+    @SuppressWarnings("unchecked")
+    static Object pressNew(Call call) {
+        String code = call.param("code", "");
+        for (Map<String, Object> item : (List<Map<String, Object>>) Store.<Map<String, Object>>get(CONFIG, "mainpage").get("box")) {
+            if (code.equals(item.get("code"))) {
+                return Replies.ok(Store.increment(NEW_PRESSED, call.header("Cydetec-Ucid") + ":" + code));
+            }
+        }
+        return Replies.error(1, "no function button " + code);
     }
 
     /** The record of the agent id registered in "agents". */
