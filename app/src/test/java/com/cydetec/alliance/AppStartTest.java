@@ -100,14 +100,14 @@ public class AppStartTest {
                 instanceof MainCardPageFragment);
         // the home page's treasure box shows the buttons of the main page config the backend holds
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 1000 && !texts.contains("客户"); i++) {
+        for (int i = 0; i < 1000 && !texts.contains("房源视频"); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             texts.clear();
             collectTexts(activity.getWindow().getDecorView(), texts);
         }
-        assertTrue(texts.toString(), texts.contains("客户"));
-        assertTrue(texts.toString(), texts.contains("日程"));
+        assertTrue(texts.toString(), texts.contains("房源视频"));
+        assertTrue(texts.toString(), texts.contains("消息设置"));
     }
 
     private static void logIn() {

@@ -27,7 +27,7 @@ public class KeMsgOptionsActivityTest {
     @Test
     public void messageSettingsOpenAutoReply() {
         KeMsgOptionsActivity page = Robolectric.buildActivity(KeMsgOptionsActivity.class).setup().get();
-        assertEquals("Off", ((TextView) page.findViewById(R.id.chatui_tv_auto_reply_state)).getText().toString());
+        assertEquals("已关闭", ((TextView) page.findViewById(R.id.chatui_tv_auto_reply_state)).getText().toString());
 
         page.findViewById(R.id.chatui_ll_auto_reply).performClick();
         Intent next = Shadows.shadowOf(page).getNextStartedActivity();

@@ -73,14 +73,14 @@ public class LinkImScreensTest {
         ChatUiSdk.init(RuntimeEnvironment.getApplication(), new MyInfo("u1", "Ann", null));
 
         LinkMassSendingActivity page = open("lianjiaalliance://ljim/goto_mass_message?ucids=u2,u3", LinkMassSendingActivity.class);
-        assertEquals("To 2 people", ((TextView) page.findViewById(R.id.chatui_tv_mass_receivers)).getText().toString());
+        assertEquals("发送给2人", ((TextView) page.findViewById(R.id.chatui_tv_mass_receivers)).getText().toString());
         ((EditText) page.findViewById(R.id.chatui_et_mass_text)).setText("Open house Sunday");
         page.findViewById(R.id.chatui_tv_mass_send).performClick();
         for (int i = 0; i < 300 && !page.isFinishing(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals("Sent", ShadowToast.getTextOfLatestToast());
+        assertEquals("已发送", ShadowToast.getTextOfLatestToast());
 
         List<String> latest = new ArrayList<>();
         IM.getInstance().fetchConvListFromServer(new CallBackListener<List<ConvBean>>() {

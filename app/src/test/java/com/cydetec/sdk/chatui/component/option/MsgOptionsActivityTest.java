@@ -25,7 +25,7 @@ public class MsgOptionsActivityTest {
     public void autoReplyTurnedOnShowsOnInTheOptions() {
         ActivityController<MsgOptionsActivity> options = Robolectric.buildActivity(MsgOptionsActivity.class).setup();
         TextView state = options.get().findViewById(R.id.chatui_tv_auto_reply_state);
-        assertEquals("Off", state.getText().toString());
+        assertEquals("已关闭", state.getText().toString());
 
         options.get().findViewById(R.id.chatui_ll_auto_reply).performClick();
         Intent next = Shadows.shadowOf(options.get()).getNextStartedActivity();
@@ -35,6 +35,6 @@ public class MsgOptionsActivityTest {
         autoReply.pause();
 
         options.pause().resume();
-        assertEquals("On", state.getText().toString());
+        assertEquals("已开启", state.getText().toString());
     }
 }

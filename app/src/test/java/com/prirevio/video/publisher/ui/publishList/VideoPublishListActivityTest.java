@@ -116,7 +116,7 @@ public class VideoPublishListActivityTest {
         ShadowActivity.IntentForResult pick = shadowOf(picker).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         assertEquals("video/*", pick.intent.getType());
-        Uri video = Uri.parse("content://media/external/video/7");
+        Uri video = Uri.parse("content://com.android.externalstorage.documents/document/video7");
         shadowOf(picker.getContentResolver()).registerInputStream(video, new ByteArrayInputStream(new byte[]{1, 2, 3}));
         shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(video));
         assertTrue(picker.isFinishing());
