@@ -77,7 +77,7 @@ public class IMStartTest {
         ((EditText) page.findViewById(R.id.chatui_et_total_search_input)).setText(StoredAgentApplication.COLLEAGUE_NAME);
         List<String> rows = rowsShowing(page.findViewById(R.id.chatui_rv_total_search_result), R.id.tv_title,
                 StoredAgentApplication.COLLEAGUE_NAME);
-        assertTrue(rows.toString(), rows.contains("Chats") && rows.contains(StoredAgentApplication.COLLEAGUE_NAME));
+        assertTrue(rows.toString(), rows.contains("聊天") && rows.contains(StoredAgentApplication.COLLEAGUE_NAME));
     }
 
     @Test

@@ -35,7 +35,7 @@ public class ChatDialogsTest {
         TransparentActivity activity = Robolectric.buildActivity(TransparentActivity.class).setup().get();
         activity.onAttachedToWindow();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("You are not on Wi-Fi. The call will use mobile data. Continue?",
+        assertEquals("当前不是Wi-Fi网络，通话将消耗手机流量，是否继续？",
                 ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         dialog.findViewById(R.id.btn_sure).performClick();
         assertEquals(Boolean.TRUE, answer[0]);

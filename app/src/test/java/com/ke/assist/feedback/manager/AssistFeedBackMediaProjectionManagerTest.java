@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.Duration;
 
 /**
- * "Start sharing" on the assist feedback screen starts the screen capture (through TRTC) once the
+ * "开始共享屏幕" on the assist feedback screen starts the screen capture (through TRTC) once the
  * media service has had its half second to start.
  */
 @RunWith(RobolectricTestRunner.class)

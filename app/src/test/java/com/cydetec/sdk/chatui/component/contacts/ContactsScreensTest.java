@@ -84,6 +84,6 @@ public class ContactsScreensTest {
         ((EditText) activity.findViewById(R.id.chatui_et_total_search_input)).setText("Bob");
         settle();
         List<String> rows = rows(activity.findViewById(R.id.chatui_rv_total_search_result), R.id.tv_title);
-        assertTrue(rows.toString(), rows.contains("Chats") && rows.contains("Bob"));
+        assertTrue(rows.toString(), rows.contains("聊天") && rows.contains("Bob"));
     }
 }

@@ -56,7 +56,7 @@ public class ChatAdapterTest {
         View cardRow = row(adapter, parent, 2);
         assertEquals("Viewing booked", ((TextView) cardRow.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Sat 10:00", ((TextView) cardRow.findViewById(R.id.tv_summary)).getText().toString());
-        assertEquals("a poll (can't be shown in this version)",
+        assertEquals("a poll（当前版本暂不支持查看）",
                 ((TextView) row(adapter, parent, 3).findViewById(R.id.tv_content)).getText().toString());
         View listCard = row(adapter, parent, 4);
         assertEquals("Houses", ((TextView) listCard.findViewById(R.id.tv_title)).getText().toString());
