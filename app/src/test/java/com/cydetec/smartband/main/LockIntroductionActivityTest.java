@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * From the IoT home, a user whose city has no lock service yet gets the lock's introduction page:
@@ -58,7 +59,9 @@ public class LockIntroductionActivityTest {
         Store.put(IotEndpoints.LOCKS + ".cities", AGENT, false);
 
         IotMainActivity home = Robolectric.buildActivity(IotMainActivity.class).setup().get();
-        waitFor(() -> home.findViewById(R.id.iv_card_lock).getVisibility() == View.VISIBLE);
+        // the cards show from the start, but a tap passes the agreement gate only once the sign info
+        // is back; for a signed user nothing on screen changes then, so wait for the info itself
+        waitFor(() -> ReflectionHelpers.getField(home, "mAgreementSignBean") != null);
         home.findViewById(R.id.iv_card_lock).performClick();
         Intent started = null;
         for (int i = 0; i < 1000 && started == null; i++) {
