@@ -81,11 +81,11 @@ public class LJTSSampleManager {
             @Override
             public void onSampleResult(LJSampleBean sampleBean) {
                 isSampleRequesting.set(false);
-                if (callback != null) {
-                    callback.onSampleResult(sampleBean);
-                }
                 if (mCallback != null) {
                     mCallback.onSampleResult(sampleBean);
+                }
+                if (callback != null) {
+                    callback.onSampleResult(sampleBean);
                 }
             }
         });
