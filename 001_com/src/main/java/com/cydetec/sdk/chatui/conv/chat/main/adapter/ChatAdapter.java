@@ -14,23 +14,10 @@ import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.LeftTextMsgHandler
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.MsgHandlerParam;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.MsgItemHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.RightTextMsgHandler;
-import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardEightMsgHandler;
-import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardElevenMsgHandler;
-import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardFourteenMsgHandler;
-import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardSevenMsgHandler;
-import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardSixMsgHandler;
-import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardTenMsgHandler;
-import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardThirteenMsgHandler;
-import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardTwelveMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardFifteenMsgHandler;
-import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardNineMsgHandler;
-import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardFiveMsgHandler;
-import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardFourMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardMsgHelper;
-import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardOneMsgHandler;
+import com.cydetec.sdk.chatui.conv.chat.postlogin.item.PostLoginStaticUniversalCardItem;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardSixteenMsgHandler;
-import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardThreeMsgHandler;
-import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UniversalCardTwoMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem.UnknownMsgHandler;
 import com.cydetec.sdk.chatui.conv.chat.main.context.ChatContext;
 import com.cydetec.sdk.chatui.init.ChatUiSdk;
@@ -148,40 +135,13 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MsgViewHolder>
     /** The handler of a universal card id (null for ids this app cannot draw). */
     private static BaseCardMsgHandler<?> newCardHandler(int cardId) {
         switch (cardId) {
-            case 1:
-                return new UniversalCardOneMsgHandler();
-            case 2:
-                return new UniversalCardTwoMsgHandler();
-            case 3:
-                return new UniversalCardThreeMsgHandler();
-            case 4:
-                return new UniversalCardFourMsgHandler();
-            case 5:
-                return new UniversalCardFiveMsgHandler();
-            case 6:
-                return new UniversalCardSixMsgHandler();
-            case 7:
-                return new UniversalCardSevenMsgHandler();
-            case 8:
-                return new UniversalCardEightMsgHandler();
-            case 9:
-                return new UniversalCardNineMsgHandler();
-            case 10:
-                return new UniversalCardTenMsgHandler();
-            case 11:
-                return new UniversalCardElevenMsgHandler();
-            case 12:
-                return new UniversalCardTwelveMsgHandler();
-            case 13:
-                return new UniversalCardThirteenMsgHandler();
-            case 14:
-                return new UniversalCardFourteenMsgHandler();
             case 15:
                 return new UniversalCardFifteenMsgHandler();
             case 16:
                 return new UniversalCardSixteenMsgHandler();
             default:
-                return null;
+                // ids 1 to 14: the handlers the post-login card rows use too
+                return PostLoginStaticUniversalCardItem.obtainMsgHandler(cardId);
         }
     }
 

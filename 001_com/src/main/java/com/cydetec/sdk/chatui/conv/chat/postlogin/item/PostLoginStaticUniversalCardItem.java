@@ -53,7 +53,7 @@ public class PostLoginStaticUniversalCardItem implements IPostLoginChatItem {
      * Maps card ids 1 to 14 to their handlers and returns null for any other id. bindView calls
      * the handler without a null check, so only those ids can be bound.
      */
-    private BaseCardMsgHandler obtainMsgHandler(int cardID) {
+    public static BaseCardMsgHandler obtainMsgHandler(int cardID) {
         switch (cardID) {
             case 1:
                 return new UniversalCardOneMsgHandler();
