@@ -8,7 +8,8 @@
  *   question, or an entity to be shown), the anchor takes a question and ends it, and the anchor's
  *   and the viewers' lists of a room.
  * - The whiteboard of a room (com.android.ke.paint WriteBoardApi): how to join the room's board (the
- *   Tencent IM channel: the board's group and a signature for the viewer), the board's state (its
+ *   Tencent IM channel: the board's group, which the IM group stand-in then holds with the viewer in
+ *   it, and a signature for the viewer), the board's state (its
  *   commands, in the table "writeboard.commands" by room id, as maps with cmdId, cmdType, content,
  *   userId and timeStamp) and those commands for replay, page by page, with their offset from the
  *   first.
@@ -48,6 +49,7 @@ package com.cydetec.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.TIMGroupManager;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -337,6 +339,7 @@ public final class LiveEndpoints {
         if (roomId == null || roomId.isEmpty()) {
             return Replies.error(400, "roomId is required");
         }
+        TIMGroupManager.getInstance().addServerGroupMember("wb_" + roomId, viewer(call));
         Map<String, Object> tencent = new LinkedHashMap<>();
         tencent.put("groupId", "wb_" + roomId);
         tencent.put("userSig", Integer.toHexString((roomId + "/" + viewer(call)).hashCode()));

@@ -4,7 +4,8 @@
  * signed-in user (TIMManager) creates a group and owns it, others ask to join (a pendency for
  * private groups, at once for the others), are invited or removed by the owner or an admin, and
  * leave; group and member details can be read, and the owner can hand the group on. Answers come back
- * at once on the callbacks, with the SDK's codes on failure.
+ * at once on the callbacks, with the SDK's codes on failure. The company's server (the backend
+ * stand-in) puts a user into a group it hands out, making the group on first use.
  */
 package com.tencent.imsdk;
 
@@ -172,6 +173,12 @@ public class TIMGroupManager {
         g.members.put(self(), new TIMGroupMemberInfo(self(), ROLE_OWNER));
         groups.put(id, g);
         callback.onSuccess(id);
+    }
+
+    /** The server's call (the backend stand-in): the group exists, a public one with no owner, and the user is in it. */
+    public synchronized void addServerGroupMember(String groupId, String user) {
+        Group g = groups.computeIfAbsent(groupId, id -> new Group(id, "Public", id));
+        g.members.putIfAbsent(user, new TIMGroupMemberInfo(user, ROLE_NORMAL));
     }
 
     public synchronized void deleteGroup(String groupId, TIMCallBack callback) {

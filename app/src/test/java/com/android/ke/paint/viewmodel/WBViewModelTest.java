@@ -11,12 +11,10 @@ import com.android.ke.message.handler.WBMessageHandler;
 import com.android.ke.message.model.BKMessage;
 import com.android.ke.paint.bean.api.WriteBoardInitParam;
 import com.cydetec.backend.BackendServer;
+import com.cydetec.httpservice.interceptor.HeaderInterceptor;
+import com.cydetec.lib.network.service.ServiceGenerator;
 import com.ke.decorate.live.architecture.data.LoadingState;
-import com.ke.live.framework.core.im.ImRoomImpl;
-import com.tencent.imsdk.TIMCallBack;
-import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMManager;
-import com.tencent.imsdk.TIMValueCallBack;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Pair;
@@ -35,6 +35,14 @@ public class WBViewModelTest {
     @Test
     public void aBoardMessageGoesOutThroughTheBoardsImGroup() throws Exception {
         BackendServer.start();
+        // The agent (the Cydetec-Ucid header the app sends) opens the board and is signed in to IM.
+        ServiceGenerator.setHeaderInterceptor(new HeaderInterceptor() {
+            @Override
+            public HashMap<String, String> headers() {
+                return new HashMap<>(Collections.singletonMap("Cydetec-Ucid", "agent-42"));
+            }
+        });
+        TIMManager.getInstance().login("agent-42", "sig", null);
         WBViewModel viewModel = new WBViewModel();
         viewModel.getWriteBoardInitParam(42L);
         Pair<LoadingState, WriteBoardInitParam> last = null;
@@ -46,29 +54,9 @@ public class WBViewModelTest {
             }
             Thread.sleep(20);
         }
+        ServiceGenerator.setHeaderInterceptor(null);
         assertTrue(last != null && last.getFirst().isSuccess());
         WriteBoardInitParam param = last.getSecond();
-
-        // The anchor, signed in to IM, owns the board's group.
-        TIMManager.getInstance().login("anchor-42", param.getTencent().getUserSig(), new TIMCallBack() {
-            @Override
-            public void onError(int code, String desc) {
-            }
-
-            @Override
-            public void onSuccess() {
-            }
-        });
-        ImRoomImpl.getInstance().createGroup(new TIMGroupManager.CreateGroupParam("Public", "board")
-                .setGroupId(param.getTencent().getGroupId()), new TIMValueCallBack<String>() {
-            @Override
-            public void onError(int code, String desc) {
-            }
-
-            @Override
-            public void onSuccess(String s) {
-            }
-        });
 
         List<Boolean> sent = new ArrayList<>();
         WBMessageHandler.Companion.of(param).sendMsg(new BKMessage("{\"cmd\":\"line\"}", null), ok -> {
