@@ -5,6 +5,7 @@ import com.cydetec.alliance.flutter.AssistFeedBackRouterInterceptor;
 import com.cydetec.alliance.flutter.CommonLiveRouterInterceptor;
 import com.cydetec.alliance.flutter.IotRouterIntercepter;
 import com.cydetec.alliance.flutter.NewlinkRouterInterceptor;
+import com.cydetec.alliance.flutter.PlatformRouterInterceptor;
 import com.cydetec.alliance.flutter.VRGuideRouterInterceptor;
 import com.cydetec.router2.table.RouteTable;
 import com.cydetec.router2.table.RouteTableHelper;
@@ -12,7 +13,7 @@ import com.cydetec.router2.table.RouteTableHelper;
 import java.lang.reflect.Method;
 
 /**
- * The app module's @RouteInterceptor classes and its method routes (HostRouterFunction, one line per
+ * The app module's route interceptors and its method routes (HostRouterFunction, one line per
  * @Route value).
  */
 public class AppRouteTableHelper implements RouteTableHelper {
@@ -22,6 +23,7 @@ public class AppRouteTableHelper implements RouteTableHelper {
         routeTable.insertInterceptor("CommonLiveRouterImplInterceptor", CommonLiveRouterInterceptor.class);
         routeTable.insertInterceptor("IotRouterIntercepter", IotRouterIntercepter.class);
         routeTable.insertInterceptor("NewlinkRouterInterceptor", NewlinkRouterInterceptor.class);
+        routeTable.insertInterceptor("PlatformRouterInterceptor", PlatformRouterInterceptor.class);
         routeTable.insertInterceptor("VRGuideRouterInterceptor", VRGuideRouterInterceptor.class);
         for (Method method : HostRouterFunction.class.getDeclaredMethods()) {
             String methodName = method.getName();

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 
 import com.cydetec.alliance.flutter.upgrade.FlutterDowngradeConfig;
 import com.cydetec.backend.BackendServer;
 import com.cydetec.backend.HostEndpoints;
 import com.cydetec.backend.Store;
+import com.cydetec.flutter.link.common.FlutterPageActivity;
 import com.cydetec.link.im.option.KeMsgOptionsActivity;
 import com.cydetec.link.im.option.SetAutoReplyActivity;
 import com.cydetec.router2.Router;
@@ -27,7 +29,8 @@ import java.util.Map;
 
 /**
  * Routes pass the app module's interceptors (AppRouteTableHelper): a Flutter page the server has
- * downgraded opens at its native replacement, any other route goes on to its own target.
+ * downgraded opens at its native replacement, a platform settings route opens its Flutter page, any
+ * other route goes on to its own target.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -58,6 +61,15 @@ public class AppRouteInterceptorsTest {
         // a native route goes through the interceptors to its page
         assertTrue(Router.create("lianjiaalliance://ljim/whitelistsetting").navigate(app));
         assertEquals("com.cydetec.link.im.option.KeWhiteListActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void platformRoutesOpenTheirFlutterPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(Router.create("lianjiaalliance://platform/autoReply").navigate(app));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(FlutterPageActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("alliance/platform/mine/auto_reply", started.getStringExtra("flutter_url"));
     }
 
     private static Map<String, Object> page(String pageUrl, String downgradeUrl) {
