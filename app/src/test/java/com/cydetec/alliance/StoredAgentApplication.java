@@ -2,17 +2,20 @@ package com.cydetec.alliance;
 
 import com.cydetec.alliance.common.model.login.AgentInfoVo;
 import com.cydetec.alliance.common.storage.ConfigSpUtils;
+import com.cydetec.backend.StartEndpoints;
+import com.cydetec.backend.Store;
 import com.cydetec.sdk.im.cloud.IMCloudStandIn;
 import com.google.gson.JsonParser;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * The program as it starts on a phone where an agent logged in on an earlier run (the login screen
  * is not in the tree): the agent that login saved is in the host's store before MyApplication's
- * start, and the IM cloud holds the agent's IM data: a colleague, a chat in which the colleague
- * wrote, and a contact group with the colleague in it.
+ * start, the backend holds that agent's record, and the IM cloud holds the agent's IM data: a
+ * colleague, a chat in which the colleague wrote, and a contact group with the colleague in it.
  */
 public class StoredAgentApplication extends MyApplication {
     public static final String AGENT_ID = "1000001";
@@ -29,6 +32,11 @@ public class StoredAgentApplication extends MyApplication {
         agent.orgCode = "ORG-1";
         agent.token = "token-1";
         ConfigSpUtils.saveAgentInfoVo(agent);
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("id", AGENT_ID);
+        record.put("name", agent.name);
+        record.put("orgCode", agent.orgCode);
+        Store.put(StartEndpoints.AGENTS, AGENT_ID, record);
 
         IMCloudStandIn cloud = IMCloudStandIn.get();
         cloud.reset();

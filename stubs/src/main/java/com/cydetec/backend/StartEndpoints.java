@@ -13,7 +13,9 @@
  * button marked new (isNew 1) stays new for a user until that user presses it. Releases, plugin
  * versions and agents start empty; put AppUpdateBean- and PluginVersionBean-shaped maps into the
  * tables "app.releases" / "plugin.versions" to publish one, and an agent's record (AgentInfoVo's
- * fields: id, usercode, name, orgCode, cityCode) by its id into "agents" to register one.
+ * fields: id, usercode, name, orgCode, cityCode) by its id into "agents" to register one. The
+ * agent's own detail carries the token that agent calls with (header Cydetec-Access-Token), as the
+ * app keeps it in the agent it saves.
  */
 package com.cydetec.backend;
 
@@ -193,11 +195,18 @@ public final class StartEndpoints {
         return Replies.error(1, "no function button " + code);
     }
 
-    /** The record of the agent id registered in "agents". */
+    /** The record of the agent id registered in "agents"; to the agent itself, with its token. */
     static Object agentDetail(Call call) {
         String id = call.param("id", "");
-        Object agent = Store.get(AGENTS, id);
-        return agent == null ? Replies.error(404, "no agent " + id) : Replies.ok(agent);
+        Map<String, Object> agent = Store.get(AGENTS, id);
+        if (agent == null) {
+            return Replies.error(404, "no agent " + id);
+        }
+        Map<String, Object> detail = new LinkedHashMap<>(agent);
+        if (id.equals(call.header("Cydetec-Ucid"))) {
+            detail.put("token", call.header("Cydetec-Access-Token"));
+        }
+        return Replies.ok(detail);
     }
 
     /** The opening ads whose time window contains now, heaviest first, with picture URLs of this server. */

@@ -1,6 +1,7 @@
 package com.cydetec.link.platform.main.tab_fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cydetec.alliance.StoredAgentApplication;
 import com.cydetec.alliance.common.model.AdvertisementVo;
 import com.cydetec.alliance.common.model.MainpageConfigVo;
 import com.cydetec.alliance.common.model.login.AgentInfoVo;
@@ -21,17 +23,23 @@ import com.cydetec.link.login.activity.SplashActivity;
 import com.cydetec.link.login.storage.LoginSpInfoUtils;
 import com.cydetec.link.platform.R;
 import com.cydetec.link.platform.main.MainActivity;
+import com.cydetec.link.platform.utils.PlatformSpInfoUtils;
+import com.cydetec.sdk.IM;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** The home tab's function buttons, as the backend's main page config gives them. */
+/**
+ * The home tab's function buttons, as the backend's main page config gives them, and its refresh
+ * of the stored agent from the backend's agent detail.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewMainPageFragmentTest {
 
@@ -63,6 +71,18 @@ public class NewMainPageFragmentTest {
         assertEquals(View.GONE, button(main, "智能回复").findViewById(R.id.tv_function_new).getVisibility());
     }
 
+    @Test
+    @Config(application = StoredAgentApplication.class)
+    public void homeRefreshKeepsTheStoredAgentsToken() throws Exception {
+        BackendServer.start();
+        openHome();
+        // the home page saved the agent detail it fetched
+        waitFor(() -> PlatformSpInfoUtils.getUpdateAgentInfoTime() > 0);
+        assertTrue(PlatformSpInfoUtils.getUpdateAgentInfoTime() > 0);
+        assertEquals("token-1", ConfigSpUtils.getToken());
+        IM.getInstance().closeIM();
+    }
+
     /** Logs the agent in and starts the app as far as the home tab, with the config the splash fetched. */
     private static MainActivity startHome(String agentId) throws Exception {
         BackendServer.start();
@@ -71,6 +91,11 @@ public class NewMainPageFragmentTest {
         agent.name = "赵六";
         agent.orgCode = "ORG-1";
         ConfigSpUtils.saveAgentInfoVo(agent);
+        return openHome();
+    }
+
+    /** Starts the app as far as the home tab, with the config the splash fetched. */
+    private static MainActivity openHome() throws Exception {
         LoginSpInfoUtils.setAdvertisements(new ArrayList<AdvertisementVo>());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
