@@ -204,6 +204,18 @@ public final class VideoPublisherEndpoints {
         if (call.param("videoUrl") == null) {
             return error(400, "缺少视频");
         }
+        // The related new-house projects come as their ids, comma-joined; the video keeps the projects themselves.
+        List<Object> projects = null;
+        if (call.param("projectName") != null) {
+            projects = new ArrayList<>();
+            for (String id : call.param("projectName").split(",")) {
+                Object project = Store.get(PROJECTS, "1:" + id);
+                if (project == null) {
+                    return error(404, "没有这个楼盘");
+                }
+                projects.add(project);
+            }
+        }
         String contentId = call.param("contentId");
         Map<String, Object> video;
         if (contentId != null) {
@@ -218,10 +230,13 @@ public final class VideoPublisherEndpoints {
             video.put("prirevioId", prirevioId);
         }
         for (String key : new String[]{"videoUrl", "summary", "resourceType", "cut11", "cut43", "horizontalHeadPic",
-                "verticalHeadPic", "cityId", "projectName"}) {
+                "verticalHeadPic", "cityId"}) {
             if (call.param(key) != null) {
                 video.put(key, call.param(key));
             }
+        }
+        if (projects != null) {
+            video.put("projectName", projects);
         }
         video.put("headPic", video.get("horizontalHeadPic"));
         video.put("status", STATUS_REVIEWING);

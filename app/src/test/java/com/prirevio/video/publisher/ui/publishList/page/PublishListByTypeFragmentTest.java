@@ -34,7 +34,8 @@ import java.util.Map;
 
 /**
  * The first tab of the publish list ("审核中") lists the video that the account of the list's user waits to
- * have reviewed, and a row's delete button, once confirmed, deletes the video from the backend and the list.
+ * have reviewed, with its related project, and a row's delete button, once confirmed, deletes the video from the
+ * backend and the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -46,6 +47,7 @@ public class PublishListByTypeFragmentTest {
 
         RecyclerView rows = firstTabRows(Robolectric.buildActivity(VideoPublishListActivity.class).setup().visible().get());
         assertEquals("江景三居", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("示例楼盘", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
@@ -79,7 +81,10 @@ public class PublishListByTypeFragmentTest {
         assertNotEquals(0, api.getPublishVideoInfo(contentId).blockingGet().getErrno());
     }
 
-    /** Saves a video under the account that the publish list's user (its fixed ucid) has on the backend. */
+    /**
+     * Saves a video under the account that the publish list's user (its fixed ucid) has on the backend, related to
+     * the new-house project P100 (the edit page's publish sends the related projects' ids as projectName).
+     */
     private static String save(String summary) throws Exception {
         BackendServer.start();
         BKVideoPublisherInitializer.Companion.inst().init(RuntimeEnvironment.getApplication(), false);
@@ -91,6 +96,7 @@ public class PublishListByTypeFragmentTest {
         form.put("videoUrl", "https://media.example/v/9.mp4");
         form.put("summary", summary);
         form.put("cityId", "110000");
+        form.put("projectName", "P100");
         Result<Object> saved = api.publishVideo(form).blockingGet();
         return String.valueOf(((Map<?, ?>) saved.getData()).get("contentId"));
     }
