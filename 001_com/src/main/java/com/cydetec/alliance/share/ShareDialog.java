@@ -8,8 +8,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -87,7 +89,7 @@ public class ShareDialog extends SafeDialog {
     private final Builder mBuilder;
 
     private ShareDialog(Builder builder) {
-        super(builder.mContext);
+        super(builder.mContext, R.style.dialog_at_bottom);
         mBuilder = builder;
         LinearLayout root = new LinearLayout(builder.mContext);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -105,6 +107,8 @@ public class ShareDialog extends SafeDialog {
             root.addView(item);
         }
         setContentView(root);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getWindow().setGravity(Gravity.BOTTOM);
     }
 
     private void onChannelClick(final int channel) {

@@ -2,6 +2,7 @@ package com.cydetec.alliance.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,14 +13,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.cydetec.iot.common.base.plugin.PluginDialogContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The share dialog lists the channels asked for by their names; copy link puts the page's link on the clipboard,
@@ -33,9 +38,15 @@ public class ShareDialogTest {
     public void channelsCopyTheLinkOrHandThePageOn() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ShareDialog.ShareToThirdAppBean page = new ShareDialog.ShareToThirdAppBean("新房开盘", "三室两厅", "https://m.example/house/1", null, null);
-        ShareDialog dialog = new ShareDialog.Builder(activity).setShareToThirdAppBean(page)
+        // the band's doShare route opens it on the top activity wrapped in the plugin's dialog context
+        ShareDialog dialog = new ShareDialog.Builder(new PluginDialogContext(activity, activity)).setShareToThirdAppBean(page)
                 .setShareChannels(ShareChannel.SHARE_WEIXIN, ShareChannel.SHARE_COPY_LINK).build();
         dialog.show();
+        // at the bottom, the screen's full width, no title strip above the rows
+        ShadowLooper.idleMainLooper();
+        assertEquals(Gravity.BOTTOM, dialog.getWindow().getAttributes().gravity);
+        assertEquals(activity.getWindow().getDecorView().getWidth(), dialog.getWindow().getDecorView().getWidth());
+        assertNull(dialog.findViewById(android.R.id.title));
 
         ViewGroup rows = (ViewGroup) dialog.findViewById(android.R.id.content);
         rows = (ViewGroup) rows.getChildAt(0);

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydetec.sdk.chatui.R;
 import com.cydetec.sdk.im.bean.AccuseConfigResultBean;
+import com.prirevio.video.publisher.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +41,14 @@ public class ChatDialogsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("当前不是Wi-Fi网络，通话将消耗手机流量，是否继续？",
                 ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        // title and message on a white panel, then cancel and sure side by side in one row
+        ShadowLooper.idleMainLooper();
+        Screens.assertApart(dialog.getWindow(), R.id.tv_sub_title, R.id.tv_content, R.id.btn_cancel, R.id.btn_sure);
+        View cancel = dialog.findViewById(R.id.btn_cancel);
+        View sure = dialog.findViewById(R.id.btn_sure);
+        assertEquals(cancel.getTop(), sure.getTop());
+        assertTrue(cancel.getRight() < sure.getLeft());
+        assertEquals(Color.WHITE, ((ColorDrawable) ((View) cancel.getParent().getParent()).getBackground()).getColor());
         dialog.findViewById(R.id.btn_sure).performClick();
         assertEquals(Boolean.TRUE, answer[0]);
         assertTrue(activity.isFinishing());
