@@ -7,8 +7,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.cydetec.backend.BackendServer;
@@ -21,6 +24,7 @@ import com.prirevio.video.publisher.model.net.Result;
 import com.prirevio.video.publisher.repository.VideoPublisherServiceGenerator;
 import com.prirevio.video.publisher.repository.api.IVideoPublisherApi;
 import com.prirevio.video.publisher.utils.BKVideoPublishGlobalParameter;
+import com.prirevio.video.publisher.widget.dialog.base.LAlertDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -127,6 +131,21 @@ public class PublishEditActivityTest {
         Screens.assertShown(edit.getWindow(), R.id.iv_cover, R.id.fl_select_area);
         Screens.assertApart(edit.getWindow(), R.id.iv_title_back, R.id.tv_title_text, R.id.tv_edit_cover, R.id.tv_preview_video,
                 R.id.edit_video_desc, R.id.radio_yes, R.id.radio_no, R.id.tv_area, R.id.tv_save_draft, R.id.tv_publish_video);
+        // back on a new video asks 是否保存到草稿箱: cancel and confirm side by side in one row
+        edit.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        Window draft = null;
+        for (Fragment f : edit.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LAlertDialog) {
+                draft = ((LAlertDialog) f).getDialog().getWindow();
+            }
+        }
+        Screens.save(draft, "PublishEditActivity-draft");
+        Screens.assertApart(draft, R.id.tv_title, R.id.tv_cancel, R.id.tv_confirm);
+        View cancel = draft.findViewById(R.id.tv_cancel);
+        View confirm = draft.findViewById(R.id.tv_confirm);
+        assertEquals(cancel.getTop(), confirm.getTop());
+        assertEquals(cancel.getWidth(), confirm.getWidth());
 
         edit.findViewById(R.id.tv_publish_video).performClick();
         IVideoPublisherApi api = VideoPublisherServiceGenerator.createService(IVideoPublisherApi.class);
