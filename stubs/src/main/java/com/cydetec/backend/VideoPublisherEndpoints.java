@@ -204,16 +204,21 @@ public final class VideoPublisherEndpoints {
         if (call.param("videoUrl") == null) {
             return error(400, "缺少视频");
         }
-        // The related new-house projects come as their ids, comma-joined; the video keeps the projects themselves.
-        List<Object> projects = null;
-        if (call.param("projectName") != null) {
-            projects = new ArrayList<>();
-            for (String id : call.param("projectName").split(",")) {
-                Object project = Store.get(PROJECTS, "1:" + id);
-                if (project == null) {
-                    return error(404, "没有这个楼盘");
+        // The related new-house projects, communities and houses come as their ids, comma-joined; the video keeps
+        // the linked records themselves.
+        Map<String, Object> related = new LinkedHashMap<>();
+        String[] relations = {"projectName", "resblockId", "houseCode"};
+        for (int type = 1; type <= relations.length; type++) {
+            if (call.param(relations[type - 1]) != null) {
+                List<Object> linked = new ArrayList<>();
+                for (String id : call.param(relations[type - 1]).split(",")) {
+                    Object record = Store.get(PROJECTS, type + ":" + id);
+                    if (record == null) {
+                        return error(404, "没有这个关联对象");
+                    }
+                    linked.add(record);
                 }
-                projects.add(project);
+                related.put(relations[type - 1], linked);
             }
         }
         String contentId = call.param("contentId");
@@ -235,9 +240,7 @@ public final class VideoPublisherEndpoints {
                 video.put(key, call.param(key));
             }
         }
-        if (projects != null) {
-            video.put("projectName", projects);
-        }
+        video.putAll(related);
         video.put("headPic", video.get("horizontalHeadPic"));
         video.put("status", STATUS_REVIEWING);
         video.put("statusTxt", "审核中");

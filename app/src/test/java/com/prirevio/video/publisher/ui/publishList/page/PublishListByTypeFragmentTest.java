@@ -47,7 +47,7 @@ public class PublishListByTypeFragmentTest {
 
         RecyclerView rows = firstTabRows(Robolectric.buildActivity(VideoPublishListActivity.class).setup().visible().get());
         assertEquals("江景三居", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("示例楼盘", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("示例楼盘/示例小区", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
@@ -83,7 +83,8 @@ public class PublishListByTypeFragmentTest {
 
     /**
      * Saves a video under the account that the publish list's user (its fixed ucid) has on the backend, related to
-     * the new-house project P100 (the edit page's publish sends the related projects' ids as projectName).
+     * the new-house project P100 and the community R200 (the edit page's publish sends the related ids as
+     * projectName and resblockId).
      */
     private static String save(String summary) throws Exception {
         BackendServer.start();
@@ -97,6 +98,7 @@ public class PublishListByTypeFragmentTest {
         form.put("summary", summary);
         form.put("cityId", "110000");
         form.put("projectName", "P100");
+        form.put("resblockId", "R200");
         Result<Object> saved = api.publishVideo(form).blockingGet();
         return String.valueOf(((Map<?, ?>) saved.getData()).get("contentId"));
     }
