@@ -339,10 +339,12 @@ public final class LiveEndpoints {
         if (roomId == null || roomId.isEmpty()) {
             return Replies.error(400, "roomId is required");
         }
-        TIMGroupManager.getInstance().addServerGroupMember("wb_" + roomId, viewer(call));
+        String groupId = "wb_" + roomId;
+        String viewer = viewer(call);
+        TIMGroupManager.getInstance().addServerGroupMember(groupId, viewer);
         Map<String, Object> tencent = new LinkedHashMap<>();
-        tencent.put("groupId", "wb_" + roomId);
-        tencent.put("userSig", Integer.toHexString((roomId + "/" + viewer(call)).hashCode()));
+        tencent.put("groupId", groupId);
+        tencent.put("userSig", Integer.toHexString((roomId + "/" + viewer).hashCode()));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("channelType", "tencent");
         data.put("tencent", tencent);

@@ -209,9 +209,10 @@ public final class VideoPublisherEndpoints {
         Map<String, Object> related = new LinkedHashMap<>();
         String[] relations = {"projectName", "resblockId", "houseCode"};
         for (int type = 1; type <= relations.length; type++) {
-            if (call.param(relations[type - 1]) != null) {
+            String ids = call.param(relations[type - 1]);
+            if (ids != null) {
                 List<Object> linked = new ArrayList<>();
-                for (String id : call.param(relations[type - 1]).split(",")) {
+                for (String id : ids.split(",")) {
                     Object record = Store.get(PROJECTS, type + ":" + id);
                     if (record == null) {
                         return error(404, "没有这个关联对象");
