@@ -38,7 +38,8 @@ public class LoginSuccessInitializerTest {
         ConfigSpUtils.saveAgentInfoVo(agent);
 
         LoginSuccessInitializer.loginSuccess();
-        for (int i = 0; i < 250 && ConfigHelper.getConfig("popupLayer") == null; i++) {
+        // the pooled task stores the fetched configs and then sets up the anti-fraud SDK: wait for both
+        for (int i = 0; i < 250 && (ConfigHelper.getConfig("popupLayer") == null || ASApiInitialization.getAppId().isEmpty()); i++) {
             Thread.sleep(20);
         }
 
