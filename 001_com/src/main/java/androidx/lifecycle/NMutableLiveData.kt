@@ -36,20 +36,20 @@ class NMutableLiveData<T>(): MutableLiveData<T>() {
     override fun observeForever(observer: Observer<in T>) {
         val observers = object : Observer<T> {
             override fun onChanged(value: T) {
-                if (value == null) {
+                if (value != null) {
                     observer.onChanged(value)
                 }
             }
         }
         this.observerMap[observer] = observers
-        super.observeForever(observer)
+        super.observeForever(observers)
     }
 
     override fun removeObserver(observer: Observer<in T>) {
-        // Both branches call super.removeObserver with the observer as given; a map hit also
-        // deletes its entry.
+        // A map hit calls super.removeObserver with the stored wrapper and deletes its entry;
+        // otherwise the observer as given is removed.
         this.observerMap[observer]?.also {
-            super.removeObserver(observer)
+            super.removeObserver(it)
             observerMap.remove(observer)
         } ?: super.removeObserver(observer)
     }
