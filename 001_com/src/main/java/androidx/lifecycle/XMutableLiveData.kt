@@ -34,19 +34,19 @@ class XMutableLiveData<T>(): MutableLiveData<T>() {
 
     override fun observeForever(observer: Observer<in T>) {
         val observers: Observer<T> = Observer {
-            if (it == null) {
+            if (it != null) {
                 observer.onChanged(it)
             }
         }
         this.observerMap[observer] = observers
-        super.observeForever(observer)
+        super.observeForever(observers)
     }
 
     override fun removeObserver(observer: Observer<in T>) {
         // super.removeObserver runs whether or not observerMap holds the observer; only a map hit
         // also removes the entry.
         this.observerMap[observer]?.also {
-            super.removeObserver(observer)
+            super.removeObserver(it)
             observerMap.remove(observer)
         } ?: super.removeObserver(observer)
     }
