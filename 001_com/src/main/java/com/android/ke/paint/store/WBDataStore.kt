@@ -78,7 +78,7 @@ class WBDataStore : RxCommonStore() {
                     stateData.data?.data?.let { success ->
                         if (stateData.pageNum == 1) wbReplayList.clear()
                         wbReplayList.addAll(success.replayList)
-                        if (success.hasNextPage == 0) wbReplayListLD.postValue(wbReplayList)
+                        if (success.hasNextPage == 0) wbReplayListLD.postValue(wbReplayList.toList())
                     }
                 }
                 // The hasNextPage flag goes in as the third argument, where the other streams pass
