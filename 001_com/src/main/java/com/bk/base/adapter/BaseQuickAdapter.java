@@ -13,6 +13,7 @@ import com.bk.base.adapter.loadmore.LoadMoreView;
 import com.bk.base.adapter.loadmore.SimpleLoadMoreView;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -217,9 +218,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         Class<?> holderClass = holderClass(getClass());
         if (holderClass != null) {
             try {
-                Constructor<?> constructor = holderClass.getDeclaredConstructor(View.class);
+                boolean inner = holderClass.isMemberClass()
+                        && !Modifier.isStatic(holderClass.getModifiers())
+                        && holderClass.getDeclaringClass().isInstance(this);
+                Constructor<?> constructor = inner
+                        ? holderClass.getDeclaredConstructor(holderClass.getDeclaringClass(), View.class)
+                        : holderClass.getDeclaredConstructor(View.class);
                 constructor.setAccessible(true);
-                return (K) constructor.newInstance(view);
+                return (K) (inner ? constructor.newInstance(this, view) : constructor.newInstance(view));
             } catch (ReflectiveOperationException e) {
                 // falls back to the plain holder
             }
