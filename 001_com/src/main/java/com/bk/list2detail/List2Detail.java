@@ -291,7 +291,7 @@ public class List2Detail<ItemBean, DetailBean> {
 
             // Index 0 is the bottom of the stack, the oldest entry, while pop takes from the top,
             // so trimming drops the tasks least likely to run soon.
-            if (mWaitingTasks.size() > mConfig.getMaxWaitingTaskCount()) {
+            if (mWaitingTasks.size() >= mConfig.getMaxWaitingTaskCount() && !mWaitingTasks.isEmpty()) {
                 if (mLog != null) {
                     mLog.onExceedMaxWaitingTaskCount(cacheKey, mWaitingTasks.size());
                     reportStatus();
@@ -370,12 +370,15 @@ public class List2Detail<ItemBean, DetailBean> {
         mTaskExecutor.execute(task.getCacheKey(), task.getItemBean(), new ITaskExecutor.Callback<DetailBean>() {
             @Override
             public void onResult(DetailBean o) {
+                boolean timedOut = !timeoutHandler.hasMessages(0);
                 timeoutHandler.removeCallbacksAndMessages(null);
 
                 // The slot is freed and the next task started before the result is stored, so a
-                // failure still lets the queue move on.
-                mExecutingTaskCount--;
-                triggerTaskExecute();
+                // failure still lets the queue move on; after a timeout the slot is already free.
+                if (!timedOut) {
+                    mExecutingTaskCount--;
+                    triggerTaskExecute();
+                }
                 if (mLog != null) {
                     mLog.onExecuteATaskCompleted(task.getCacheKey(), mExecutingTaskCount);
                     reportStatus();
