@@ -74,7 +74,7 @@ class MapSearchSugView @JvmOverloads constructor(
             } else {
                 // Suggestion rows render hlsItemName as HTML, so highlight tags in it show as
                 // styled text.
-                viewHolder.tvSugText.text = Html.fromHtml(mDataList.getOrNull(position)?.hlsItemName)
+                viewHolder.tvSugText.text = Html.fromHtml(mDataList.getOrNull(position)?.hlsItemName ?: "")
             }
             // The position is captured when the row is bound. getOrNull hands the listener null
             // instead of throwing if the list has shrunk since then.
