@@ -33,7 +33,7 @@ public class BKCacheManager implements ICacheManager {
 
     /**
      * Disk tier. It stays null when its constructor throws IOException, and every disk path below
-     * calls it without a null check.
+     * skips it in that case.
      */
     private DiskLruCacheManager diskLru;
     private MemoryLruCacheManager memoryLru;
@@ -163,7 +163,7 @@ public class BKCacheManager implements ICacheManager {
         if ((cacheObj = memoryLru.get(key)) instanceof String) {
             return (String) cacheObj;
         } else {
-            return diskLru.getAsString(key);
+            return diskLru == null ? null : diskLru.getAsString(key);
         }
     }
 
@@ -179,7 +179,7 @@ public class BKCacheManager implements ICacheManager {
         if ((cacheObj = memoryLru.get(key)) instanceof JSONObject) {
             return (JSONObject) cacheObj;
         } else {
-            return diskLru.getAsJson(key);
+            return diskLru == null ? null : diskLru.getAsJson(key);
         }
     }
 
@@ -193,7 +193,7 @@ public class BKCacheManager implements ICacheManager {
         if ((cacheObj = memoryLru.get(key)) instanceof JSONArray) {
             return (JSONArray) cacheObj;
         } else {
-            return diskLru.getAsJSONArray(key);
+            return diskLru == null ? null : diskLru.getAsJSONArray(key);
         }
     }
 
@@ -210,6 +210,9 @@ public class BKCacheManager implements ICacheManager {
         if ((cacheObj = memoryLru.get(key)) != null) {
             return (T) cacheObj;
         } else {
+            if (diskLru == null) {
+                return null;
+            }
             return diskLru.getAsSerializable(key);
         }
     }
@@ -226,7 +229,7 @@ public class BKCacheManager implements ICacheManager {
         if (result != null) {
             return result;
         } else {
-            return diskLru.getAsBitmap(key);
+            return diskLru == null ? null : diskLru.getAsBitmap(key);
         }
     }
 
@@ -241,7 +244,7 @@ public class BKCacheManager implements ICacheManager {
         if ((cacheObj = memoryLru.get(key)) instanceof byte[]) {
             return (byte[]) cacheObj;
         } else {
-            return diskLru.getAsBytes(key);
+            return diskLru == null ? null : diskLru.getAsBytes(key);
         }
     }
 
@@ -256,7 +259,7 @@ public class BKCacheManager implements ICacheManager {
         if ((cacheObj = memoryLru.get(key)) instanceof Drawable) {
             return (Drawable) cacheObj;
         } else {
-            return diskLru.getAsDrawable(key);
+            return diskLru == null ? null : diskLru.getAsDrawable(key);
         }
     }
 
@@ -271,7 +274,7 @@ public class BKCacheManager implements ICacheManager {
         // the entry.
         switch (saveTime) {
             case CACHE_ONLY_FILE:
-                diskLru.put(key, value);
+                if (diskLru != null) diskLru.put(key, value);
                 // Deleting the memory entry stops reads, which check memory first, from returning
                 // an older value instead of the one just written to disk.
                 memoryLru.delete(key);
@@ -280,11 +283,11 @@ public class BKCacheManager implements ICacheManager {
                 memoryLru.put(key, value);
                 // Removing the disk copy stops the disk fallback from returning an older value
                 // once memory drops this entry.
-                diskLru.remove(key);
+                if (diskLru != null) diskLru.remove(key);
                 break;
             case CACHE_MEMORY_FILE:
                 memoryLru.put(key, value);
-                diskLru.put(key, value);
+                if (diskLru != null) diskLru.put(key, value);
                 break;
             // Any other saveTime writes nothing and leaves both tiers unchanged.
             default:
@@ -299,16 +302,16 @@ public class BKCacheManager implements ICacheManager {
         // Same three-way mode handling as the Bitmap overload, applied to raw bytes.
         switch (saveTime) {
             case CACHE_ONLY_FILE:
-                diskLru.put(key, value);
+                if (diskLru != null) diskLru.put(key, value);
                 memoryLru.delete(key);
                 break;
             case CACHE_ONLY_MEMORY:
                 memoryLru.put(key, value);
-                diskLru.remove(key);
+                if (diskLru != null) diskLru.remove(key);
                 break;
             case CACHE_MEMORY_FILE:
                 memoryLru.put(key, value);
-                diskLru.put(key, value);
+                if (diskLru != null) diskLru.put(key, value);
                 break;
             default:
         }
@@ -323,16 +326,16 @@ public class BKCacheManager implements ICacheManager {
         // getAsString, because its memory copy was deleted.
         switch (saveTime) {
             case CACHE_ONLY_FILE:
-                diskLru.put(key, value);
+                if (diskLru != null) diskLru.put(key, value);
                 memoryLru.delete(key);
                 break;
             case CACHE_ONLY_MEMORY:
                 memoryLru.put(key, value);
-                diskLru.remove(key);
+                if (diskLru != null) diskLru.remove(key);
                 break;
             case CACHE_MEMORY_FILE:
                 memoryLru.put(key, value);
-                diskLru.put(key, value);
+                if (diskLru != null) diskLru.put(key, value);
                 break;
             default:
         }
@@ -347,16 +350,16 @@ public class BKCacheManager implements ICacheManager {
         // later reads from memory return that object.
         switch (saveTime) {
             case CACHE_ONLY_FILE:
-                diskLru.put(key, value);
+                if (diskLru != null) diskLru.put(key, value);
                 memoryLru.delete(key);
                 break;
             case CACHE_ONLY_MEMORY:
                 memoryLru.put(key, value);
-                diskLru.remove(key);
+                if (diskLru != null) diskLru.remove(key);
                 break;
             case CACHE_MEMORY_FILE:
                 memoryLru.put(key, value);
-                diskLru.put(key, value);
+                if (diskLru != null) diskLru.put(key, value);
                 break;
             default:
         }
@@ -370,16 +373,16 @@ public class BKCacheManager implements ICacheManager {
         // Same mode handling for JSONArray. An unknown saveTime again writes nothing.
         switch (saveTime) {
             case CACHE_ONLY_FILE:
-                diskLru.put(key, value);
+                if (diskLru != null) diskLru.put(key, value);
                 memoryLru.delete(key);
                 break;
             case CACHE_ONLY_MEMORY:
                 memoryLru.put(key, value);
-                diskLru.remove(key);
+                if (diskLru != null) diskLru.remove(key);
                 break;
             case CACHE_MEMORY_FILE:
                 memoryLru.put(key, value);
-                diskLru.put(key, value);
+                if (diskLru != null) diskLru.put(key, value);
                 break;
             default:
         }
@@ -394,16 +397,16 @@ public class BKCacheManager implements ICacheManager {
         // object, a mode-2 value is returned even to a caller expecting another type.
         switch (saveTime) {
             case CACHE_ONLY_FILE:
-                diskLru.put(key, value);
+                if (diskLru != null) diskLru.put(key, value);
                 memoryLru.delete(key);
                 break;
             case CACHE_ONLY_MEMORY:
                 memoryLru.put(key, value);
-                diskLru.remove(key);
+                if (diskLru != null) diskLru.remove(key);
                 break;
             case CACHE_MEMORY_FILE:
                 memoryLru.put(key, value);
-                diskLru.put(key, value);
+                if (diskLru != null) diskLru.put(key, value);
                 break;
             default:
         }
@@ -419,16 +422,16 @@ public class BKCacheManager implements ICacheManager {
         // Drawable check in getAsDrawable.
         switch (saveTime) {
             case CACHE_ONLY_FILE:
-                diskLru.put(key, value);
+                if (diskLru != null) diskLru.put(key, value);
                 memoryLru.delete(key);
                 break;
             case CACHE_ONLY_MEMORY:
                 memoryLru.put(key, value);
-                diskLru.remove(key);
+                if (diskLru != null) diskLru.remove(key);
                 break;
             case CACHE_MEMORY_FILE:
                 memoryLru.put(key, value);
-                diskLru.put(key, value);
+                if (diskLru != null) diskLru.put(key, value);
                 break;
             default:
         }
@@ -442,7 +445,7 @@ public class BKCacheManager implements ICacheManager {
         // Disk is cleared first. An IOException is logged through KeLog.release and printed but
         // not rethrown.
         try {
-            diskLru.delete();
+            if (diskLru != null) diskLru.delete();
         } catch (IOException e) {
             KeLog.release(e);
             e.printStackTrace();
