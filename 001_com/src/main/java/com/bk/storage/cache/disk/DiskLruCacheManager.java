@@ -83,6 +83,7 @@ public class DiskLruCacheManager {
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
             out.writeObject(value);
         } catch (IOException e) {
+            remove(key);
             return;
         }
         put(key, bytes.toByteArray());
