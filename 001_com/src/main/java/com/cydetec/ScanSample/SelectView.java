@@ -71,6 +71,8 @@ public class SelectView extends AppCompatTextView {
                 Drawable drawable= getResources().getDrawable(mImgSelected);
                 drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
                 setCompoundDrawables(null,null,null,drawable);
+            }else{
+                setCompoundDrawables(null,null,null, null);
             }
         } else {
             setTextColor(mColorSelectNo);
