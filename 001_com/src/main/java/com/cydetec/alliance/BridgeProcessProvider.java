@@ -94,11 +94,11 @@ public class BridgeProcessProvider {
             if (result.isSupported)
                 return (String) result.result;
             // When isTaigong is true, the VR API is asked for static data only if it is
-            // registered, and the method returns an empty string either way. Other flavors build
+            // registered, and the method returns an empty string otherwise. Other flavors build
             // the data with a new VRWebViewHelper.
             if (AppFlavor.isTaigong()) {
                 if (ExportApiUtils.getApi(VRInter.class) != null) {
-                    ExportApiUtils.getApi(VRInter.class).getVrWebViewStaticData(context);
+                    return ExportApiUtils.getApi(VRInter.class).getVrWebViewStaticData(context);
                 }
                 return "";
             }
