@@ -22,8 +22,8 @@ public class MyLifecycleCallback implements Application.ActivityLifecycleCallbac
      */
     private static final List<Application.ActivityLifecycleCallbacks> sCallbacks = new ArrayList<>();
     /**
-     * Weak so a finished activity can be garbage collected; set on create and resume, cleared on
-     * any destroy.
+     * Weak so a finished activity can be garbage collected; set on create and resume, cleared when
+     * the recorded activity is destroyed.
      */
     private WeakReference<Activity> mTopActivity;
 
@@ -116,9 +116,11 @@ public class MyLifecycleCallback implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared whenever any activity is destroyed, even one that is not on top, so
-        // getTopActivity returns null until the next create or resume.
-        mTopActivity = null;
+        // Cleared only when the recorded activity itself is destroyed, so getTopActivity returns
+        // null until the next create or resume.
+        if (mTopActivity != null && mTopActivity.get() == activity) {
+            mTopActivity = null;
+        }
         for (Application.ActivityLifecycleCallbacks callback : sCallbacks) {
             if (callback != null) {
                 callback.onActivityDestroyed(activity);
