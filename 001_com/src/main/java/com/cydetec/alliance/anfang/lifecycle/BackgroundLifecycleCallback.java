@@ -27,8 +27,8 @@ import java.util.Set;
 public class BackgroundLifecycleCallback implements Application.ActivityLifecycleCallbacks {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
-     * Becomes true on the first start and false when the last started activity stops; it stays
-     * false until any activity starts.
+     * Becomes true on the first start and false when the last started activity stops, unless it
+     * stops for a configuration change; it stays false until any activity starts.
      */
     private boolean isInForeground = false;
     /**
@@ -70,7 +70,7 @@ public class BackgroundLifecycleCallback implements Application.ActivityLifecycl
         }
         // Checking emptiness before adding means only the change from zero to one counts as
         // entering the foreground; if A starts and then B starts, only A triggers onForeground.
-        if (sActivitySet.size() == 0) {
+        if (sActivitySet.size() == 0 && !isInForeground) {
             isInForeground = true;
             onForeground(activity);
         }
@@ -94,7 +94,7 @@ public class BackgroundLifecycleCallback implements Application.ActivityLifecycl
         // If A stops while B is still started, the set still holds B and nothing happens; only the
         // last stop reaches onBackground. When moving between screens in the usual order, the next
         // activity starts before the previous one stops, so the count stays above zero.
-        if (sActivitySet.size() == 0) {
+        if (sActivitySet.size() == 0 && !activity.isChangingConfigurations()) {
             isInForeground = false;
             onBackground(activity);
         }
