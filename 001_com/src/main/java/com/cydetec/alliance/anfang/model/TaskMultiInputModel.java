@@ -101,9 +101,9 @@ public class TaskMultiInputModel extends TaskEditableModel {
             return;
         }
         if (this.mInputLayout != null) {
-            // The flag is read from mItemFieldVo; before a layout has been bound, the call has no
+            // The flag shown is the one passed in; before a layout has been bound, the call has no
             // visible effect.
-            this.mInputLayout.setRequired(this.mItemFieldVo.fieldRequired);
+            this.mInputLayout.setRequired(isRequired);
         }
     }
 }
