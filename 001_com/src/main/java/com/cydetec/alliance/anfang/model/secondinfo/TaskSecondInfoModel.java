@@ -158,6 +158,8 @@ public class TaskSecondInfoModel extends OrdinaryAdapter.AbstractModelWrapper {
                 adapter.replace(models);
             }
 
+        } else if (CollectionUtil.isNotEmpty(adapter.getModels())) {
+            adapter.replace(new ArrayList<>());
         }
 
         rv.setAdapter(adapter);
