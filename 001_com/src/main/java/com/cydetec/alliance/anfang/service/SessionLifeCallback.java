@@ -25,10 +25,14 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
     public static ChangeQuickRedirect changeQuickRedirect;
     private static final String TAG = SessionLifeCallback.class.getSimpleName();
     /**
-     * -1 means no activity has stopped yet, so the first start never replaces the id; after that,
-     * the value is overwritten and never set back to -1.
+     * -1 means the app has not gone to the background since the last start, so that start never
+     * replaces the id; it is set when the last started activity stops and cleared on the next start.
      */
     private long stopNt = -1;
+    /**
+     * Number of activities currently started, used to tell a background stop from a screen switch.
+     */
+    private int startedCount = 0;
     /**
      * Created when the enum is initialised, so an id exists before any lifecycle event arrives.
      */
@@ -73,6 +77,8 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
         // nanoTime is monotonic, so changes to the wall clock do not shift the measured gap.
         long nanoTime = System.nanoTime();
         long stopTime = this.stopNt;
+        this.startedCount++;
+        this.stopNt = INVALID;
         // a new session starts after more than 30 seconds in the background
         if (stopTime != -1 && TimeUnit.NANOSECONDS.toSeconds(nanoTime) - TimeUnit.NANOSECONDS.toSeconds(stopTime) > 30) {
             updateSSID();
@@ -84,8 +90,13 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
         if (PatchProxy.proxy(new Object[]{activity}, this, changeQuickRedirect, false, 29713, new Class[]{Activity.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Every stopped activity overwrites this, so the gap is always measured from the most
-        // recent stop.
-        this.stopNt = System.nanoTime();
+        if (this.startedCount > 0) {
+            this.startedCount--;
+        }
+        // Only the stop of the last started activity is recorded, so the gap is measured from
+        // the moment the app went to the background.
+        if (this.startedCount == 0) {
+            this.stopNt = System.nanoTime();
+        }
     }
 }
