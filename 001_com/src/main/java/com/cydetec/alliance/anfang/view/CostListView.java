@@ -27,7 +27,7 @@ public class CostListView extends ListView {
     }
 
     public CostListView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.listViewStyle);
     }
 
     public CostListView(Context context, AttributeSet attrs, int defStyleAttr) {
