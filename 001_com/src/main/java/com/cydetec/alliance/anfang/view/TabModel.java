@@ -64,6 +64,7 @@ public class TabModel extends OrdinaryAdapter.AbstractModelWrapper{
             return;
         }
         tvTitle = (TextView) viewHolderWrapper.findViewById(R.id.tv_title);
+        tvTitle.setTag(R.id.tv_title, this);
         tvTitle.setText(title);
         // Selection shows through the enabled state of the title and the visibility of the
         // underline; INVISIBLE keeps the underline's space, so the tab height does not change.
@@ -96,6 +97,9 @@ public class TabModel extends OrdinaryAdapter.AbstractModelWrapper{
             return;
         }
         this.isSelected = selection;
+        if(tvTitle != null && tvTitle.getTag(R.id.tv_title) != this){
+            return;
+        }
         if(tvTitle != null){
             tvTitle.setEnabled(selection);
         }
