@@ -1,6 +1,7 @@
 /*
  * A RecyclerView of tabs that keeps track of the selected one. calculateAnchor moves the selection
- * to a given position. It deselects the last TabModel it selected, selects the new one, scrolls to
+ * to a given position. It deselects the last TabModel it selected (on its first call, every TabModel
+ * in the adapter), selects the new one, scrolls to
  * it and stores the index that getSelectedIndex returns.
  */
 package com.cydetec.alliance.anfang.view;
@@ -62,6 +63,13 @@ public class TabRecyclerView extends RecyclerView {
             if (model instanceof TabModel) {
                 if (currentModel != null) {
                     currentModel.setSelection(false);
+                } else {
+                    for (int i = 0; i < count; i++) {
+                        OrdinaryAdapter.AbstractModel other = ((DefaultAdapter) adapter).getModel(i);
+                        if (other instanceof TabModel) {
+                            ((TabModel) other).setSelection(false);
+                        }
+                    }
                 }
                 currentModel = (TabModel) model;
                 currentModel.setSelection(true);
