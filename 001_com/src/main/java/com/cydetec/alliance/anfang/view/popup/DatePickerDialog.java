@@ -131,6 +131,43 @@ public class DatePickerDialog extends DialogFragment {
         this.limitMaxDay = limitMaxDay;
     }
 
+    /**
+     * Used by the fragment manager when it recreates the dialog; the dates are restored from the
+     * saved state and the listener stays null.
+     */
+    public DatePickerDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            selectedYear = savedInstanceState.getInt("selectedYear", selectedYear);
+            selectedMonth = savedInstanceState.getInt("selectedMonth", selectedMonth);
+            selectedDay = savedInstanceState.getInt("selectedDay", selectedDay);
+            initYear = savedInstanceState.getInt("initYear", initYear);
+            initMonth = savedInstanceState.getInt("initMonth", initMonth);
+            initDay = savedInstanceState.getInt("initDay", initDay);
+            limitMaxYear = savedInstanceState.getInt("limitMaxYear", limitMaxYear);
+            limitMaxMonth = savedInstanceState.getInt("limitMaxMonth", limitMaxMonth);
+            limitMaxDay = savedInstanceState.getInt("limitMaxDay", limitMaxDay);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedYear", selectedYear);
+        outState.putInt("selectedMonth", selectedMonth);
+        outState.putInt("selectedDay", selectedDay);
+        outState.putInt("initYear", initYear);
+        outState.putInt("initMonth", initMonth);
+        outState.putInt("initDay", initDay);
+        outState.putInt("limitMaxYear", limitMaxYear);
+        outState.putInt("limitMaxMonth", limitMaxMonth);
+        outState.putInt("limitMaxDay", limitMaxDay);
+    }
+
     private void initView(View root) {
         if (PatchProxy.proxy(new Object[]{root}, this, changeQuickRedirect, false, 29985, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
