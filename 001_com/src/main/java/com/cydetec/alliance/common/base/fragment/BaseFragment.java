@@ -133,6 +133,7 @@ public abstract class BaseFragment extends Fragment {
         isViewCreated = false;
         // Reset so that a recreated view runs onLazyLoad again.
         isFirstVisiable = false;
+        views.clear();
     }
 
     /**
