@@ -231,6 +231,8 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.DummyVH> imple
      */
     private void clearCardListData() {
         mFooterCardInfo = null;
+        mScrollDisplayCardBound[0] = -1;
+        mScrollDisplayCardBound[1] = -1;
         mCardList.clear();
         mCardInfoList.clear();
         notifyDataSetChanged();
@@ -271,7 +273,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.DummyVH> imple
             // Cards that scrolled off the top are told they are hidden. Old [2,6] and new [4,8]
             // give fd = 4 and loop = 2, so cards 2 and 3 get false.
             if (first > oldFirst) { // 向下滑动
-                int fd = Math.min(first, oldLast);
+                int fd = Math.min(first, oldLast + 1);
                 int loop = fd - oldFirst;
                 for (int i = 0; i < loop; i++) {
                     Card card = mCardList.get(oldFirst + i);
@@ -281,7 +283,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.DummyVH> imple
             // Cards that scrolled off the bottom are told they are hidden. Old [2,6] and new [0,4]
             // give fd = 4 and loop = 2, so cards 6 and 5 get false.
             if (oldLast > last) { // 向上滑动
-                int fd = Math.max(last, oldFirst);
+                int fd = Math.max(last, oldFirst - 1);
                 int loop = oldLast - fd;
                 for (int i = 0; i < loop; i++) {
                     Card card = mCardList.get(oldLast - i);
@@ -364,7 +366,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.DummyVH> imple
      */
     public void addCardInfoList(int position, List<CardInfo> cardInfoList) {
         List<Card> cards = addCardInfoListInternal(position, cardInfoList);
-        if (!CollectionUtil.isEmpty(cardInfoList)) {
+        if (cards != null) {
             assignCardsPos();
             notifyItemRangeInserted(position, cards.size());
         }
@@ -554,6 +556,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.DummyVH> imple
         CardInfo oldFooterCardInfo = this.mFooterCardInfo;
         if (oldFooterCardInfo != null) {
             removeCard(oldFooterCardInfo);
+            this.mFooterCardInfo = null;
         }
         addCardInfo(footerCardInfo);
         this.mFooterCardInfo = footerCardInfo;
@@ -563,6 +566,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.DummyVH> imple
         CardInfo oldFooterCardInfo = this.mFooterCardInfo;
         if (oldFooterCardInfo != null) {
             removeCard(oldFooterCardInfo);
+            this.mFooterCardInfo = null;
         }
     }
 
