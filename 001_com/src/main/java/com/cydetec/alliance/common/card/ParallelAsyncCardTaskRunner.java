@@ -101,6 +101,10 @@ public class ParallelAsyncCardTaskRunner {
                 mMainThreadHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        // Tasks untracked by cancelAll deliver nothing.
+                        if (!mRunning.contains(asynCardInfo)) {
+                            return;
+                        }
                         // Holds the replacement info, or null on failure.
                         asynCardInfo.loadedCardInfo = replaced;
                         // Removed before notifying so the last task sees an empty list and
