@@ -54,6 +54,7 @@ public abstract class CardListFragment<T extends CardListPresenter> extends Base
     private CardAdapter getCardAdapter() {
         if (mCardAdapter == null) {
             mCardAdapter = createCardAdapter();
+            getLifecycle().addObserver(mCardAdapter);
         }
         return mCardAdapter;
     }
@@ -80,11 +81,11 @@ public abstract class CardListFragment<T extends CardListPresenter> extends Base
                         // replaceCard means no replacement happened, so that placeholder is
                         // dropped too.
                         if (asynCardInfo.loadedCardInfo == null) {
-                            mCardAdapter.removeCard(asynCardInfo);
+                            cardAdapter.removeCard(asynCardInfo);
                         } else {
-                            int updated = mCardAdapter.replaceCard(asynCardInfo, asynCardInfo.loadedCardInfo);
+                            int updated = cardAdapter.replaceCard(asynCardInfo, asynCardInfo.loadedCardInfo);
                             if (updated < 0) {
-                                mCardAdapter.removeCard(asynCardInfo);
+                                cardAdapter.removeCard(asynCardInfo);
                             }
                         }
                     }
@@ -153,6 +154,9 @@ public abstract class CardListFragment<T extends CardListPresenter> extends Base
         // The old adapter is discarded. If there is no RecyclerView, the list is not applied here;
         // a fresh adapter is created lazily later.
         if (mRecreateAdapter) {
+            if (mCardAdapter != null) {
+                getLifecycle().removeObserver(mCardAdapter);
+            }
             mCardAdapter = null;
             mRecreateAdapter = false;
             RecyclerView recyclerView = getRecyclerView();
