@@ -126,14 +126,15 @@ public abstract class CardListPresenter<T> implements LifecycleObserver {
             mCurrentHttpCall.cancel();
         }
         final LoadMeta finalLoadMeta = loadMeta;
-        mCurrentHttpCall = getPageDataHttpCall();
+        final HttpCall<Result<T>> httpCall = getPageDataHttpCall();
+        mCurrentHttpCall = httpCall;
         mCurrentHttpCall.enqueue(new LinkCallbackAdapter<Result<T>>(mContext) {
             @Override
             public void onResponse(Result<T> result, Response<?> response, Throwable t) {
                 super.onResponse(result, response, t);
                 LogUtil.d("KeCard", "fetchDataFromNet " + " onResponse: ");
-                // Checks the call currently held in the field, which onDestory cancels.
-                if (mCurrentHttpCall.isCanceled()) {
+                // Checks the call this callback belongs to, which a newer request or onDestory cancels.
+                if (httpCall.isCanceled()) {
                     return;
                 }
                 finalLoadMeta.loadFromCache = false;
@@ -167,6 +168,9 @@ public abstract class CardListPresenter<T> implements LifecycleObserver {
 
     public void onReciveFromCacheFail(LoadMeta loadMeta) {
         LogUtil.d("KeCard", "onReciveFromCacheFail!!!!!");
+        if (loadMeta.netDataLoaded) {
+            return;
+        }
         // Reports failure even while the network request may still be running; a later network
         // success sets the success state.
         CardListLoadState loadState = CardListLoadState.failedState()
