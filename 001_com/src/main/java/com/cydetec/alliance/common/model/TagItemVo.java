@@ -75,6 +75,15 @@ public class TagItemVo implements Serializable {
     }
 
     @Override
+    public int hashCode() {
+        int result = this.name != null ? this.name.hashCode() : 0;
+        result = 31 * result + (this.color != null ? this.color.hashCode() : 0);
+        result = 31 * result + (this.borderColor != null ? this.borderColor.hashCode() : 0);
+        result = 31 * result + (this.backgroundColor != null ? this.backgroundColor.hashCode() : 0);
+        return result;
+    }
+
+    @Override
     public String toString() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30350, new Class[0], String.class);
         if (proxy.isSupported) {
