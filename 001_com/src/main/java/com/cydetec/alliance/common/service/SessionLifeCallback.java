@@ -25,10 +25,13 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
     private String sessionId = String.valueOf(UUID.randomUUID());
 
     /**
-     * Nano time of the latest onActivityStopped. It stays INVALID until the first stop, so the
-     * first start keeps the id created at class load.
+     * Nano time of the latest onActivityStopped that left no activity started. It stays INVALID
+     * until the first such stop, so the first start keeps the id created at class load.
      */
     private long stopNt = INVALID;
+
+    /** Number of activities currently between onActivityStarted and onActivityStopped. */
+    private int startedCount = 0;
 
     private SessionLifeCallback() {
     }
@@ -58,7 +61,7 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
         // Both times are cut to whole seconds before subtracting. A stop at 100.9 s and a start at
         // 131.0 s give 131 - 100 = 31, which is over 30, so the id is renewed; a gap of exactly 30
         // keeps it.
-        if (stopNt != INVALID && TimeUnit.NANOSECONDS.toSeconds(startNs) - TimeUnit.NANOSECONDS.toSeconds(stopNt) > THRESHOLD) {
+        if (startedCount++ == 0 && stopNt != INVALID && TimeUnit.NANOSECONDS.toSeconds(startNs) - TimeUnit.NANOSECONDS.toSeconds(stopNt) > THRESHOLD) {
             updateSSID();
         }
     }
@@ -78,8 +81,11 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
         if (PatchProxy.proxy(new Object[]{activity}, this, changeQuickRedirect, false, 3638, new Class[]{Activity.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Never reset, so each start measures from the most recent stop.
-        stopNt = System.nanoTime();
+        // Recorded only when no activity stays started, so a start measures from the app going to the background.
+        startedCount = Math.max(0, startedCount - 1);
+        if (startedCount == 0) {
+            stopNt = System.nanoTime();
+        }
     }
 
     @Override
