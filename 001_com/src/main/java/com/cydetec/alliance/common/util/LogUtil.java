@@ -253,7 +253,7 @@ public class LogUtil {
         }
         StringBuilder stringBuilder = new StringBuilder();
         if (TextUtils.isEmpty(tag) || TextUtils.equals(TAG, tag)) {
-            return TAG;
+            tag = TAG;
         }
         stringBuilder.append("[Thread:").append(Thread.currentThread().getName()).append("]").append("[TAG:").append(tag).append("]").append("{").append(msg).append("}");
         return stringBuilder.toString();
