@@ -129,7 +129,8 @@ public class SPCacheUtil<T> {
         // if none does.
         for (T t : list) {
             index++;
-            if (getPrimaryKey(cls, t).equals(primaryKey)) {
+            String itemKey = getPrimaryKey(cls, t);
+            if (itemKey != null && itemKey.equals(primaryKey)) {
                 return index;
             }
         }
