@@ -1,6 +1,6 @@
 /*
  * Shows an EditText's text with part of it replaced by '*' while a cover is switched on, and
- * blocks copy and cut of that text. setCoverOpen is the single switch: it installs the shared
+ * blocks copy and cut of that text. setCoverOpen is the single switch: it installs the view's
  * CoverTransformationMethod, disables the selection toolbar and registers a text watcher. On the
  * first edit the watcher turns the cover off again and keeps only what was just typed.
  * CoverTransformationMethod wraps the source in a CoverCharSequence whose charAt decides, per
@@ -112,10 +112,9 @@ public class CoverEditText extends EditText {
             a.recycle();
         }
         // init cover transformation method
-        mCoverTransformationMethod = CoverTransformationMethod.getInstance();
-        // getInstance returns one object shared by every CoverEditText, so these three setters
-        // overwrite the settings of all of them, and the most recently initialised view's values
-        // apply everywhere.
+        mCoverTransformationMethod = CoverTransformationMethod.newInstance(mEncodeLength, mEncodePlace);
+        // newInstance gives each CoverEditText its own object, so these three setters apply only
+        // to this view's settings.
         mCoverTransformationMethod.setCoverLength(mEncodeLength);
         mCoverTransformationMethod.setCoverPlace(mEncodePlace);
         mCoverTransformationMethod.setCoverInvertIndex(mEncodeInvertIndex);
@@ -319,7 +318,7 @@ public class CoverEditText extends EditText {
         private int mCoverInvertIndex;
 
         /**
-         * Keeps the defaults of length 4 and PLACE_MIDDLE until CoverEditText.init overwrites
+         * Keeps the defaults of length 4 and PLACE_MIDDLE until the setters overwrite
          * them.
          */
         private CoverTransformationMethod() {
@@ -426,7 +425,7 @@ public class CoverEditText extends EditText {
                             if (mCoverPlace != 2) {
                                 if (mCoverPlace != 3) {
                                     return mSource.charAt(index);
-                                } else if (index > (length() - mCoverInvertIndex - mCoverLength) && index <= (length() - mCoverInvertIndex)) {
+                                } else if (index >= (length() - mCoverInvertIndex - mCoverLength) && index < (length() - mCoverInvertIndex)) {
                                     return c;
                                 } else {
                                     return mSource.charAt(index);
