@@ -57,12 +57,12 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 
             if (getOrientation() == HORIZONTAL) {
                 // Horizontal: each multiple of the span count starts a new column and adds one
-                // item width; the height is item 0's height.
+                // item width; the height is item 0's height times the span count.
                 if (i % childCount == 0) {
                     width = width + mMeasuredDimension[0];
                 }
                 if (i == 0) {
-                    height = mMeasuredDimension[1];
+                    height = mMeasuredDimension[1] * getSpanCount();
                 }
             } else {
                 // Vertical: each multiple of the span count starts a new row and adds one item
