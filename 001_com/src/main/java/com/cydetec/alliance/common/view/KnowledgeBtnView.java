@@ -1,8 +1,6 @@
 /*
  * A RelativeLayout that inflates a point view and a help image and lets callers toggle the point
- * and swap the image. The one- and two-argument constructors inflate the layout. The
- * three-argument constructor does not, so both references stay null and the update methods do
- * nothing.
+ * and swap the image. All three constructors inflate the layout.
  */
 package com.cydetec.alliance.common.view;
 
@@ -34,6 +32,8 @@ public class KnowledgeBtnView extends RelativeLayout {
 
     public KnowledgeBtnView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+
+        initView(context);
     }
 
     private View mViewPoint;
