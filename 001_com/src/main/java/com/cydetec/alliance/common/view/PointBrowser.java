@@ -95,7 +95,7 @@ public class PointBrowser extends LinearLayout implements View.OnClickListener {
             return;
         }
         ImageView iv = new ImageView(getContext());
-        iv.setImageDrawable(mSelectedBg);
+        iv.setImageDrawable(mUnselectedBg);
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // Padding from margin_4 on every side spaces the dots apart and enlarges each tap target.
         int padding = getResources().getDimensionPixelOffset(d.g.margin_4);
@@ -140,9 +140,9 @@ public class PointBrowser extends LinearLayout implements View.OnClickListener {
             return;
         }
         if (mSelectedIndex >= 0) {
-            ((ImageView) getChildAt(mSelectedIndex)).setImageDrawable(mSelectedBg);
+            ((ImageView) getChildAt(mSelectedIndex)).setImageDrawable(mUnselectedBg);
         }
-        ((ImageView) getChildAt(index)).setImageDrawable(mUnselectedBg);
+        ((ImageView) getChildAt(index)).setImageDrawable(mSelectedBg);
         mSelectedIndex = index;
     }
 
