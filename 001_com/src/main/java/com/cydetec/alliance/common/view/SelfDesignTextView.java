@@ -76,8 +76,8 @@ public class SelfDesignTextView extends AppCompatTextView {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 31457, new Class[]{}, Void.TYPE).isSupported) {
             return;
         }
-        // Fill, stroke and bounds are written first and the radii last; setRadius leaves the
-        // corners untouched when every radius is 0.
+        // Fill, stroke and bounds are written first and the radii last; setRadius makes the
+        // corners square when every radius is 0.
         mBackGroundDrawable.setColor(mBackgroundColor);
         mBackGroundDrawable.setStroke(mBorderWidth, mBorderColor);
         mBackGroundDrawable.setBounds(mLeftBound, mTopBound, mRightBound, mBottomBound);
@@ -121,6 +121,8 @@ public class SelfDesignTextView extends AppCompatTextView {
             // GradientDrawable takes x and y radius pairs clockwise from top-left, so each value
             // appears twice; leftTop 6 alone gives {6,6,0,0,0,0,0,0}, rounding only that corner.
             gradientDrawable.setCornerRadii(new float[]{mLeftTopRadius, mLeftTopRadius, mRightTopRadius, mRightTopRadius, mRightBottomRadius, mRightBottomRadius, mLeftBottomRadius, mLeftBottomRadius});
+        } else {
+            gradientDrawable.setCornerRadius(0);
         }
     }
 
