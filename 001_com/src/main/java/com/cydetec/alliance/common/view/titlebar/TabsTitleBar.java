@@ -92,6 +92,9 @@ public class TabsTitleBar extends LinkTitleBar implements View.OnClickListener {
             // or too-large index, every new tab starts unselected and mSelectedItem keeps its
             // earlier value.
             if (i == initSelectedIndex) {
+                if (mSelectedItem != null) {
+                    mSelectedItem.setItemStatus(false);
+                }
                 mSelectedItem = holder;
                 mSelectedItem.setItemStatus(true);
             } else {
@@ -117,7 +120,9 @@ public class TabsTitleBar extends LinkTitleBar implements View.OnClickListener {
         }
         // The old tab is turned off before the new one is turned on, so only the clicked tab ends
         // up highlighted.
-        mSelectedItem.setItemStatus(false);
+        if (mSelectedItem != null) {
+            mSelectedItem.setItemStatus(false);
+        }
         mSelectedItem = holder;
         mSelectedItem.setItemStatus(true);
         if (mOnSelectChangedListener != null) {
