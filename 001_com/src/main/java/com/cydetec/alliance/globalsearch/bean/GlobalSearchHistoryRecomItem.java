@@ -86,4 +86,11 @@ public class GlobalSearchHistoryRecomItem {
         }
 
     }
+
+    @Override
+    public int hashCode() {
+        int hash = name == null ? 0 : name.hashCode();
+        hash = 31 * hash + (actionUrl == null ? 0 : actionUrl.hashCode());
+        return 31 * hash + cardId;
+    }
 }
