@@ -48,6 +48,7 @@ public class PicTextItemModel extends OrdinaryAdapter.AbstractModelWrapper {
                 RouterUtil.doActionUrl(v.getContext(), mItem.imageJumpUrl);
             }
         });
+        picture.setClickable(!TextUtils.isEmpty(mItem.imageJumpUrl));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
