@@ -110,7 +110,7 @@ public class HistorySharePreference {
                 ((List)history).add(0, value);
                 setSearchHistory(spName, key, (List)history);
             } else {
-                ((List)history).remove(limit - 1);
+                ((List)history).subList(limit - 1, ((List)history).size()).clear();
                 ((List)history).add(0, value);
                 setSearchHistory(spName, key, (List)history);
             }
