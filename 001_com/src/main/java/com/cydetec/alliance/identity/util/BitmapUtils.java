@@ -53,7 +53,7 @@ public class BitmapUtils {
             if (maxSizeInKb > 0) {
                 // Sizes are whole KB, rounded down: 2047 bytes counts as 1 KB and passes a 1 KB
                 // limit.
-                while (baos.toByteArray().length / 1024 > maxSizeInKb) {
+                while (baos.toByteArray().length / 1024 > maxSizeInKb && options >= 0) {
                     baos.reset(); // 重置baos即清空baos
                     //这里压缩options%，把压缩后的数据存放到baos中
                     bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
