@@ -1,7 +1,8 @@
 /*
  * Keeps a random session id that is renewed when the app starts an activity more than 30 seconds
- * after an activity was stopped. onActivityStopped records a monotonic nanoTime stamp, and the
- * next onActivityStarted compares it with the current time. If the gap is over the threshold,
+ * after its last started activity was stopped. onActivityStopped records a monotonic nanoTime
+ * stamp when no activity stays started, and the next onActivityStarted compares it with the
+ * current time. If the gap is over the threshold,
  * updateSSID replaces the id, and getSSID returns whichever id is current.
  */
 package com.cydetec.alliance.service;
@@ -23,10 +24,11 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
 
     private String sessionId;
     /**
-     * INVALID means no activity has stopped yet, so the first start after launch keeps the id made
-     * in the constructor.
+     * INVALID means no stop of the last started activity is pending, so a start keeps the current
+     * id, including the id made in the constructor.
      */
     private long stopNt = INVALID;
+    private int startedCount;
     private static final int INVALID = -1;
     private static final int THRESHOLD = 30;
 
@@ -54,6 +56,8 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
                 updateSSID();
             }
         }
+        stopNt = INVALID;
+        startedCount++;
     }
 
     @Override
@@ -73,7 +77,10 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
         }
         // System.nanoTime is not moved by wall-clock changes, so adjusting the device clock cannot
         // trigger or block a renewal.
-        stopNt = System.nanoTime();
+        startedCount = Math.max(0, startedCount - 1);
+        if (startedCount == 0) {
+            stopNt = System.nanoTime();
+        }
     }
 
     @Override
