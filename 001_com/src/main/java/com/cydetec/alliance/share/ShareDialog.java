@@ -1,5 +1,6 @@
 package com.cydetec.alliance.share;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -165,7 +166,11 @@ public class ShareDialog extends SafeDialog {
                 break;
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            return null;
+        }
         return intent;
     }
 
