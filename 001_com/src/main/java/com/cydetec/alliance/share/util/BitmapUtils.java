@@ -47,7 +47,7 @@ public class BitmapUtils {
                 // Integer division rounds down to whole KB, so 1535 bytes counts as 1 KB and
                 // passes a limit of 1. The first loop pass writes quality 100 again, so the size
                 // only drops from the second pass onward (90, 80, ...).
-                while (output.toByteArray().length / 1024 > maxSize) { // 循环判断如果压缩后图片是否大于？kb,大于继续压缩
+                while (output.toByteArray().length / 1024 > maxSize && options >= 0) { // 循环判断如果压缩后图片是否大于？kb,大于继续压缩
                     output.reset(); // 重置baos即清空baos
                     scaledBmp.compress(Bitmap.CompressFormat.JPEG, options, output);// 这里压缩options%，把压缩后的数据存放到baos中
                     options -= 10;// 每次都减少10
@@ -83,7 +83,7 @@ public class BitmapUtils {
             //如果限定了maxSize
             if (maxSize > 0) {
                 int options = 100;
-                while (output.toByteArray().length / 1024 > maxSize) { // 循环判断如果压缩后图片是否大于?kb,大于继续压缩
+                while (output.toByteArray().length / 1024 > maxSize && options >= 0) { // 循环判断如果压缩后图片是否大于?kb,大于继续压缩
                     output.reset(); // 重置baos即清空baos
                     scaledBmp.compress(Bitmap.CompressFormat.JPEG, options, output);// 这里压缩options%，把压缩后的数据存放到baos中
                     options -= 10;// 每次都减少10
