@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 public class AudioRecognitionManager implements AudioRecognizeProxy {
     // 单例
-    private static AudioRecognitionManager sAudioMgr;
+    private static volatile AudioRecognitionManager sAudioMgr;
     private AudioRecognizeProxy mProxy;
 
     /**
