@@ -173,6 +173,9 @@ public class TencentAudioClient implements AudioClientRecognizer {
         }).start();
 
         // stop automatically once the maximum recording time is reached
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         // After maxTimeout milliseconds this calls stopRecognition with the same params, so the
         // pair check passes; each start replaces mTimer.
@@ -246,6 +249,7 @@ public class TencentAudioClient implements AudioClientRecognizer {
                 mAaiClient.cancelAudioRecognize(mCurrentRequestId);
             }
             mAaiClient.release();
+            mAaiClient = null;
         }
         if (mAccount != null
                 && mAccount.mProvider != null) {
@@ -294,6 +298,7 @@ public class TencentAudioClient implements AudioClientRecognizer {
             return;
         }
 
+        mState.set(5);
         RequestBody body = RequestBody.create(MediaType.parse("audio/mp3"), new File(mRecordFile));
         mApiService.uploadFile(url, body).enqueue(new LinkCallbackAdapter<Void>(mContext) {
             @Override
@@ -307,8 +312,6 @@ public class TencentAudioClient implements AudioClientRecognizer {
                 }
             }
         });
-
-        mState.set(5);
     }
 
     private boolean checkParams(HashMap<String, String> params) {
