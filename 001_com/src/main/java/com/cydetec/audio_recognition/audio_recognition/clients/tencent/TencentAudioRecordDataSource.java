@@ -91,7 +91,9 @@ public class TencentAudioRecordDataSource implements PcmAudioDataSource {
         // Besides being returned to the recognizer, each chunk is appended to the temp file as
         // little-endian PCM.
         int dateSize = mAudioRecord.read(audioData, 0, sizeInShorts);
-        writeData2AudioFile(audioData, sizeInShorts);
+        if (dateSize > 0) {
+            writeData2AudioFile(audioData, dateSize);
+        }
         return dateSize;
     }
 
@@ -100,7 +102,13 @@ public class TencentAudioRecordDataSource implements PcmAudioDataSource {
         // The temp file is opened before recording starts so the first read has a file to write
         // to.
         createAudioFile();
-        startRecord();
+        try {
+            startRecord();
+        } catch (AudioRecognizerException e) {
+            CloseableUtil.closeSilently(mTempOut);
+            mTempOut = null;
+            throw e;
+        }
     }
 
     @Override
@@ -129,6 +137,8 @@ public class TencentAudioRecordDataSource implements PcmAudioDataSource {
         mAudioRecord = new AudioRecord(mAudioSource, mSampleRate, mChannel, mAudioFormat, mBufferSize);
         int state = mAudioRecord.getState();
         if (state != AudioRecord.STATE_INITIALIZED) {
+            mAudioRecord.release();
+            mAudioRecord = null;
             throw new AudioRecognizerException(AudioRecognizerExceptionType.AUDIO_RECORD_INIT_FAILED);
         }
         if (!sRecording && mAudioRecord != null && mAudioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
@@ -157,6 +167,9 @@ public class TencentAudioRecordDataSource implements PcmAudioDataSource {
     }
 
     private void writeData2AudioFile(short[] data, int dateSize) {
+        if (mTempOut == null) {
+            return;
+        }
         try {
             mTempOut.write(this.toBytes(data, dateSize), 0, dateSize * 2);
         } catch (IOException e) {
@@ -222,8 +235,10 @@ public class TencentAudioRecordDataSource implements PcmAudioDataSource {
         } catch (IOException e) {
         } finally {
             try {
-                in.close();
-                out.close();
+                CloseableUtil.closeSilently(in);
+                if (out != null) {
+                    out.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
