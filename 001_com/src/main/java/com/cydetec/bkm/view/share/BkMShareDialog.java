@@ -372,7 +372,7 @@ public class BkMShareDialog extends Dialog {
         if (object.isSupported) {
             return (Boolean) object.result;
         } else {
-            Context context = getContext();
+            Context context = mContext;
             // Only an Activity context can count as finishing. Any other context type always
             // returns false.
             if (context instanceof Activity && ((Activity) context).isFinishing()) {
