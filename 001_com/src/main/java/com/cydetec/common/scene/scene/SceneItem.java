@@ -1,8 +1,9 @@
 /*
  * Holds the scene ids that tie a page, or a clicked element, to its parent scene, plus the uicode,
  * the page name and an activity hash code. Fields are public and also have getters and setters
- * that read and write the same field without checks. Only uicode and the page are set on
- * construction; the scene ids and the hash code read null and 0 until their setters run.
+ * that read and write the same field without checks. Construction sets uicode and the page, and
+ * the four-argument constructor also sets the page scene ids; other scene ids and the hash code
+ * read null and 0 until their setters run.
  */
 package com.cydetec.common.scene.scene;
 
@@ -54,6 +55,8 @@ public class SceneItem {
     public SceneItem(String uicode, String currentPage, String sceneId, String parentSceneId) {
         this.uicode = uicode;
         this.currentPage = currentPage;
+        this.currentSceneId = sceneId;
+        this.parentSceneId = parentSceneId;
     }
 
     public String getCurrentSceneId() {
