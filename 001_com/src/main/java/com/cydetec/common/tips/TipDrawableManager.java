@@ -15,6 +15,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -65,6 +66,11 @@ public class TipDrawableManager {
         TipDrawableManager manager = sManagers.remove(activity);
         if (manager != null)
             manager.release();
+        Iterator<View> it = sDrawables.keySet().iterator();
+        while (it.hasNext()) {
+            if (it.next().getContext() == activity)
+                it.remove();
+        }
     }
 
     public void showTip(View view) {
@@ -106,15 +112,15 @@ public class TipDrawableManager {
             tipDrawable = new TipDrawableWrapper(innerDrawable);
             sDrawables.put(view, tipDrawable);
         }
-        // The anchor is the view's rect in window coordinates, shifted up by the status bar
-        // height. Example: a view at window y=300 with a 75px status bar gives an anchor top of
+        // The anchor is the view's rect relative to the overlay's position in the window.
+        // Example: a view at window y=300 with the overlay at window y=75 gives an anchor top of
         // 225.
         Rect anchor = new Rect(0, 0, view.getWidth(), view.getHeight());
         int[] location = new int[2];
         view.getLocationInWindow(location);
-        // The view's context must be an Activity, or this cast throws ClassCastException.
-        int statusBarHeight = getStatusBarHeight((Activity) view.getContext());
-        anchor.offset(location[0], location[1] - statusBarHeight);
+        int[] tipLocation = new int[2];
+        mTipView.getLocationInWindow(tipLocation);
+        anchor.offset(location[0] - tipLocation[0], location[1] - tipLocation[1]);
         Rect rect = new Rect();
         // Places a box of the wrapper's intrinsic size against the anchor by gravity, moved by
         // offsetX and offsetY.
