@@ -96,8 +96,8 @@ public class RoundTextView extends TextView {
         }
         if (mStrokePaint == null) {
             mStrokePaint = new Paint();
-            // Only this construction path makes the text paint fake-bold; setBold later changes
-            // only the border paint.
+            // At construction the text paint is made fake-bold here; setBold later updates both
+            // the text paint and the border paint.
             if (mIsBold) {
                 getPaint().setFakeBoldText(true);
             }
@@ -218,7 +218,9 @@ public class RoundTextView extends TextView {
         }
         if (mIsBold != bold) {
             mIsBold = bold;
+            getPaint().setFakeBoldText(bold);
             resetBold();
+            invalidate();
         }
         return this;
     }
