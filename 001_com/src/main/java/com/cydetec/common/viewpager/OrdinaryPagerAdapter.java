@@ -47,6 +47,11 @@ public class OrdinaryPagerAdapter extends PagerAdapter {
         return mModels.size();
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     @NonNull
     @Override
