@@ -84,7 +84,7 @@ public class VoiceDigSdkManager implements TRTCSdkInterfaceV2 {
     @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
     public void enterRoom(Context context, String tag, TRTCCloudDef.TRTCParams params, String extra, boolean enable, int mode, boolean option) {
         if (!PatchProxy.proxy(new Object[]{context, tag, params, extra, new Byte(enable ? (byte) 1 : (byte) 0), new Integer(mode), new Byte(option ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 42161, new Class[]{Context.class, String.class, TRTCCloudDef.TRTCParams.class, String.class, Boolean.TYPE, Integer.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
-            this.sdkManagerV2.enterRoom(context, tag, params, extra, enable);
+            this.sdkManagerV2.enterRoom(context, tag, params, extra, enable, mode, option);
         }
     }
 
