@@ -80,6 +80,7 @@ public class FlutterImNetworkPlugin implements MethodChannel.MethodCallHandler {
                 break;
             case "cancelNetData":
                 presenter.cancel();
+                result.success(null);
                 break;
             case "postImage":
                 presenter.postImage(bizId, url, params, result);
