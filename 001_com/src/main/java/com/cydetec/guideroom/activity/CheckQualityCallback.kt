@@ -54,6 +54,8 @@ class CheckQualityCallback(val activity: GuideRoomRedirectActivity, val dialog: 
                     dialog.setCancelClickListener(CheckQualityCancelListener(isExit, activity))
                     dialog.setConfirmClickListener(object : CheckQualityDialog.OnClickListener {
                         override fun onConfirm() {
+                            if (isExit.element) return
+                            isExit.element = true
                             nextFun.invoke()
                         }
                     })
@@ -63,6 +65,7 @@ class CheckQualityCallback(val activity: GuideRoomRedirectActivity, val dialog: 
                 // dialog.
                 dialog.updateQualityView(qualityResult)
                 if (QualityUtils.checkQualitySuccess(qualityResult)) {
+                    isExit.element = true
                     DigUploadHelper.uploadCustomTracker(mapOf("source_type" to "invoke enterGuideRoom", "daikan_id" to activity.mDaikanId))
                     nextFun.invoke()
                     // Dismissal waits 2000 ms, so the passing result stays visible after entry
