@@ -42,8 +42,8 @@ public class PreviewPicturePhotoAdapter extends RecyclerView.Adapter {
     private int mItemWidth;
     private PhotoPreviewFragment mFragment;
     /**
-     * Holders in first-bind order. Index i is read as item position i by updateViewNumber and
-     * setSelectImage, so removals here must stay at the same index as in mBitmapList.
+     * Holders in first-bind order. Index i is read as item position i by updateViewNumber, so
+     * removals here must stay at the same index as in mBitmapList.
      */
     private List<TakePicturePhotoViewHolder> holderList = new ArrayList<>();
     private RecyclerView mRecyclerView;
@@ -266,12 +266,9 @@ public class PreviewPicturePhotoAdapter extends RecyclerView.Adapter {
                         if (PatchProxy.proxy(new Object[]{view, outline}, this, changeQuickRedirect, false, 48348, new Class[]{View.class, Outline.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        // The clip rect is sized from the view's on-screen visible area with 2dp
-                        // rounded corners. A partly scrolled-off view gets a rect matching only
-                        // its visible part.
-                        Rect selfRect = new Rect();
-                        view.getGlobalVisibleRect(selfRect);
-                        Rect outRect = new Rect(0, 0, selfRect.right - selfRect.left - 0, selfRect.bottom - selfRect.top - 0);
+                        // The clip rect is sized from the view's full width and height with 2dp
+                        // rounded corners, whether or not it is scrolled partly off-screen.
+                        Rect outRect = new Rect(0, 0, view.getWidth(), view.getHeight());
                         outline.setRoundRect(outRect, DeviceUtils.dip2px(view.getContext(), 2.0f));
                     }
                 });
@@ -304,15 +301,20 @@ public class PreviewPicturePhotoAdapter extends RecyclerView.Adapter {
             return;
         }
 
+        TakePicturePhotoViewHolder selected = null;
         for (int i = 0; i < holderList.size(); i++) {
             if (holderList.get(i) != null) {
                 holderList.get(i).relativeLayout.setBackgroundResource(0);
+                if (position >= 0 && holderList.get(i).getAdapterPosition() == position) {
+                    selected = holderList.get(i);
+                }
             }
         }
 
-        if (position < 0 || position >= CollectionUtil.size(holderList) || holderList.get(position) == null) {
+        if (selected == null) {
             return;
         }
-        holderList.get(position).relativeLayout.setBackgroundResource(R.color.color_1A66FF);
+        selected.setChecked(true);
+        selected.relativeLayout.setBackgroundResource(R.color.color_1A66FF);
     }
 }
