@@ -33,6 +33,9 @@ import java.util.List;
 public class MediaTakePhotoFragment extends Fragment {
     private static final String ARG_MAX_SIZE = "max_size";
     private static final int REQUEST_CAMERA = 1;
+    private static final String STATE_PATHS = "paths";
+    private static final String STATE_CAMERA_FILE = "camera_file";
+    private static final String STATE_POSITION = "position";
 
     private final List<String> mPaths = new ArrayList<>();
     private TakePicturePhotoAdapter mAdapter;
@@ -48,6 +51,33 @@ public class MediaTakePhotoFragment extends Fragment {
         args.putInt(ARG_MAX_SIZE, maxSize);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ArrayList<String> paths = savedInstanceState.getStringArrayList(STATE_PATHS);
+            if (paths != null) {
+                mPaths.clear();
+                mPaths.addAll(paths);
+            }
+            String cameraFile = savedInstanceState.getString(STATE_CAMERA_FILE);
+            if (cameraFile != null) {
+                mCameraFile = new File(cameraFile);
+            }
+            mPosition = savedInstanceState.getInt(STATE_POSITION, -1);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList(STATE_PATHS, new ArrayList<>(mPaths));
+        if (mCameraFile != null) {
+            outState.putString(STATE_CAMERA_FILE, mCameraFile.getAbsolutePath());
+        }
+        outState.putInt(STATE_POSITION, mPosition);
     }
 
     @Nullable
