@@ -80,7 +80,7 @@ public class PictureCutView extends View {
         if (sShadowPaint == null) {
             sShadowPaint = new Paint();
             sShadowPaint.setColor(getResources().getColor(R.color.color_black_90));
-            sPaint.setAntiAlias(true);
+            sShadowPaint.setAntiAlias(true);
         }
 
         //四边阴影
@@ -106,8 +106,8 @@ public class PictureCutView extends View {
         //左上
         canvas.drawLine(mFourPosition[0] - RECT_CORNER_WIDTH - SCALE, mFourPosition[1] - RECT_BORDER_WIDTH,
                 mFourPosition[0] + RECT_CORNER_HEIGHT - RECT_CORNER_WIDTH - SCALE, mFourPosition[1] - RECT_BORDER_WIDTH, sPaint);
-        canvas.drawLine(mFourPosition[0] - RECT_BORDER_WIDTH, mFourPosition[1] - RECT_CORNER_WIDTH,
-                mFourPosition[0] - RECT_BORDER_WIDTH, mFourPosition[1] + RECT_CORNER_HEIGHT - RECT_CORNER_WIDTH, sPaint);
+        canvas.drawLine(mFourPosition[0] - RECT_BORDER_WIDTH, mFourPosition[1] - RECT_CORNER_WIDTH - SCALE,
+                mFourPosition[0] - RECT_BORDER_WIDTH, mFourPosition[1] + RECT_CORNER_HEIGHT - RECT_CORNER_WIDTH - SCALE, sPaint);
         //左下
         canvas.drawLine(mFourPosition[0] - RECT_CORNER_WIDTH - SCALE, mFourPosition[3] + RECT_BORDER_WIDTH,
                 mFourPosition[0] + RECT_CORNER_HEIGHT - RECT_CORNER_WIDTH - SCALE, mFourPosition[3] + RECT_BORDER_WIDTH, sPaint);
@@ -197,6 +197,7 @@ public class PictureCutView extends View {
                 updateLastTouchPosition(touchX, touchY);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 mShowScanLine = false;
                 sIsMove = true;
                 // The listener is only told the result when the finger lifts, not on every move.
@@ -407,7 +408,7 @@ public class PictureCutView extends View {
             //加padding才是底图的位置，rect是截图片的位置
             mImageCutSizeListener.onImageCutSizeChanged(
                     (int) mFourPosition[0] - mPadding, (int) mFourPosition[1] - mPadding,
-                    (int) (mFourPosition[2] - mFourPosition[0] - mPadding), (int) (mFourPosition[3] - mFourPosition[1]) - mPadding
+                    (int) (mFourPosition[2] - mFourPosition[0]), (int) (mFourPosition[3] - mFourPosition[1])
             );
         }
     }
