@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import com.cydetec.common.utils.base.NetworkUtil;
 import com.cydetec.link.im.R;
@@ -171,19 +172,27 @@ public abstract class BaseAdapterViewActivity<D, L, T extends AbsListView> exten
                 id) == 1)
             return;
 
-        // Positions are shifted down by one; position 0 never reaches onRealItemClick.
-        if (position < 1)
+        // Positions are shifted down by the header count; header rows never reach onRealItemClick.
+        int headerCount = getHeaderCount(parent);
+        if (position < headerCount)
             return;
-        onRealItemClick(parent, view, position - 1, id);
+        onRealItemClick(parent, view, position - headerCount, id);
+    }
+
+    private int getHeaderCount(AdapterView<?> parent) {
+        if (parent instanceof ListView)
+            return ((ListView) parent).getHeaderViewsCount();
+        return 0;
     }
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position,
                                    long id) {
         // Returning true consumes the long press, so a normal click does not follow.
-        if (position < 1)
+        int headerCount = getHeaderCount(parent);
+        if (position < headerCount)
             return false;
-        onRealItemLongClick(parent, view, position - 1, id);
+        onRealItemLongClick(parent, view, position - headerCount, id);
         return true;
     }
 
