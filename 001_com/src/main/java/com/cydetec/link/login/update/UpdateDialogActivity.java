@@ -163,8 +163,16 @@ public class UpdateDialogActivity extends BaseActivity {
         ConfigSpUtils.setUpgradeType(0);
         ToastUtilWrapper.toast(R.string.m_l_download_in_background);
         final UpdateNotifyHelper notifyHelper = new UpdateNotifyHelper();
-        ApkDownloader apkDownloader = ApkDownloader.getInstance(this);
-        apkDownloader.setOnDownloadListener(new ApkDownloader.DownloadListener() {
+        ApkDownloader apkDownloader = ApkDownloader.getInstance(getApplicationContext());
+        apkDownloader.setOnDownloadListener(createDownloadListener(notifyHelper));
+        apkDownloader.startDownload(updateInfo.url);
+        // The activity finishes right after the download starts. The listener therefore uses the
+        // application context for the install screen.
+        finishWithResult(4);
+    }
+
+    private static ApkDownloader.DownloadListener createDownloadListener(final UpdateNotifyHelper notifyHelper) {
+        return new ApkDownloader.DownloadListener() {
             @Override
             public void onProgress(int progress) {
                 notifyHelper.updateProgress(progress);
@@ -180,23 +188,20 @@ public class UpdateDialogActivity extends BaseActivity {
             public void onError() {
                 notifyHelper.cancelNotify();
             }
-        });
-        apkDownloader.startDownload(updateInfo.url);
-        // The activity finishes right after the download starts. The listener therefore uses the
-        // application context for the install screen.
-        finishWithResult(4);
+        };
     }
 
     private void checkPluginUpdate() {
         Log.i(TAG, "执行checkPluginUpdate()");
         try {
             // Clears any listener left on the singleton before installing a new one. If the
-            // singleton is unavailable, the error is uploaded and the check stops without
-            // finishing.
+            // singleton is unavailable, the error is uploaded and the activity finishes as
+            // cancelled.
             LJPluginUpdateManager.getsInstance().mUpdateStatusListener = null;
         } catch (NullPointerException e) {
             CustomerError.simpleUpload(6, "checkPluginError", "AlliancePlugin/m_login/UpdateDialogActivity",
                     "插件升级单例获取失败", "", e);
+            finishWithResult(Activity.RESULT_CANCELED);
             return;
         }
         LJPluginUpdateManager.getsInstance().mUpdateStatusListener = new IUpdateStatusListener() {
