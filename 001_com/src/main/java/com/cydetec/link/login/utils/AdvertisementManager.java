@@ -410,9 +410,10 @@ public class AdvertisementManager {
         int imageWidth = sourceView.getWidth();
         if (sourceView.getHeight() != 0 && imageWidth != 0) {
             int bitmapWidth = bitmap.getWidth();
+            Bitmap cropped = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, (int) (ratio * (double) bitmapWidth));
             // 节省内存
-            bitmap.setConfig(Bitmap.Config.RGB_565);
-            return Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, (int) (ratio * (double) bitmapWidth));
+            Bitmap converted = cropped.copy(Bitmap.Config.RGB_565, false);
+            return converted != null ? converted : cropped;
         } else {
             return bitmap;
         }
