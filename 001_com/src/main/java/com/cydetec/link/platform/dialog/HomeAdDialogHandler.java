@@ -38,8 +38,9 @@ public class HomeAdDialogHandler extends DialogHandler {
 
     @Override
     public void executeShowDialog() {
-        // Without agent info this returns before any request and without calling showNextDialog.
+        // Without agent info this moves on to the next dialog and returns before any request.
         if (ConfigSpUtils.getAgentInfo() == null){
+            showNextDialog();
             return;
         }
         // 获取广告信息
