@@ -62,6 +62,8 @@ public class MainPageFunctionAdapter extends RecyclerView.Adapter<MainPageFuncti
         holder.title.setTextColor(mTitleColor);
         if (!TextUtils.isEmpty(item.imageUrl)) {
             LJImageLoader.with(mContext).url(item.imageUrl).into(holder.icon);
+        } else {
+            holder.icon.setImageResource(R.drawable.m_p_ic_main_function);
         }
         boolean isNew = item.isNew == 1;
         holder.newLabel.setVisibility(isNew ? View.VISIBLE : View.GONE);
