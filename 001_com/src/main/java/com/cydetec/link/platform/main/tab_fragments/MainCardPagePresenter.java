@@ -197,7 +197,7 @@ public class MainCardPagePresenter extends CardListPresenter<MainpageConfigVo> {
         }
         // Top five is searched first, and the first match returns. An item found there is not
         // cleared in the selected list.
-        if (mTopFiveFunCardInfo != null) {
+        if (mTopFiveFunCardInfo != null && mTopFiveFunCardInfo.mTopFiveItems != null) {
             for (ConfigItemVo itemVo: mTopFiveFunCardInfo.mTopFiveItems) {
                 if (event.item.code.equals(itemVo.code)) {
                     itemVo.isNew = 0;
@@ -208,7 +208,7 @@ public class MainCardPagePresenter extends CardListPresenter<MainpageConfigVo> {
 
         }
 
-        if (mSelectedFunCardInfo != null) {
+        if (mSelectedFunCardInfo != null && mSelectedFunCardInfo.mSelectedItems != null) {
             List<ConfigItemVo> configItemVoList = mSelectedFunCardInfo.mSelectedItems;
             for (ConfigItemVo itemVo: configItemVoList) {
                 if (event.item.code.equals(itemVo.code)) {
