@@ -178,7 +178,6 @@ public class TenantCardView extends BaseFeedCardView<TenantDemandCardBean> {
 
                 @Override
                 public void onTabUnselected(KeTabLayout.Tab tab) {
-                    updateItems(tab.getTag());
                 }
 
                 @Override
@@ -281,6 +280,9 @@ public class TenantCardView extends BaseFeedCardView<TenantDemandCardBean> {
         // Registration is paired with unregistering in onDetachedFromWindow, so update events
         // reach only views that are on screen.
         PluginEventBusUtil.register(this);
+        if (null != mViewFlipper && mViewFlipper.getChildCount() > 1) {
+            mViewFlipper.startFlipping();
+        }
     }
 
     @Override
