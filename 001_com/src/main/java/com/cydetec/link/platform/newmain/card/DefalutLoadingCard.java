@@ -17,6 +17,23 @@ import com.meituan.robust.PatchProxyResult;
 public class DefalutLoadingCard extends SimpleVHCard<CardInfo> {
     public static ChangeQuickRedirect changeQuickRedirect;
     private ObjectAnimator loadingAnimator;
+    private final View.OnAttachStateChangeListener loadingAttachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            ObjectAnimator animator = loadingAnimator;
+            if (animator != null && animator.getTarget() == v && !animator.isStarted()) {
+                animator.start();
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            ObjectAnimator animator = loadingAnimator;
+            if (animator != null && animator.getTarget() == v) {
+                animator.cancel();
+            }
+        }
+    };
 
     public DefalutLoadingCard() {
     }
@@ -40,6 +57,8 @@ public class DefalutLoadingCard extends SimpleVHCard<CardInfo> {
         ImageView ivLoadMore = (ImageView) holder.findViewById(R.id.img_load_more);
         if (ivLoadMore != null) {
             ivLoadMore.setVisibility(View.VISIBLE);
+            ivLoadMore.removeOnAttachStateChangeListener(loadingAttachListener);
+            ivLoadMore.addOnAttachStateChangeListener(loadingAttachListener);
         }
         // One full turn, 0 to 360 degrees, every 500 ms, restarting from 0 with no end: two turns
         // per second until cancelled.
