@@ -86,6 +86,8 @@ public class EmptyCard extends SimpleVHCard<EmptyCardInfo> {
             String errorContent = cardInfo.errorContent;
             SensitiveDataMonitor.monitor(errorContent);
             tvContent.setText(errorContent);
+        } else {
+            tvContent.setText("");
         }
 
         ImageView ivLoadMore = (ImageView) holder.findViewById(R.id.app_iv_load_more);
