@@ -220,7 +220,7 @@ public class FeedCard extends SimpleVHCard<FeedCardInfo> {
             if (feedCardInfo.feedData.customOnCodeSequence - 1 >= arrayList.size()) {
                 arrayList.add(new CustomerOnCodeModel(feedCardInfo.feedData.customOnCode));
             } else {
-                arrayList.add(feedCardInfo.feedData.customOnCodeSequence - 1, new CustomerOnCodeModel(feedCardInfo.feedData.customOnCode));
+                arrayList.add(Math.max(0, feedCardInfo.feedData.customOnCodeSequence - 1), new CustomerOnCodeModel(feedCardInfo.feedData.customOnCode));
             }
         }
         // An empty page changes nothing, even on a first load, so the old models stay. A first
