@@ -64,6 +64,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<ViewPagerAdapter.View
         // rebound.
         holder.leftView.setCardName(cardName);
         holder.rightView.setCardName(cardName);
+        holder.rightView.setVisibility(View.VISIBLE);
         // Even count: every page is full. Odd count: the last page has only a left bean, and its
         // right view is hidden.
         if (beans.size() % 2 == 0) {
