@@ -78,9 +78,10 @@ public class CheckInVo {
     }
 
     public boolean isCheckInError() {
-        // True unless clock-in is exactly CHECK_IN_NORMAL and clock-out exactly CHECK_DOWN_NORMAL.
-        // Up 1 with down 32 gives false, up 1 with down 0 (NO_MORE_CHECK_DOWN or never set) gives
-        // true, and a combined value such as 3 also counts as an error.
-        return checkUpStatus != CHECK_IN_NORMAL || checkDownStatus != CHECK_DOWN_NORMAL;
+        // True unless clock-in is exactly CHECK_IN_NORMAL and clock-out is exactly CHECK_DOWN_NORMAL
+        // or NO_MORE_CHECK_DOWN. Up 1 with down 32 or down 0 (NO_MORE_CHECK_DOWN or never set) gives
+        // false, and a combined value such as 3 also counts as an error.
+        return checkUpStatus != CHECK_IN_NORMAL
+                || (checkDownStatus != CHECK_DOWN_NORMAL && checkDownStatus != NO_MORE_CHECK_DOWN);
     }
 }
