@@ -71,6 +71,17 @@ public class RegionMonthView extends AbstractMonthView<RegionDayView> {
         dayView.setOnMonthRenderEvent(event);
     }
 
+    private static int wrapMonthOffset(int offset) {
+        // Padding days belong to an adjacent month, so an offset across a year boundary wraps by twelve.
+        if (offset > 6) {
+            return offset - 12;
+        }
+        if (offset < -6) {
+            return offset + 12;
+        }
+        return offset;
+    }
+
     private boolean isInSelectLimit(DayRenderData dayRenderData){
         PatchProxyResult result = PatchProxy.proxy(new Object[]{dayRenderData}, this, changeQuickRedirect, false, 53888, new Class[]{DayRenderData.class}, Boolean.TYPE);
         if (result.isSupported) {
@@ -207,7 +218,7 @@ public class RegionMonthView extends AbstractMonthView<RegionDayView> {
                 if (onMonthClickEvent != null) {
                     // This is the offset from the displayed month to the tapped month. For
                     // example, tapping a March padding day in a February grid gives 3 - 2 = 1.
-                    int huoPos = renderData.getMonth() - monthRenderData.getMonth();
+                    int huoPos = wrapMonthOffset(renderData.getMonth() - monthRenderData.getMonth());
                     onMonthClickEvent.changed(huoPos);
                 }
             }
@@ -250,7 +261,7 @@ public class RegionMonthView extends AbstractMonthView<RegionDayView> {
                 invalidate();
             } else {
                 if (onMonthClickEvent != null) {
-                    int huoPos = renderData.getMonth() - monthRenderData.getMonth();
+                    int huoPos = wrapMonthOffset(renderData.getMonth() - monthRenderData.getMonth());
                     onMonthClickEvent.changed(huoPos);
                 }
                 MonthRenderEvent dayRangeEvent = new MonthRenderEvent(MonthRenderEvent.MONTH_EVENT_SELECT,
@@ -267,7 +278,7 @@ public class RegionMonthView extends AbstractMonthView<RegionDayView> {
 
     /**
      * Only runs when the region data has a duration limit. If the select-limit end falls in a
-     * later month number than the start, a BETWEEN event is posted so the later months redraw
+     * different month than the start, a BETWEEN event is posted so the later months redraw
      * their selectable tint.
      */
     private void renderOldMonth(DayRenderData renderData){
@@ -280,11 +291,11 @@ public class RegionMonthView extends AbstractMonthView<RegionDayView> {
         }else {
             Calendar selectLimitCalendar = regionData.getSelectLimitCalendar(renderData);
             // Calendar.MONTH counts from zero, so 1 is added to compare it with the DayRenderData
-            // month. For example, a limit ending on 10 February gives 1 + 1 = 2, which is greater
-            // than January's 1, so the event is posted.
+            // month. For example, a limit ending on 10 February gives 1 + 1 = 2, which differs
+            // from January's 1, so the event is posted.
             int lastSelectDifferentMonth = selectLimitCalendar.get(Calendar.MONTH)+1;
             int currentMonth = renderData.getMonth();
-            if (lastSelectDifferentMonth > currentMonth){
+            if (lastSelectDifferentMonth != currentMonth){
                 DayRenderData lastSelectionRenderData = new DayRenderData(selectLimitCalendar.get(Calendar.YEAR),
                         lastSelectDifferentMonth, selectLimitCalendar.get(Calendar.DAY_OF_MONTH),0,0);
                 DayRenderData[] renderDays = new DayRenderData[]{
