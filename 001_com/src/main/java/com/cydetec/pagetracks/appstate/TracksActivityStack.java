@@ -49,8 +49,8 @@ public class TracksActivityStack {
                 }
                 // Activity already on the stack: drop everything above it
                 if (i >= 0) {
-                    // subList returns a view, so frameStack now refers to that view.
-                    frameStack = frameStack.subList(i, size);
+                    // Clearing the leading subList removes those frames from frameStack itself.
+                    frameStack.subList(0, i).clear();
                     return;
                 }
             }
@@ -181,6 +181,7 @@ public class TracksActivityStack {
     public void setCurrentActivity(Activity activity, int state) {
         try {
             TracksActivityFrame frame = new TracksActivityFrame();
+            frame.setActivity(activity);
             push(activity, frame);
             frameList.add(0, frame);
         } catch (Exception e) {
