@@ -26,6 +26,7 @@ public class PhotoMainActivity extends Activity {
     private static final String EXTRA_MAX_COUNT = "max_count";
     private static final String EXTRA_SORT_TITLE = "sort_page_title";
     private static final String EXTRA_NO_SORT_PAGE = "no_sort_page";
+    private static final String STATE_CAMERA_FILE = "camera_file";
     private static final int REQUEST_CAMERA = 1;
     private static final int REQUEST_ALBUM = 2;
 
@@ -73,6 +74,10 @@ public class PhotoMainActivity extends Activity {
         }
         mStartCount = mSelection.size();
         if (savedInstanceState != null) {
+            String cameraPath = savedInstanceState.getString(STATE_CAMERA_FILE);
+            if (cameraPath != null) {
+                mCameraFile = new File(cameraPath);
+            }
             return;
         }
         if (PageName.AlbumPage.name().equals(getIntent().getStringExtra(EXTRA_PAGE))) {
@@ -84,6 +89,14 @@ public class PhotoMainActivity extends Activity {
             Intent take = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             take.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mCameraFile));
             startActivityForResult(take, REQUEST_CAMERA);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraFile != null) {
+            outState.putString(STATE_CAMERA_FILE, mCameraFile.getAbsolutePath());
         }
     }
 
