@@ -453,8 +453,8 @@ public class PictureCutView extends View {
         if (mImageCutSizeListener != null) {
             mImageCutSizeListener.onImageCutSizeChanged((int) mFourPosition[0] - mPadding,
                     (int) mFourPosition[1] - mPadding,
-                    (int) (mFourPosition[2] - mFourPosition[0] - mPadding),
-                    (int) (mFourPosition[3] - mFourPosition[1]) - mPadding);
+                    (int) (mFourPosition[2] - mFourPosition[0]),
+                    (int) (mFourPosition[3] - mFourPosition[1]));
         }
     }
 
@@ -486,7 +486,7 @@ public class PictureCutView extends View {
         if (sShadowPaint == null) {
             sShadowPaint = new Paint();
             sShadowPaint.setColor(getResources().getColor(R.color.color_black_90));
-            sPaint.setAntiAlias(true);
+            sShadowPaint.setAntiAlias(true);
         }
         // The four shadow strips are laid out like a pinwheel, so no area outside the frame is
         // painted twice. The left strip reaches down to the frame bottom, the top strip reaches to
@@ -524,9 +524,9 @@ public class PictureCutView extends View {
                 mFourPosition[1] - RECT_BORDER_WIDTH,
                 sPaint);
         canvas.drawLine(mFourPosition[0] - RECT_BORDER_WIDTH,
-                mFourPosition[1] - RECT_CORNER_WIDTH,
+                mFourPosition[1] - RECT_CORNER_WIDTH - SCALE,
                 mFourPosition[0] - RECT_BORDER_WIDTH,
-                mFourPosition[1] + RECT_CORNER_HEIGHT - RECT_CORNER_WIDTH,
+                mFourPosition[1] + RECT_CORNER_HEIGHT - RECT_CORNER_WIDTH - SCALE,
                 sPaint);
 
         // 左下
@@ -660,10 +660,11 @@ public class PictureCutView extends View {
                 invalidate();
                 updateLastTouchPosition(x, y);
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 mShowScanLine = false;
                 sIsMove = true;
-                // The listener hears the new frame only once the finger lifts, not during the
+                // The listener hears the new frame only once the gesture ends, not during the
                 // drag.
                 updateCallBack();
                 invalidate();
