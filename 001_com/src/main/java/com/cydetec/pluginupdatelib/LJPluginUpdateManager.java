@@ -217,7 +217,8 @@ public class LJPluginUpdateManager {
             long total = body.contentLength();
             MessageDigest md5 = MessageDigest.getInstance("MD5");
             InputStream in = body.byteStream();
-            OutputStream out = new FileOutputStream(file);
+            File tmp = new File(file.getPath() + ".tmp");
+            OutputStream out = new FileOutputStream(tmp);
             try {
                 byte[] buffer = new byte[8192];
                 long read = 0;
@@ -240,8 +241,12 @@ public class LJPluginUpdateManager {
             postProgress((index + 1) * 100 / count);
             String sum = String.format("%032x", new BigInteger(1, md5.digest()));
             if (!TextUtils.isEmpty(plugin.getMd5()) && !plugin.getMd5().equalsIgnoreCase(sum)) {
-                file.delete();
+                tmp.delete();
                 throw new IllegalStateException("md5 mismatch for " + plugin.getPluginName());
+            }
+            if (!tmp.renameTo(file)) {
+                tmp.delete();
+                throw new IllegalStateException("cannot install " + plugin.getPluginName());
             }
         } finally {
             response.close();
