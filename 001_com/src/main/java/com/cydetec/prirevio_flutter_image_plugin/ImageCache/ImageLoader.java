@@ -224,6 +224,7 @@ public class ImageLoader {
                 return true;
             } catch (Exception e2) {
                 e2.printStackTrace();
+                ImageUtils.close(outputStream);
                 return false;
             }
         }
@@ -277,7 +278,7 @@ public class ImageLoader {
             String cachePath;
             // The external cache is used only when external storage is mounted. The subfolder is
             // always "bitmap".
-            if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && mContext.getExternalCacheDir() != null) {
                 cachePath = mContext.getExternalCacheDir().getPath();
             } else {
                 cachePath = mContext.getCacheDir().getPath();
@@ -395,6 +396,7 @@ public class ImageLoader {
         }
         try {
             mDiskLruCache.delete();
+            mDiskLruCache = DiskLruCache.open(getDiskCacheDir(), 1, 1, DISK_CACHE_SIZE);
         } catch (IOException e) {
             e.printStackTrace();
         }
