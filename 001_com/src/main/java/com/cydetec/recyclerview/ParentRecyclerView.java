@@ -117,13 +117,14 @@ public class ParentRecyclerView extends NewLoadMoreRecyclerView {
         if (proxyResult.isSupported) {
             return (View) proxyResult.result;
         }
-        // Returns null when no child is set. Otherwise it walks up to the outermost ancestor of
-        // the child and returns it only if that ancestor is a View.
+        // Returns null when no child is set. Otherwise it walks up from the child to the view that
+        // is a direct item of this list (the child itself when it is one), or null when the child
+        // is not inside this list.
         if (mNestedChild == null) {
             return null;
         }
-        ViewParent parent = mNestedChild.getParent();
-        while (parent != null && parent.getParent() != null) {
+        ViewParent parent = mNestedChild;
+        while (parent != null && parent.getParent() != this) {
             parent = parent.getParent();
         }
         return parent instanceof View ? (View) parent : null;
@@ -427,7 +428,7 @@ public class ParentRecyclerView extends NewLoadMoreRecyclerView {
             }
         }
         // 手指抬起后恢复parentRecyclerView的滚动
-        if (e.getAction() == MotionEvent.ACTION_UP) {
+        if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL) {
             mCanScrollVertically.set(true);
         }
         mLastY = e.getY();
