@@ -271,7 +271,17 @@ public class Router implements IRouter {
         } else if (value == null || String.valueOf(value).trim().isEmpty()) {
             number = 0;
         } else {
-            number = Double.valueOf(String.valueOf(value).trim());
+            String text = String.valueOf(value).trim();
+            try {
+                number = Long.valueOf(text);
+            } catch (NumberFormatException e) {
+                try {
+                    number = Double.valueOf(text);
+                } catch (NumberFormatException notNumber) {
+                    Log.w(TAG, "not a number for " + type + ": " + text);
+                    number = 0;
+                }
+            }
         }
         if (type == int.class) {
             return number.intValue();
