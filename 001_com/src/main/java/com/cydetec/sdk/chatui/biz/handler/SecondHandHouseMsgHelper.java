@@ -257,6 +257,7 @@ public class SecondHandHouseMsgHelper {
             holder.mDescriptionTextView.setText("");
             holder.mPriceTagTextView.setText("");
             holder.mHouseImageView.setImageResource(defaultResId);
+            holder.mButtonContainerLl.setVisibility(View.GONE);
             textView.setVisibility(View.GONE);
         } else {
             SecondHandHouseMsgHelper.setupHouseCardView(
