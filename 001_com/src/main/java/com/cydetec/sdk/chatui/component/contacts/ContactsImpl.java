@@ -228,7 +228,12 @@ public class ContactsImpl implements IContacts {
                 // repeatWhen subscribes again. That order is what makes the next deferred call ask
                 // for the following offset.
                 indexs[0]++;
-                // Paging stops on a null response, a non-zero errno, missing data or an empty
+                // A non-zero errno ends paging with an error, so nothing is stored or reported as
+                // success.
+                if (followMemberListResponse != null && followMemberListResponse.errno != 0) {
+                    throw new IllegalStateException("fetchFollowMemberList errno " + followMemberListResponse.errno);
+                }
+                // Paging stops on a null response, missing data or an empty
                 // list. takeUntil still passes this last response downstream before it completes.
                 // So the mapping step always sees the final, possibly empty or failed, page as
                 // well.
