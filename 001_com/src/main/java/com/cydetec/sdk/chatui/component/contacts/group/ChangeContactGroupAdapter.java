@@ -77,9 +77,9 @@ public class ChangeContactGroupAdapter extends RecyclerView.Adapter<ChangeContac
                 if (1 == AnalyticsEventsBridge.onViewClick(v, this)) {
                     return;
                 }
-                // The toggle compares object identity. A click clears the selection only when it
-                // is this exact instance; otherwise this row becomes the selection.
-                mSelectedContactGroup = mSelectedContactGroup == contactGroupInfo ? null : contactGroupInfo;
+                // The toggle compares group_id, like the checked state. A click clears the selection
+                // only when it is this row's group; otherwise this row becomes the selection.
+                mSelectedContactGroup = mSelectedContactGroup != null && TextUtils.equals(mSelectedContactGroup.group_id, contactGroupInfo.group_id) ? null : contactGroupInfo;
                 // Full refresh so the previously checked row is unchecked.
                 notifyDataSetChanged();
             }
