@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -145,11 +146,14 @@ public class EditGroupActivity extends ChatUiBaseActivity implements View.OnClic
                     if (result != null && result.errno == 0) {
                         ChatUiSdk.getEventBus().post(new ContactGroupEvent(ContactGroupEvent.TYPE_DELETE, mGroupName));
                         finish();
+                    } else {
+                        Toast.makeText(EditGroupActivity.this, "删除分组失败", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onError(IMException e) {
+                    Toast.makeText(EditGroupActivity.this, "删除分组失败", Toast.LENGTH_SHORT).show();
                 }
             }));
         }
