@@ -99,7 +99,7 @@ public class EditGroupAdapter extends RecyclerView.Adapter<EditGroupAdapter.View
                         ChatUiSdk.getEventBus().post(new ContactGroupMemberEvent(mUserInfo, 1));
                     }
                 }).show();
-                return false;
+                return true;
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
