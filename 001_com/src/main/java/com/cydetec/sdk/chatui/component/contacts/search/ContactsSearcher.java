@@ -137,6 +137,7 @@ public class ContactsSearcher {
         }
         mSearchContext.setSearchKeyword(keyword);
         if (TextUtils.isEmpty(keyword)) {
+            cancelSearch();
             if (mCallback != null) {
                 mCallback.onLocalSearchResult(mSearchContext, null, ResultOrder.FIRST);
                 mCallback.onRemoteSearchResult(mSearchContext, Collections.<ShortUserInfo>emptyList(), ResultOrder.SECOND);
