@@ -151,6 +151,7 @@ public class CreateGroupContactsSearcher {
         mSearchContext.setSearchKeyword(keyword);
 
         if (TextUtils.isEmpty(keyword)) {
+            cancelSearch();
             if (mCallback != null) {
                 mCallback.onLocalSearchResult(mSearchContext, null, ResultOrder.FIRST);
                 mCallback.onRemoteSearchResult(mSearchContext, Collections.<ShortUserInfo>emptyList(), ResultOrder.SECOND);
@@ -167,7 +168,7 @@ public class CreateGroupContactsSearcher {
 
         // The conversation search runs on the IM executor and its result or error is handled on
         // the main thread.
-        IMManager.getInstance().getConvImpl().searchCommonConv(keyword)
+        mSearchContactsSubscription = IMManager.getInstance().getConvImpl().searchCommonConv(keyword)
                 .subscribeOn(Schedulers.from(IMExecutor.getIMExecutor()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<List<ConvBean>>() {
