@@ -46,7 +46,11 @@ public class LocationDetailMapActivity extends ChatUiBaseActivity implements Vie
     /** A coordinate of the intent: a double from a chat message, or text from the route's query. */
     private double coordinate(String key) {
         Object value = getIntent().getExtras() == null ? null : getIntent().getExtras().get(key);
-        return value instanceof Number ? ((Number) value).doubleValue() : value == null ? 0 : Double.parseDouble(value.toString());
+        try {
+            return value instanceof Number ? ((Number) value).doubleValue() : value == null ? 0 : Double.parseDouble(value.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override
