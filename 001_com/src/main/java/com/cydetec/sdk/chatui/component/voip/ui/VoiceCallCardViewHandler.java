@@ -94,8 +94,9 @@ public class VoiceCallCardViewHandler {
             SensitiveDataMonitor.monitor(houseInfoBean.sub_title);
             holder.mHouseDesc.setText(houseInfoBean.sub_title);
 
-            // New tag views are appended to whatever mHouseTags already holds. A null tag list
-            // adds none.
+            // Tag views already in mHouseTags are removed before new ones are added. A null tag
+            // list adds none.
+            holder.mHouseTags.removeAllViews();
             if (houseInfoBean.tags != null) {
                 for (int i = 0; i < houseInfoBean.tags.size(); i++) {
                     // Tags beyond the color table are dropped. For example, six tags give four
