@@ -126,9 +126,9 @@ public class EmoticonManagerAdapter extends RecyclerView.Adapter {
                 if (mCallBack != null) {
                     mCallBack.onEmotionLongSelected(position);
                 }
-                // Returning false leaves the long press unconsumed, so the click listener also
-                // fires when the finger lifts.
-                return false;
+                // Returning true consumes the long press, so the click listener does not
+                // fire when the finger lifts.
+                return true;
             }
         });
     }
