@@ -78,12 +78,13 @@ public class GifPreviewBackgroundDrawable extends Drawable {
         cornerRect.offset(0, height - cornerSize - mArrowHeightPixel);
         mBoundsPath.arcTo(cornerRect, 0, 90);
 
-        // The arrow's right base is clamped so it never cuts into the bottom-right corner. The
-        // left base mirrors it around the tip: with tip x 100 and half width 25, the bases fall at
+        // The arrow's half width is clamped so neither base cuts into a bottom corner. The
+        // left base mirrors the right one around the tip: with tip x 100 and half width 25, the bases fall at
         // 125 and 75.
-        float bottomArrowRightX = Math.min(
-                mBottomArrowPos[0] + mArrowBottomWidthPixel / 2,
-                bounds.right - mCornerRadiusPixel);
+        float bottomArrowHalfWidth = Math.max(0, Math.min(mArrowBottomWidthPixel / 2,
+                Math.min(bounds.right - mCornerRadiusPixel - mBottomArrowPos[0],
+                        mBottomArrowPos[0] - bounds.left - mCornerRadiusPixel)));
+        float bottomArrowRightX = mBottomArrowPos[0] + bottomArrowHalfWidth;
 
         mBoundsPath.lineTo(bottomArrowRightX, bounds.bottom - mArrowHeightPixel);
         mBoundsPath.lineTo(mBottomArrowPos[0], mBottomArrowPos[1]);
