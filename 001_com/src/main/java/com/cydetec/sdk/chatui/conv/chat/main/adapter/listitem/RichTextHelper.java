@@ -33,6 +33,7 @@ public final class RichTextHelper {
         if (TextUtils.isEmpty(richText)) {
             SensitiveDataMonitor.monitor("");
             textView.setText("");
+            textView.setMovementMethod(null);
             return;
         }
         Spanned spanned = Html.fromHtml(richText);
@@ -52,6 +53,8 @@ public final class RichTextHelper {
         textView.setText(ssb);
         if (linkClickable) {
             textView.setMovementMethod(LinkMovementMethod.getInstance());
+        } else {
+            textView.setMovementMethod(null);
         }
     }
 }
