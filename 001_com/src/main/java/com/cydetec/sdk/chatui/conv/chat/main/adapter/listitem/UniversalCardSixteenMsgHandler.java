@@ -1,6 +1,7 @@
 package com.cydetec.sdk.chatui.conv.chat.main.adapter.listitem;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
@@ -37,9 +38,9 @@ public class UniversalCardSixteenMsgHandler extends BaseCardMsgHandler<Universal
                               ConvBean convBean,
                               SchemeUtil.NotifyCallback notifyCallback) {
         UniversalCardBean cardBean = UniversalCardMsgHelper.getUniversalCardBean(msg, notifyCallback);
-        // A null bean returns without changing the views, so they still show what was bound to
-        // them before.
+        // A null bean hides the card views, so they do not show what was bound to them before.
         if (cardBean == null) {
+            hideCardView(vh);
             return;
         }
         setupCardView(context, vh, cardBean, msg, convBean, notifyCallback);
@@ -75,15 +76,15 @@ public class UniversalCardSixteenMsgHandler extends BaseCardMsgHandler<Universal
             mFooterTextView.setText(footer.text);
             try {
                 // Color.parseColor throws on a null or malformed color string; the exception is
-                // logged and the text keeps the color it already had.
+                // logged and the text keeps the default color set before this call.
                 mFooterTextView.setTextColor(Color.parseColor(footer.textColor));
             } catch (Exception e) {
                 KeLog.release(e);
             }
             CydetecImageLoader.loadCenterCrop(context, footer.rightIcon, R.drawable.chatui_icon_arrow_right_black, R.drawable.chatui_icon_arrow_right_black, mFooterImageView);
 
-            // A listener is attached only when the footer has an action; an empty action attaches
-            // none here.
+            // A listener is attached only when the footer has an action; an empty action removes
+            // any listener set earlier.
             if (!TextUtils.isEmpty(footer.action)) {
                 mFooterLayout.setOnClickListener(new View.OnClickListener() {
                     // Each bind creates a new listener, so this timestamp starts at zero again and
@@ -109,8 +110,21 @@ public class UniversalCardSixteenMsgHandler extends BaseCardMsgHandler<Universal
                         startTime = System.currentTimeMillis();
                     }
                 });
+            } else {
+                mFooterLayout.setOnClickListener(null);
             }
         }
+    }
+
+    private void hideCardView(UniversalCardSixteenViewHolder vh) {
+        vh.mTitleTextView.setVisibility(View.GONE);
+        vh.mSubtitleTextView.setVisibility(View.GONE);
+        vh.mItemListView.setVisibility(View.GONE);
+        vh.mContentTextView.setVisibility(View.GONE);
+        vh.mDividerView2.setVisibility(View.GONE);
+        vh.mDividerView3.setVisibility(View.GONE);
+        vh.mFooterLayout.setVisibility(View.GONE);
+        vh.mFooter2Layout.setVisibility(View.GONE);
     }
 
     private void setupCardView(final Context context,
@@ -120,10 +134,11 @@ public class UniversalCardSixteenMsgHandler extends BaseCardMsgHandler<Universal
                                final ConvBean convBean,
                                final SchemeUtil.NotifyCallback notifyCallback) {
 
-        // uiModel is a second JSON string inside the card bean. If it does not parse, the method
-        // returns before any view is touched.
+        // uiModel is a second JSON string inside the card bean. If it does not parse, the card
+        // views are hidden and the method returns.
         CardModelSixteen cardModel = JsonUtil.fromJson(cardBean.uiModel, CardModelSixteen.class);
         if (cardModel == null) {
+            hideCardView(vh);
             return;
         }
         //标题
@@ -177,6 +192,8 @@ public class UniversalCardSixteenMsgHandler extends BaseCardMsgHandler<Universal
 
         // Footer 1 uses divider 2 and footer 2 uses divider 3. Each divider is hidden together
         // with its footer when that footer is null.
+        vh.mFooterTextView.setTextColor(vh.mFooterTextColors);
+        vh.mFooter2TextView.setTextColor(vh.mFooter2TextColors);
         initFooter(context, cardModel.footer1, msg, convBean, notifyCallback, vh.mDividerView2, vh.mFooterLayout, vh.mFooterTextView, vh.mFooterImageView);
         initFooter(context, cardModel.footer2, msg, convBean, notifyCallback, vh.mDividerView3, vh.mFooter2Layout, vh.mFooter2TextView, vh.mFooter2ImageView);
     }
@@ -237,6 +254,8 @@ public class UniversalCardSixteenMsgHandler extends BaseCardMsgHandler<Universal
         final LinearLayout mFooter2Layout;
         final TextView mFooter2TextView;
         final ImageView mFooter2ImageView;
+        final ColorStateList mFooterTextColors;
+        final ColorStateList mFooter2TextColors;
 
         public UniversalCardSixteenViewHolder(View rootView) {
             mTitleTextView = (TextView) ViewHelper.findView(rootView, R.id.tv_title);
@@ -254,6 +273,9 @@ public class UniversalCardSixteenMsgHandler extends BaseCardMsgHandler<Universal
             mFooter2Layout = (LinearLayout) ViewHelper.findView(rootView, R.id.footer2_ll);
             mFooter2TextView = (TextView) ViewHelper.findView(rootView, R.id.footer2_text);
             mFooter2ImageView = (ImageView) ViewHelper.findView(rootView, R.id.footer2_icon);
+
+            mFooterTextColors = mFooterTextView.getTextColors();
+            mFooter2TextColors = mFooter2TextView.getTextColors();
         }
     }
 }
