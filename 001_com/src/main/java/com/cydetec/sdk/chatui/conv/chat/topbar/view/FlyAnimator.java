@@ -1,5 +1,8 @@
 package com.cydetec.sdk.chatui.conv.chat.topbar.view;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,9 +20,10 @@ public class FlyAnimator extends DefaultItemAnimator {
         }
         dispatchAddStarting(holder);
         holder.itemView.setTranslationX(width);
-        holder.itemView.animate().translationX(0).setDuration(getAddDuration()).withEndAction(new Runnable() {
+        holder.itemView.animate().translationX(0).setDuration(getAddDuration()).setListener(new AnimatorListenerAdapter() {
             @Override
-            public void run() {
+            public void onAnimationEnd(Animator animation) {
+                holder.itemView.animate().setListener(null);
                 holder.itemView.setTranslationX(0);
                 dispatchAddFinished(holder);
             }
