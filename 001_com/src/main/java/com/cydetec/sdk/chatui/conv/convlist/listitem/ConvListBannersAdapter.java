@@ -128,6 +128,12 @@ public class ConvListBannersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Logg.d(TAG, "maxHeight:" + maxHeight + ";position = " + position);
             holder.mDynamicView.setLayoutParams(layoutParams);
 
+        } else {
+            ViewGroup.LayoutParams layoutParams = holder.mDynamicView.getLayoutParams();
+            if (layoutParams.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                holder.mDynamicView.setLayoutParams(layoutParams);
+            }
         }
         holder.mDynamicView.setTemplateInfo(item.name, null);
         try {
