@@ -15,7 +15,9 @@ import androidx.fragment.app.Fragment;
 
 import com.cydetec.sdk.IM;
 import com.cydetec.sdk.chatui.R;
+import com.cydetec.sdk.chatui.util.NetExcetptionUtil;
 import com.cydetec.sdk.chatui.util.SimpleTextWatcher;
+import com.cydetec.sdk.chatui.util.ToastUtil;
 import com.cydetec.sdk.im.bean.MsgRecordSearchBean;
 import com.cydetec.sdk.im.callback.CallBackListener;
 import com.cydetec.sdk.im.exception.IMException;
@@ -26,6 +28,7 @@ import java.util.List;
 /** Searches the messages of all conversations: one line per conversation with how many of its messages match. */
 public class SearchConversationFragment extends Fragment {
     private ArrayAdapter<String> mAdapter;
+    private String mKeyword;
 
     @Nullable
     @Override
@@ -43,6 +46,7 @@ public class SearchConversationFragment extends Fragment {
     }
 
     private void search(String keyword) {
+        mKeyword = keyword;
         if (keyword.isEmpty()) {
             mAdapter.clear();
             return;
@@ -50,7 +54,7 @@ public class SearchConversationFragment extends Fragment {
         IM.getInstance().searchMsgRecord(keyword, new CallBackListener<List<MsgRecordSearchBean>>() {
             @Override
             public void onResponse(List<MsgRecordSearchBean> result) {
-                if (!isAdded()) {
+                if (!isAdded() || !keyword.equals(mKeyword)) {
                     return;
                 }
                 mAdapter.clear();
@@ -63,6 +67,12 @@ public class SearchConversationFragment extends Fragment {
 
             @Override
             public void onError(IMException e) {
+                if (!isAdded() || !keyword.equals(mKeyword)) {
+                    return;
+                }
+                mAdapter.clear();
+                ToastUtil.toast(getContext(), e.getErrno() == NetExcetptionUtil.ERRNO_NETWORK
+                        ? getString(R.string.chatui_contacts_search_result_network_not_available) : e.getMessage());
             }
         });
     }
