@@ -151,11 +151,13 @@ public class AccuseTypeBottomDialog extends Dialog implements View.OnClickListen
         if (mCurSelectedAccuseTypeBean != null && mCurSelectedAccuseTypeBean.suboptions != null && mCurSelectedAccuseTypeBean.suboptions.size() > 0) {
             rv_sub_item_list.setVisibility(View.VISIBLE);
             mSubTypeHintTv.setVisibility(View.VISIBLE);
+            mBottomTextView.setEnabled(false);
             mSubAdapter.setCurrentAccuseSubTypeStr(mCurSelectedAccuseSubTypeStr);
             mSubAdapter.setDatas(mCurSelectedAccuseTypeBean.suboptions);
         } else {
             rv_sub_item_list.setVisibility(View.GONE);
             mSubTypeHintTv.setVisibility(View.GONE);
+            mBottomTextView.setEnabled(true);
         }
         // Confirm is wired last, after the selection state is restored.
         mBottomTextView.setOnClickListener(this);
