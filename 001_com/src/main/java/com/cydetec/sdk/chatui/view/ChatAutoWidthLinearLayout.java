@@ -159,7 +159,7 @@ public class ChatAutoWidthLinearLayout extends LinearLayout {
         if (child.getVisibility() == GONE) {
             return;
         }
-        int heightMeasureSpec = getMeasuredHeightAndState();
+        int heightMeasureSpec = MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY);
         measureChildWithMargins(child, MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST), 0,
                 heightMeasureSpec, 0);
         int childWidth = child.getMeasuredWidth();
