@@ -32,6 +32,7 @@ public class ChatNoticeView extends ViewFlipper implements View.OnClickListener 
 
 public ChatNoticeView(Context context) {
         super(context);
+        init(context);
         }
 
 public ChatNoticeView(Context context, AttributeSet attrs) {
@@ -40,7 +41,7 @@ public ChatNoticeView(Context context, AttributeSet attrs) {
         }
 
 /**
- * Only the two-argument constructor sets mContext, the 3000 ms flip interval and the in and out
+ * Both constructors set mContext, the 3000 ms flip interval and the in and out
  * animations.
  */
 private void init(Context context) {
