@@ -217,6 +217,10 @@ public class IMManager {
         mNoticeMsgProcessingProxy = noticeMsgProcessingProxy;
     }
 
+    public NoticeMsgProcessingProxy getNoticeMsgProcessingProxy() {
+        return mNoticeMsgProcessingProxy;
+    }
+
     public void setMsgCustomProcessor(MsgCustomProcessor msgCustomProcessor) {
         mMsgCustomProcessor = msgCustomProcessor;
     }
