@@ -264,6 +264,7 @@ public class ConvImpl extends BaseImpl implements IConv {
         return subscribe(net().getConvApi().fetchConvList()
                 .doOnSubscribe(() -> mSyncingConvList = true)
                 .doOnTerminate(() -> mSyncingConvList = false)
+                .doOnUnsubscribe(() -> mSyncingConvList = false)
                 .map(r -> {
                     for (ConvInfoResult info : check(r).data) {
                         saveConv(info);
@@ -480,14 +481,17 @@ public class ConvImpl extends BaseImpl implements IConv {
     public Subscription batchDeleteConv(List<Long> convIdList, CallBackListener<Boolean> callback) {
         return subscribe(Observable.fromCallable(() -> {
             List<Long> deleted = new ArrayList<>();
-            for (Long convId : convIdList) {
-                BaseResponseInfo r = net().getConvApi().deleteConv(convId).toBlocking().single();
-                if (r != null && r.errno == 0) {
-                    removeConv(convId);
-                    deleted.add(convId);
+            try {
+                for (Long convId : convIdList) {
+                    BaseResponseInfo r = net().getConvApi().deleteConv(convId).toBlocking().single();
+                    if (r != null && r.errno == 0) {
+                        removeConv(convId);
+                        deleted.add(convId);
+                    }
                 }
+            } finally {
+                notifyDeleted(deleted);
             }
-            notifyDeleted(deleted);
             return deleted.size() == convIdList.size();
         }), callback);
     }
