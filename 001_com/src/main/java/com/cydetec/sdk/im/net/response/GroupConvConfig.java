@@ -58,7 +58,7 @@ public class GroupConvConfig implements Parcelable {
         notice_content = in.readString();
         notice_publisher = in.readString();
         notice_publish_time = in.readString();
-        can_edit_notice = in.readBoolean();
+        can_edit_notice = in.readInt() != 0;
     }
 
     public static final Creator<GroupConvConfig> CREATOR = new Creator<GroupConvConfig>() {
@@ -194,6 +194,6 @@ public class GroupConvConfig implements Parcelable {
         parcel.writeString(notice_content);
         parcel.writeString(notice_publisher);
         parcel.writeString(notice_publish_time);
-        parcel.writeBoolean(can_edit_notice);
+        parcel.writeInt(can_edit_notice ? 1 : 0);
     }
 }
