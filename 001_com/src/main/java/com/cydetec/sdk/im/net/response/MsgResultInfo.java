@@ -88,9 +88,10 @@ public class MsgResultInfo implements Parcelable {
         sound = source.readString();
         strong_reminder = source.readByte() != 0;
         tts = source.readString();
-        if(source.readInt() != 0) {
+        int peerStatus = source.readInt();
+        if(peerStatus != 0) {
             peer_conv_status = new ConvStatus();
-            peer_conv_status.read_status = source.readInt() == 1;
+            peer_conv_status.read_status = peerStatus == 1;
         }
     }
 
