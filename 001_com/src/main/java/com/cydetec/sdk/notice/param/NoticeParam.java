@@ -161,6 +161,7 @@ public class NoticeParam implements Parcelable {
         // equal.
         return !(isDebugEnv != that.isDebugEnv ||
                 serverEnv != that.serverEnv ||
+                timeDifference != that.timeDifference ||
                 userNewNetApi != that.userNewNetApi ||
                 needUploadAppEvent != that.needUploadAppEvent ||
                 mTimeDifference != that.mTimeDifference ||
@@ -168,6 +169,7 @@ public class NoticeParam implements Parcelable {
                 isCheckCrt != that.isCheckCrt ||
                 needInitLongLink != that.needInitLongLink ||
                 !Objects.equals(ucid, that.ucid) ||
+                !Objects.equals(ua, that.ua) ||
                 !Objects.equals(appId, that.appId) ||
                 !Objects.equals(appKey, that.appKey) ||
                 !Objects.equals(token, that.token) ||
