@@ -106,6 +106,6 @@ public class HuaweiPushRevicer extends PushReceiver {
     public void onPushState(Context context, boolean pushState) {
         if (PatchProxy.proxy(new Object[]{context, new Byte(pushState ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 13707, new Class[]{Context.class, Boolean.TYPE}, Void.TYPE).isSupported)
             return;
-        LogImpl.i("TAG", "Push连接状态为:" + pushState);
+        LogImpl.i(TAG, "Push连接状态为:" + pushState);
     }
 }
