@@ -100,9 +100,12 @@ public class DebugOptionActivity extends Activity {
         initView();
     }
 
+    private boolean mDestroyed;
+
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDestroyed = true;
         // Drops URI check results already queued, so no restart or toast happens after the page is
         // gone.
         mHandler.removeCallbacksAndMessages(null);
@@ -215,6 +218,9 @@ public class DebugOptionActivity extends Activity {
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (mDestroyed) {
+                return;
+            }
             switch (msg.what) {
                 case URI_IS_ERROR:
                     UriToastUtil.showToast(DebugOptionActivity.this, "mock地址无效");
@@ -256,12 +262,16 @@ public class DebugOptionActivity extends Activity {
                 try {
                     URL url = new URL(uri);
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-                    // Only connecting is bounded, at 3000 ms. No read timeout is set.
-                    conn.setConnectTimeout(3000);
-                    conn.setInstanceFollowRedirects(false);
-                    conn.setRequestMethod("HEAD");
-                    String statusMsg = conn.getResponseMessage();
-                    conn.disconnect();//关闭
+                    String statusMsg;
+                    try {
+                        // Only connecting is bounded, at 3000 ms. No read timeout is set.
+                        conn.setConnectTimeout(3000);
+                        conn.setInstanceFollowRedirects(false);
+                        conn.setRequestMethod("HEAD");
+                        statusMsg = conn.getResponseMessage();
+                    } finally {
+                        conn.disconnect();//关闭
+                    }
                     if ("OK".equals(statusMsg)) {
                         message.what = URI_IS_OK;
                         message.obj = uri;
