@@ -68,7 +68,11 @@ public final class LJVRRecorderSdk {
             return;
         }
         stop();
-        File file = new File(sContext.getCacheDir(), "vr_simple_record.m4a");
+        if (sRecordFile != null && sRecordFile.exists() && !sRecordFile.delete()) {
+            Log.w(TAG, "cannot delete " + sRecordFile);
+        }
+        sRecordFile = null;
+        File file = new File(sContext.getCacheDir(), "vr_simple_record_" + System.nanoTime() + ".m4a");
         MediaRecorder recorder;
         try {
             recorder = MicRecorder.start(file.getAbsolutePath(), targetMaxTime > 0 ? targetMaxTime * 1000 : 0);
@@ -114,6 +118,7 @@ public final class LJVRRecorderSdk {
     public static synchronized void stopRecordAndUpload(final String uploadKey, final UploadMP3Dependency dependency) {
         stop();
         final File file = sRecordFile;
+        sRecordFile = null;
         if (file == null || !file.isFile()) {
             uploadResult(dependency, ERROR_NO_RECORD);
             return;
@@ -130,6 +135,10 @@ public final class LJVRRecorderSdk {
                 } catch (IOException e) {
                     Log.w(TAG, "upload", e);
                     uploadResult(dependency, ERROR_UPLOAD);
+                } finally {
+                    if (file.exists() && !file.delete()) {
+                        Log.w(TAG, "cannot delete " + file);
+                    }
                 }
             }
         });
@@ -160,7 +169,6 @@ public final class LJVRRecorderSdk {
     }
 
     public static synchronized void release() {
-        stop();
-        sRecordFile = null;
+        cancelRecord();
     }
 }
