@@ -42,10 +42,10 @@ public class CountDownHelper {
             return;
         }
         // Fixed deadline on the elapsedRealtime clock. With totalTime 10000 at elapsedRealtime
-        // 500000 it is 510000, and a tick at 503000 reports 7000. The same value is also handed to
-        // CountDownTimer as its length, so the end is detected in onTick.
+        // 500000 it is 510000, and a tick at 503000 reports 7000. CountDownTimer is given totalTime
+        // as its length, so it finishes at that deadline.
         final long futureTime = SystemClock.elapsedRealtime() + totalTime;
-        countDownTimer = new CountDownTimer(futureTime, timeGap) {
+        countDownTimer = new CountDownTimer(totalTime, timeGap) {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
             public void onTick(long time) {
