@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
 
 public class ThreadPoolManager {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private static ThreadPoolManager sInstance;
+    private static volatile ThreadPoolManager sInstance;
     private ExecutorService mExecutor = Executors.newCachedThreadPool();
 
     private ThreadPoolManager() {
