@@ -35,7 +35,7 @@ class FeedbackAttitudeView @JvmOverloads constructor(
     private val vGoodText: TextView
     
     /**
-     * This stays null until setData gets a non-empty list, and while it is null a tap reports null
+     * This stays null until setData gets a list of at least three options, and while it is null a tap reports null
      * to clickListener.
      */
     private var mOptions: List<FeedbackQuestionOption>? = null
@@ -62,8 +62,8 @@ class FeedbackAttitudeView @JvmOverloads constructor(
 
     // Options are expected in the order: bad, common, good.
     fun setData(options: List<FeedbackQuestionOption>?) {
-        // A null or empty list leaves the previously stored options and texts untouched.
-        if (options.isNullOrEmpty()) {
+        // A null list, or one with fewer than three options, leaves the previously stored options and texts untouched.
+        if (options == null || options.size < 3) {
             return
         }
         mOptions = options
