@@ -24,6 +24,7 @@ public class LiveHouseBubbleDialog extends BubbleDialog {
     private TextView vCommunityName;
     private TextView vCommunityPrice;
     private TextView vCommunityPriceUnit;
+    private int showGeneration;
 
     public LiveHouseBubbleDialog(Context context) {
         super(context);
@@ -77,7 +78,8 @@ public class LiveHouseBubbleDialog extends BubbleDialog {
         super.show();
 
         // Runnables from earlier show calls are not removed. Each one fires 8000 ms after its own
-        // show and closes whatever is showing at that moment.
+        // show and closes the bubble only if no later show has happened since.
+        final int generation = ++showGeneration;
         MainThreadHandler.postDelayed(new Runnable() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -88,7 +90,7 @@ public class LiveHouseBubbleDialog extends BubbleDialog {
                 }
                 // Checking isShowing skips dismiss when the user or other code has already closed
                 // the bubble.
-                if (isShowing()) {
+                if (generation == showGeneration && isShowing()) {
                     dismiss();
                 }
             }
