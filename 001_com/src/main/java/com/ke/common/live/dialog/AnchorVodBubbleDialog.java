@@ -48,6 +48,10 @@ public class AnchorVodBubbleDialog extends BubbleDialog {
      * Read only inside init, so it must be assigned before init runs.
      */
     private boolean isLandscape;
+    /**
+     * Bumped on every updateText call with a text, so that an older icon load can tell it is out of date.
+     */
+    private int mTextRequestId;
 
     public AnchorVodBubbleDialog(Context context) {
         super(context);
@@ -159,6 +163,7 @@ public class AnchorVodBubbleDialog extends BubbleDialog {
         if (null == vText || TextUtils.isEmpty(text)) {
             return;
         }
+        final int requestId = ++mTextRequestId;
 
         // Without an icon, the keyword spans are applied at once and the method returns.
         if (TextUtils.isEmpty(iconUrl)) {
@@ -168,13 +173,16 @@ public class AnchorVodBubbleDialog extends BubbleDialog {
 
         // With an icon, vText keeps its old content until the image arrives, and the keywords list
         // is not used on this path. If a newer updateParams runs before an older load finishes,
-        // the later-finishing load sets the text.
+        // the older load's result is dropped.
         ImageUtil.loadDrawableWithListener(vText.getContext(), iconUrl, new SimpleTarget<Drawable>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                 if (PatchProxy.proxy(new Object[]{drawable, transition}, this, changeQuickRedirect, false, 9483, new Class[]{Drawable.class, Transition.class}, Void.TYPE).isSupported) {
+                    return;
+                }
+                if (requestId != mTextRequestId) {
                     return;
                 }
                 VerticalCenterImageSpan imageSpan = SpannableHelper.generateImageSpan(drawable);
