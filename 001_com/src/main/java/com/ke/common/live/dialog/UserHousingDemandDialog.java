@@ -69,6 +69,12 @@ public class UserHousingDemandDialog extends BaseDialog<UserHousingDemandDialog.
      */
     String roomId;
 
+    private static final String KEY_ROOM_ID = "room_id";
+
+    public UserHousingDemandDialog() {
+        this(null);
+    }
+
     public UserHousingDemandDialog(String roomId) {
         this.roomId = roomId;
         // The presenter holds this dialog as its view and reports every result back through the
@@ -146,9 +152,18 @@ public class UserHousingDemandDialog extends BaseDialog<UserHousingDemandDialog.
             return;
         }
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_ROOM_ID)) {
+            roomId = savedInstanceState.getString(KEY_ROOM_ID);
+        }
         // The first load uses code 0, which onDataResponse treats as a refresh, so the result
         // replaces any rows.
         userHousingDemandPresenter.getUserHousingDemandList(roomId, 0);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_ROOM_ID, roomId);
     }
 
     @Override
