@@ -46,8 +46,8 @@ public class CouponsRepository {
     private List<HttpCall> calls = new ArrayList<>();
 
     /**
-     * Holds only the Runnable from the latest postCoupons call, which is the one clear removes
-     * from the handler.
+     * Holds only the Runnable from the latest postCoupons call; clear removes every pending
+     * Runnable from the handler.
      */
     private Runnable couponsRunnable;
 
@@ -174,7 +174,7 @@ public class CouponsRepository {
         // The check guards against clear being called before any postCoupons, when couponsRunnable
         // is still null.
         if(couponsRunnable!=null){
-            handler.removeCallbacks(couponsRunnable);
+            handler.removeCallbacksAndMessages(null);
         }
     }
 }
