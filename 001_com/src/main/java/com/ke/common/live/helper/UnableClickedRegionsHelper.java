@@ -18,6 +18,7 @@ import java.util.HashMap;
 public class UnableClickedRegionsHelper {
     public static ChangeQuickRedirect changeQuickRedirect;
     private HashMap<View, Rect> mUnableClickedRegions;
+    private int mUpdateGeneration;
 
     public void updateUnableClickedRegions(final View[] views) {
         if (PatchProxy.proxy(new Object[]{views}, this, changeQuickRedirect, false, 10451, new Class[]{View[].class}, Void.TYPE).isSupported) {
@@ -33,6 +34,7 @@ public class UnableClickedRegionsHelper {
         } else {
             mUnableClickedRegions.clear();
         }
+        final int generation = ++mUpdateGeneration;
         for (View view : views) {
             // Views that are not VISIBLE are skipped, so they never block a touch.
             if (view != null && view.getVisibility() == View.VISIBLE) {
@@ -45,6 +47,9 @@ public class UnableClickedRegionsHelper {
                     @Override
                     public void run() {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10453, new Class[0], Void.TYPE).isSupported) {
+                            return;
+                        }
+                        if (generation != mUpdateGeneration) {
                             return;
                         }
                         Rect rect = new Rect();
