@@ -117,7 +117,8 @@ class AudienceLivePagerAdapter(val roomEntitys: List<ScrollRoomEntity>) : Recycl
          */
         private val SWIPE_HORIZONTAL_THRESHOLD = 100
         override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
-            val diffX = e2.x - e1!!.x
+            if (e1 == null) return false
+            val diffX = e2.x - e1.x
             val diffY = e2.y - e1.y
             // Example: diffX = -150, diffY = 40, velocityX = -800 is horizontal and passes both
             // thresholds, and leftward travel calls onCloseDrawer and returns true; vertical or
