@@ -55,6 +55,7 @@ public class LianMaiUserModel extends OrdinaryAdapter.AbstractModelWrapper {
         ImageView avatar = (ImageView) viewHolderWrapper.findViewById(R.id.avatar);
         TextView name = (TextView) viewHolderWrapper.findViewById(R.id.name);
         vBorder = viewHolderWrapper.findViewById(R.id.border_mask);
+        vBorder.setTag(R.id.border_mask, this);
         // GONE rather than INVISIBLE, so the unselected mask takes no layout space.
         vBorder.setVisibility(isSelected ? View.VISIBLE : View.GONE);
 
@@ -98,7 +99,7 @@ public class LianMaiUserModel extends OrdinaryAdapter.AbstractModelWrapper {
      */
     public void setSelected(boolean selected) {
         isSelected = selected;
-        if (vBorder != null) {
+        if (vBorder != null && vBorder.getTag(R.id.border_mask) == this) {
             vBorder.setVisibility(isSelected ? View.VISIBLE : View.GONE);
         }
     }
