@@ -43,6 +43,10 @@ public class CommonUserHousingDemandPresenterImpl implements ICommonUserHousingD
      * succeeds.
      */
     private int reqPageNum = 1;
+    /**
+     * Counts reset calls, so a response can tell whether a reset happened after it was sent.
+     */
+    private int resetCount;
 
     public CommonUserHousingDemandPresenterImpl(ICommonUserHousingDemandView view) {
         mView = new WeakReference<>(view);
@@ -89,10 +93,13 @@ public class CommonUserHousingDemandPresenterImpl implements ICommonUserHousingD
         // any other value continues from the current counter.
         if (type == 0) {
             reqPageNum = 1;
+            resetCount++;
             iView.showLoading();
         } else if (type == 1) {
             reqPageNum = 1;
+            resetCount++;
         }
+        final int sentResetCount = resetCount;
         // Post-increment sends the current page and then moves the counter on. Example: type 0
         // sends page 1 and leaves 2, and a following type 2 sends page 2 and leaves 3.
         HttpCall<Result<UserHousingDemandListEntity>> call = createApi().getUserHousingDemandList(cid, 10, reqPageNum++);
@@ -115,7 +122,10 @@ public class CommonUserHousingDemandPresenterImpl implements ICommonUserHousingD
                     // Undoes the increment made when the request was sent. Example: the type 2
                     // call that sent page 2 fails, the counter drops from 3 back to 2, and the
                     // next non-reset call asks for page 2 again.
-                    CommonUserHousingDemandPresenterImpl.this.reqPageNum--;
+                    // A response sent before a later reset leaves the reset counter alone.
+                    if (sentResetCount == CommonUserHousingDemandPresenterImpl.this.resetCount) {
+                        CommonUserHousingDemandPresenterImpl.this.reqPageNum--;
+                    }
                     iView.onNetError(type);
                     return;
                 }
