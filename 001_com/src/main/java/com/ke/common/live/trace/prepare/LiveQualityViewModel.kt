@@ -64,6 +64,7 @@ class LiveQualityViewModel : ViewModel() {
                 traceStatus = traceStatus or LiveTraceStatus.SUCCESS_NET
             } else {
                 innerNetQualityResource.postValue(QualityResource.fail(networkSamplingResults))
+                traceStatus = traceStatus and LiveTraceStatus.SUCCESS_NET.inv()
             }
         }
         innerLiveStatus.postValue(traceStatus)
@@ -87,6 +88,7 @@ class LiveQualityViewModel : ViewModel() {
                 traceStatus = traceStatus or LiveTraceStatus.SUCCESS_DEVICE
             } else {
                 innerDeviceQualityResource.postValue(QualityResource.fail(isSuccess))
+                traceStatus = traceStatus and LiveTraceStatus.SUCCESS_DEVICE.inv()
             }
             // finish runs on the IO thread, not the main thread.
             finish.invoke()
