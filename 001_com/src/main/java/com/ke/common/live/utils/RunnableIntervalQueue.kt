@@ -17,18 +17,25 @@ class RunnableIntervalQueue(private val interval: Long, looper: Looper) {
     private val queue = LinkedBlockingQueue<Runnable>()
 
     private var lastExecutionTime: Long = 0
+    private var chainActive = false
 
     fun enqueue(task: Runnable) {
-        queue.offer(task)
-        if (queue.size == 1) { // If this is the first task added to an empty queue, start the execution
-            scheduleNext()
+        synchronized(queue) {
+            queue.offer(task)
+            if (!chainActive) { // If no chain is running, start the execution
+                chainActive = true
+                scheduleNext()
+            }
         }
     }
 
     fun cancelAllTask() {
-        queue.clear()
-        lastExecutionTime = 0
-        handler.removeCallbacksAndMessages(null)
+        synchronized(queue) {
+            queue.clear()
+            chainActive = false
+            lastExecutionTime = 0
+            handler.removeCallbacksAndMessages(null)
+        }
     }
 
     private fun scheduleNext() {
@@ -49,8 +56,16 @@ class RunnableIntervalQueue(private val interval: Long, looper: Looper) {
                 }
                 lastExecutionTime = System.currentTimeMillis()
 
-                if (!queue.isEmpty()) {
-                    scheduleNext()
+                synchronized(queue) {
+                    if (!queue.isEmpty()) {
+                        scheduleNext()
+                    } else {
+                        chainActive = false
+                    }
+                }
+            } else {
+                synchronized(queue) {
+                    if (!queue.isEmpty()) scheduleNext() else chainActive = false
                 }
             }
         }, delay)
