@@ -18,6 +18,7 @@ import com.ke.common.live.network.callback.RequestCallback
 import com.ke.live.basic.utils.UIUtils
 import com.ke.live.controller.network.NetResponse
 import com.ke.live.controller.network.Result
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 open class BaseViewModel : ViewModel() {
@@ -33,6 +34,8 @@ open class BaseViewModel : ViewModel() {
             if (request.showLoading) showLoadingLiveData.value = true
             val response: Result<T?> = try {
                 request.requestBlock()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Result(-1, e.message)
             }
