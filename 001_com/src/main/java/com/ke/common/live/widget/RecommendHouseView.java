@@ -106,9 +106,15 @@ public class RecommendHouseView extends FrameLayout {
                 // tag.color and tag.bgColor go through Color.parseColor, which throws
                 // IllegalArgumentException on a string it cannot parse, and bgColor serves as both
                 // fill and stroke so the tag shows no separate outline.
+                for (int i = lltLabelDescContainer.getChildCount() - 1; i >= 0; i--) {
+                    if (Boolean.TRUE.equals(lltLabelDescContainer.getChildAt(i).getTag(R.id.llt_label_desc_container))) {
+                        lltLabelDescContainer.removeViewAt(i);
+                    }
+                }
                 if (info.colorTags != null) {
                     for (LiveHostEndInfo.ColorTag tag : info.colorTags) {
                         LTextView textView = new LTextView(getContext());
+                        textView.setTag(R.id.llt_label_desc_container, Boolean.TRUE);
                         textView.setText(tag.desc);
                         textView.setTextColor(Color.parseColor(tag.color));
                         textView.setRadius(UIUtils.getPixel(2));
