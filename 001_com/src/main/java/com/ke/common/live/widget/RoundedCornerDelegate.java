@@ -100,6 +100,11 @@ public class RoundedCornerDelegate {
             return;
         }
         borderColor = color;
+        if (borderPaint == null) {
+            borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            borderPaint.setStyle(Paint.Style.STROKE);
+            borderPaint.setStrokeWidth(borderWidth);
+        }
         borderPaint.setColor(color);
         invalidate();
     }
