@@ -149,6 +149,7 @@ class SegmentSeekBar @JvmOverloads constructor(
                 return patchProxy.result as Boolean
             }
         }
+        val handled = super.onTouchEvent(event)
         // A null event is treated as x 0.
         val currX = event?.x ?: 0f
         val isRightSlip = currX > lastX
@@ -168,14 +169,14 @@ class SegmentSeekBar @JvmOverloads constructor(
                     progress = locationInSecond
                     mSegmentListener?.onArriveASegment(index, locationInSecond, isRightSlip, true)
                 }
-            } else {
+            } else if (!inRange(currX, item - segmentRadius * 1.5f, item + segmentRadius * 1.5f)) {
                 // Leaving the window clears the flag, so the next crossing reports again.
                 hasRunSegmentCallback[index] = false
             }
         }
         // Saved after the loop, so the next event's direction is compared against this one.
         lastX = currX
-        return super.onTouchEvent(event)
+        return handled
     }
 
     /**
