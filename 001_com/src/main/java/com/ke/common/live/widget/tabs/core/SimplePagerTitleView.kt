@@ -68,7 +68,7 @@ class SimplePagerTitleView : TextView, IMeasurablePagerTitleView {
         setSingleLine()
         // Copying the same current size into both ends makes the first onEnter or onLeave keep the
         // text size the same.
-        textSize.let {
+        (textSize / resources.displayMetrics.scaledDensity).let {
             mSelectedTextSize = it
             mNormalTextSize = it
         }
