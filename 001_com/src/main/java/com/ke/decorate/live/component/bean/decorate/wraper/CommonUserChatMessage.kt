@@ -17,7 +17,7 @@ class CommonUserChatMessage(var msgId: Long?, var userId: String?, var userName:
 
     override fun buildMessage(): BaseMessage {
         // The added space keeps the name apart from the message text inside the inserted string.
-        val insertTextMsg = InsertTextDecorate(SimpleMessage(msgId, content), userName + " ")
+        val insertTextMsg = InsertTextDecorate(SimpleMessage(msgId, content), userName?.let { "$it " } ?: "")
         // The clickable span runs from 0 over the name's length, so the trailing space is not
         // clickable; "Amy" covers 0 to 3, and a null name gives the empty range 0 to 0.
         return ClickDecorate(insertTextMsg, 0, userName?.length ?: 0,
