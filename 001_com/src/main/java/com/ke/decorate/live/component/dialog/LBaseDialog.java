@@ -274,10 +274,11 @@ public abstract class LBaseDialog<H extends LBaseDialogHandler> extends CommonFi
             return;
         } else {
             // An empty or null tag uses the guarded show above, which sets isShowing; a non-empty
-            // tag calls the inherited two-argument show instead.
+            // tag sets isShowing the same way and calls the inherited two-argument show.
             if (TextUtils.isEmpty(tag)) {
                 this.show(fm);
-            } else {
+            } else if (!this.isShowing) {
+                this.isShowing = true;
                 this.show(fm, tag);
             }
 
