@@ -176,6 +176,20 @@ class EditTextCursorWatcher : AppCompatEditText {
             return super.sendKeyEvent(event)
         }
 
+        /**
+         * A single-character backspace sent as text deletion is offered to the delete listener too.
+         */
+        override fun deleteSurroundingText(beforeLength: Int, afterLength: Int): Boolean {
+            if (beforeLength == 1 && afterLength == 0) {
+                deleteListener?.let { del ->
+                    if (del.onDeleteInterceptor()) {
+                        return true
+                    }
+                }
+            }
+            return super.deleteSurroundingText(beforeLength, afterLength)
+        }
+
     }
 
     /**
