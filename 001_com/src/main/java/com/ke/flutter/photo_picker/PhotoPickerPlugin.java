@@ -23,6 +23,7 @@ import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.activity.ActivityAware;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.PluginRegistry;
 
 public final class PhotoPickerPlugin implements FlutterPlugin, ActivityAware {
@@ -52,7 +53,7 @@ public final class PhotoPickerPlugin implements FlutterPlugin, ActivityAware {
 
     @Override
     public void onAttachedToEngine(@NonNull FlutterPlugin.FlutterPluginBinding binding) {
-        // Kept only so onAttachedToActivity can reach the messenger. Flutter attaches the engine
+        // Kept only so the activity callbacks can reach the messenger. Flutter attaches the engine
         // before any activity, and the field is cleared on detach.
         this.flutterPluginBinding = binding;
     }
@@ -84,16 +85,20 @@ public final class PhotoPickerPlugin implements FlutterPlugin, ActivityAware {
             return;
         }
         // Handled as a fresh attach: a new handler is built with the new activity and registers
-        // over the previous one on the channel.
+        // on the channel.
         this.onAttachedToActivity(binding);
     }
 
     /**
-     * Nothing is torn down here, so the last handler and its activity stay registered until a
-     * later attach replaces them.
+     * Unregisters the handler from the channel so the detached activity is no longer referenced;
+     * a later attach registers a new one.
      */
     @Override
     public void onDetachedFromActivity() {
+        if (this.flutterPluginBinding != null) {
+            new MethodChannel(this.flutterPluginBinding.getBinaryMessenger(), Method_Channel_Name).setMethodCallHandler(null);
+        }
+        this.methodCallHandler = null;
     }
 
     private void maybeStartListening(Activity activity, BinaryMessenger messager) {
