@@ -77,8 +77,7 @@ public class FileDownloadTask {
                         if (mDownloadCallback != null)
                             mDownloadCallback.onCompleted(task, mFilePath);
 
-                        // Only completion unbinds here; the error path leaves the service
-                        // connected.
+                        // Completion unbinds here; the error path unbinds as well.
                         closeService();
                     }
 
@@ -89,6 +88,8 @@ public class FileDownloadTask {
                         }
                         if (mDownloadCallback != null)
                             mDownloadCallback.onError(task, e);
+
+                        closeService();
                     }
                 });
     }
