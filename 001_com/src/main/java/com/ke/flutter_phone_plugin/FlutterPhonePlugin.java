@@ -85,6 +85,8 @@ public class FlutterPhonePlugin implements MethodChannel.MethodCallHandler {
                     result.notImplemented();
                     return;
             }
+        } else {
+            result.error("INVALID_ARGUMENT", "phoneNumber is required.", null);
         }
     }
 
@@ -118,6 +120,7 @@ public class FlutterPhonePlugin implements MethodChannel.MethodCallHandler {
                         return;
                     }
                     Toast.makeText(context, "请打开通话权限", 0).show();
+                    result.success(false);
                 }
 
                 public void onGranted() {
@@ -144,6 +147,7 @@ public class FlutterPhonePlugin implements MethodChannel.MethodCallHandler {
                         result.success(true);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        result.error("LAUNCH_FAILED", e.getMessage(), null);
                     }
                 }
             });
