@@ -35,7 +35,7 @@ public class FlutterRunner {
 			sDelegate = mPlatform.delegate();
 		}
 
-		engineJsonStyleArgSupplier = sDelegate.engineJsonStyleArg();
+		engineJsonStyleArgSupplier = sDelegate != null ? sDelegate.engineJsonStyleArg() : null;
 	}
 
 	@Nullable
