@@ -45,11 +45,12 @@ class RxAction<M, R>(
         }
         val deliverOn = if (dispatcher === GlobalDispatcher) subscribeScheduler else observeScheduler
         disposable = src
-            .doOnSubscribe { post(Loading(metadata, pageNum)) }
             .subscribeOn(subscribeScheduler)
+            .map<ActionAsync<M>> { Success(metadata, pageNum, it) }
+            .startWith(Loading(metadata, pageNum))
             .observeOn(deliverOn)
             .subscribe({
-                post(Success(metadata, pageNum, it))
+                post(it)
             }, {
                 post(Fail(metadata, pageNum, it))
                 finish(rxDeDuper)
