@@ -44,13 +44,14 @@ class RxAction<M, R>(
             rxDeDuper.addAction(this)
         }
         val deliverOn = if (dispatcher === GlobalDispatcher) subscribeScheduler else observeScheduler
-        // Loading is posted on the subscribe scheduler too: the GlobalDispatcher refuses the main thread.
+        // Loading is handed over like the values, ahead of them: the GlobalDispatcher refuses the main thread.
         disposable = src
-            .doOnSubscribe { post(Loading(metadata)) }
+            .map<ActionAsync<M>> { Success(metadata, it) }
+            .startWith(Loading(metadata))
             .subscribeOn(subscribeScheduler)
             .observeOn(deliverOn)
             .subscribe({
-                post(Success(metadata, it))
+                post(it)
             }, {
                 post(Fail(metadata, it))
                 finish(rxDeDuper)
