@@ -31,6 +31,7 @@ class TimerHelper(private val initialMillis: Long = 0,
 
     fun start() {
         mCurrentMillis = initialMillis
+        mFirstTime = true
         // Cancels any previous timer so two timers never step mCurrentMillis at once.
         mCountDownTimer?.cancel()
 
