@@ -41,9 +41,11 @@ class TXBrushPaintController constructor(var mTXBoardController: BoardController
     }
 
     override fun setBrushThin(thin: Float, isRedrawHistory: Boolean) {
-        // Applies the width first, then calls refresh so the board redraws with it.
+        // Applies the width first, then calls refresh when asked so the board redraws with it.
         setBrushThin(thin)
-        mTXBoardController?.refresh()
+        if (isRedrawHistory) {
+            mTXBoardController?.refresh()
+        }
     }
 
     override fun setBoardRatio(ratio: String) {
