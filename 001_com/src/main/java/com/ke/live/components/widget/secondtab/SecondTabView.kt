@@ -46,5 +46,6 @@ class SecondTabView @kotlin.jvm.JvmOverloads constructor(
                 tabs.addTab(tab)
             }
         }
+        findViewById<TabLayout>(R.id.tl_second_tab).getTabAt(this.selectedIndex)?.select()
     }
 }
