@@ -39,6 +39,9 @@ public class BubbleDialog extends Dialog {
 
     public BubbleDialog setBubbleLayout(BubbleLayout bubbleLayout) {
         mBubbleLayout = bubbleLayout;
+        if (mBubbleLayout != null) {
+            mBubbleLayout.setLook(lookFor(mPosition));
+        }
         return this;
     }
 
