@@ -205,8 +205,8 @@ public abstract class BaseDialog<H extends BaseDialogHandler> extends CommonFixe
 
     @Override
     public boolean isTaskShowing() {
-        // Also requires the fragment to be visible, so dismissTask and dismiss do nothing until
-        // the fragment's view is attached and shown.
+        // Also requires the fragment to be visible, so a pending show is not yet reported as
+        // showing.
         return isShowing() && isVisible();
     }
 
@@ -216,6 +216,7 @@ public abstract class BaseDialog<H extends BaseDialogHandler> extends CommonFixe
         if(TextUtils.isEmpty(tag)){
             show(manager);
         } else {
+            isShowing = true;
             show(manager, tag);
         }
     }
@@ -226,7 +227,12 @@ public abstract class BaseDialog<H extends BaseDialogHandler> extends CommonFixe
     }
 
     private void dismissTaskInternal() {
-        if(isTaskShowing()){
+        if(isShowing()){
+            // Before the dialog window exists onDismiss never comes, so the flag is cleared here
+            // and a later show works again.
+            if (getDialog() == null) {
+                isShowing = false;
+            }
             try {
                 // The state-loss-tolerant variant lets dismissal run even after the host has saved
                 // its state; any exception is logged instead of thrown.
