@@ -207,13 +207,14 @@ public class ListDialog extends BaseDialog<ListDialog.ListHandler> {
     //更新RecyclerView的显示或隐藏，当列表中有数据时RecyclerView显示，否则显示失败提示
     public void updateRecyclerViewVisibility() {
         // For example, with 0 items the list and the bottom container are hidden and the failure
-        // tip shows; with 3 items the opposite holds.
+        // tip shows; with 3 items the opposite holds, though the bottom container shows only when
+        // there is an extra view.
         boolean isRecyclerViewVisible = null != mAdapter && mAdapter.getItemCount() > 0;
         // vExtendContainer and vFailedTipParent are found in the same bindView as vRecyclerView,
         // so one null check covers all three.
         if (null != vRecyclerView) {
             vRecyclerView.setVisibility(isRecyclerViewVisible ? View.VISIBLE : View.GONE);
-            vExtendContainer.setVisibility(isRecyclerViewVisible ? View.VISIBLE : View.GONE);
+            vExtendContainer.setVisibility(isRecyclerViewVisible && null != vExtendView ? View.VISIBLE : View.GONE);
             vFailedTipParent.setVisibility(isRecyclerViewVisible ? View.GONE : View.VISIBLE);
         }
     }
