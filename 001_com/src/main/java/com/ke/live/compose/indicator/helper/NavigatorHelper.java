@@ -124,7 +124,7 @@ public class NavigatorHelper {
                     if (selectedPositions.get(i, false)) {
                         dispatchSelected(i, false);
                     }
-                    float tempLeavePercent = leavePercents.get(position, 0f);
+                    float tempLeavePercent = leavePercents.get(i, 0f);
 
                     if (tempLeavePercent == 1) {
                         continue;
