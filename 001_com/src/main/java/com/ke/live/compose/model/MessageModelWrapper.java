@@ -43,7 +43,7 @@ public class MessageModelWrapper {
             return;
         }
         synchronized (MessageModelWrapper.class) {
-            if (pollSize <= MAX_POOL_SIZE) {
+            if (pollSize < MAX_POOL_SIZE) {
                 // Past the size limit a wrapper is not pooled. Otherwise its model reference is
                 // cleared so the pool does not keep the old model alive.
                 bean.resetBean();
