@@ -121,9 +121,7 @@ class BMUIRoundDelegate(private val host: View) {
         host.setWillNotDraw(false)
         // Only the paint is set up here. No path is built yet, because the host has no size; the
         // first afterLayout builds both paths.
-        if (canDrawBorder()) {
-            initStrokeBorder()
-        }
+        initStrokeBorder()
     }
 
     private fun initStrokeBorder() {
@@ -139,8 +137,8 @@ class BMUIRoundDelegate(private val host: View) {
         ) {
             return
         }
-        // When no border is wanted, the paint keeps its default stroke width and color until a
-        // setter changes them.
+        // The paint takes the attribute values even when no border is wanted, so that a later
+        // setter that turns the border on keeps the other attribute value.
         borderPaint.apply {
             strokeWidth = borderWidth.toFloat()
             color = borderColor
@@ -163,10 +161,11 @@ class BMUIRoundDelegate(private val host: View) {
         ) {
             return
         }
-        // Only the paint color changes and a redraw is requested; borderPath keeps its current
-        // shape. Passing Color.TRANSPARENT turns the border off through canDrawBorder.
+        // The paint color changes, borderPath is rebuilt and a redraw is requested. Passing
+        // Color.TRANSPARENT turns the border off through canDrawBorder.
         this.borderColor = color
         borderPaint.color = color
+        updateBorderPath()
         invalidate()
     }
 
@@ -418,8 +417,9 @@ class BMUIRoundDelegate(private val host: View) {
         ) {
             return
         }
-        // This save is matched by the restore at the end of postDraw.
-        canvas.save()
+        // This layer save is matched by the restore at the end of postDraw, so the DST_IN mask
+        // acts only on the host's own drawing.
+        canvas.saveLayer(null, null)
         // The clip gives hard, un-antialiased edges. postDraw smooths them with the DST_IN mask.
         canvas.clipPath(clipPath)
     }
