@@ -33,6 +33,11 @@ public class OrdinaryPagerAdapter extends PagerAdapter {
         return mModels.size();
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
