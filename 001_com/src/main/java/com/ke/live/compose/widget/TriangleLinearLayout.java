@@ -24,7 +24,8 @@ public class TriangleLinearLayout extends LinearLayout {
     public void showUpTriangleView(boolean up) {
         removeAllViews();
         triangleView.setPointUp(up);
-        LayoutParams triangleParams = new LayoutParams(0, 0);
+        LayoutParams triangleParams = triangleView.getLayoutParams() instanceof LayoutParams
+                ? (LayoutParams) triangleView.getLayoutParams() : new LayoutParams(0, 0);
         if (up) {
             addView(triangleView, triangleParams);
             addView(containerLayout);
