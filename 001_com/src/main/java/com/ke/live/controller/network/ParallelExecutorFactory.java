@@ -14,12 +14,16 @@ public final class ParallelExecutorFactory {
     private static final AtomicInteger COUNT = new AtomicInteger();
 
     public static final ExecutorService parallelExecutor = new ThreadPoolExecutor(
-            4, 16, 60, TimeUnit.SECONDS, new LinkedBlockingQueue<>(),
+            16, 16, 60, TimeUnit.SECONDS, new LinkedBlockingQueue<>(),
             r -> {
                 Thread t = new Thread(r, "live-net-" + COUNT.incrementAndGet());
                 t.setDaemon(true);
                 return t;
             });
+
+    static {
+        ((ThreadPoolExecutor) parallelExecutor).allowCoreThreadTimeOut(true);
+    }
 
     private ParallelExecutorFactory() {
     }
