@@ -52,6 +52,7 @@ public class UniversalCardSixteenMsgHandler extends BaseCardMsgHandler<Universal
                                     ConvBean convBean) {
         UniversalCardBean cardBean = JsonUtil.fromJson(msg.getMsgContent(), UniversalCardBean.class);
         if (cardBean == null) {
+            hideCardView(vh);
             return;
         }
         setupCardView(context, vh, cardBean, msg, convBean, null);
@@ -181,8 +182,9 @@ public class UniversalCardSixteenMsgHandler extends BaseCardMsgHandler<Universal
             SensitiveDataMonitor.monitor(StringUtil.trim(cardModel.contentText.text));
             vh.mContentTextView.setText(StringUtil.trim(cardModel.contentText.text));
             try {
-                // A bad or missing color is logged, and the content text keeps the color it
-                // already had.
+                // A bad or missing color is logged, and the content text keeps the default color
+                // set before this call.
+                vh.mContentTextView.setTextColor(vh.mContentTextColors);
                 int bg = Color.parseColor(cardModel.contentText.textColor);
                 vh.mContentTextView.setTextColor(bg);
             } catch (Exception e) {
@@ -254,6 +256,7 @@ public class UniversalCardSixteenMsgHandler extends BaseCardMsgHandler<Universal
         final LinearLayout mFooter2Layout;
         final TextView mFooter2TextView;
         final ImageView mFooter2ImageView;
+        final ColorStateList mContentTextColors;
         final ColorStateList mFooterTextColors;
         final ColorStateList mFooter2TextColors;
 
@@ -274,6 +277,7 @@ public class UniversalCardSixteenMsgHandler extends BaseCardMsgHandler<Universal
             mFooter2TextView = (TextView) ViewHelper.findView(rootView, R.id.footer2_text);
             mFooter2ImageView = (ImageView) ViewHelper.findView(rootView, R.id.footer2_icon);
 
+            mContentTextColors = mContentTextView.getTextColors();
             mFooterTextColors = mFooterTextView.getTextColors();
             mFooter2TextColors = mFooter2TextView.getTextColors();
         }
