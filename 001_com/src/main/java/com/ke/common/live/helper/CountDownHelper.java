@@ -31,9 +31,8 @@ public class CountDownHelper {
         // The deadline is an absolute elapsed-realtime point. For example, now = 1,000,000 ms plus
         // totalTime = 60,000 gives futureTime = 1,060,000.
         final long futureTime = SystemClock.elapsedRealtime() + totalTime;
-        // The timer is given futureTime itself as its length, not totalTime, so it would run far
-        // past the deadline. The diffTime check in onTick is what ends the countdown.
-        countDownTimer = new CountDownTimer(futureTime, interval) {
+        // The timer is given totalTime as its length, so it finishes at that deadline.
+        countDownTimer = new CountDownTimer(totalTime, interval) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
