@@ -85,4 +85,27 @@ public class ChatAdapterTest {
         android.view.ViewGroup buttons = card.findViewById(R.id.rv_text_blocks);
         assertEquals("Punctual", ((TextView) buttons.getChildAt(0).findViewById(R.id.tv_label)).getText().toString());
     }
+
+    @Test
+    public void reusedCardRowDoesNotKeepThePreviousCard() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatUiSdk.init(activity, new MyInfo("me", "Me", null));
+        ChatContext chatContext = new ChatContext();
+        chatContext.setConvBean(new ConvBean());
+        ChatAdapter adapter = new ChatAdapter(activity, activity, chatContext, null, true);
+        adapter.setMsgs(Arrays.asList(
+                msg(1, "you", 331, "{\"cardID\":16,\"uiModel\":\"{\\\"title\\\":\\\"Viewing booked\\\",\\\"footer1\\\":{\\\"text\\\":\\\"Details\\\"}}\"}"),
+                msg(2, "you", 331, "{\"cardID\":16,\"uiModel\":\"[]\"}")));
+        FrameLayout parent = new FrameLayout(activity);
+        ChatAdapter.MsgViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        TextView title = holder.itemView.findViewById(R.id.tv_title);
+        assertEquals("Viewing booked", title.getText().toString());
+        assertEquals(View.VISIBLE, title.getVisibility());
+
+        // the same row is reused for a card whose layout cannot be read
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, title.getVisibility());
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.footer_ll).getVisibility());
+    }
 }
