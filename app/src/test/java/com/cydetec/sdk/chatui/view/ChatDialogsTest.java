@@ -1,6 +1,7 @@
 package com.cydetec.sdk.chatui.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -84,5 +85,20 @@ public class ChatDialogsTest {
         assertEquals(2, types.getAdapter().getItemCount());
         RecyclerView subTypes = dialog.findViewById(R.id.chatui_rv_item_sub_list);
         assertEquals(2, subTypes.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void accuseDialogWaitsForTheSubTypeOfAPreselectedType() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AccuseConfigResultBean.AccuseType spam = new AccuseConfigResultBean.AccuseType();
+        spam.id = "1";
+        spam.title = "Spam";
+        spam.suboptions = Arrays.asList("Ads", "Scam");
+        AccuseTypeBottomDialog dialog = new AccuseTypeBottomDialog(activity, Arrays.asList(spam), spam, null, null);
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+        View confirm = dialog.findViewById(R.id.chatui_tv_bottom_button);
+        // Spam needs one of its sub-types before the report can go out
+        assertFalse(confirm.isEnabled());
     }
 }
