@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -72,6 +74,40 @@ public class UserHousingDemandDialogTest {
         close.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void theDemandsStayListedAfterTheScreenIsRecreated() throws Exception {
+        BackendServer.start();
+        List<Object> demands = new ArrayList<>();
+        demands.add(demand("139****0003", "2800000"));
+        Store.put(CommonLiveEndpoints.HOUSING_DEMANDS, "room-r", demands);
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new UserHousingDemandDialog("room-r").show(controller.get().getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        UserHousingDemandDialog restored = null;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof UserHousingDemandDialog) {
+                restored = (UserHousingDemandDialog) fragment;
+            }
+        }
+        assertNotNull(restored);
+        RecyclerView list = null;
+        for (int i = 0; i < 200; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            list = restored.getView() == null ? null : find(restored.getView());
+            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= 1
+                    && list.getChildCount() >= 1) {
+                break;
+            }
+        }
+        assertNotNull(list);
+        View row = list.getChildAt(0);
+        assertNotNull(row);
+        assertEquals("用户：139****0003", ((TextView) row.findViewById(R.id.tv_user_phone)).getText().toString());
     }
 
     private static Map<String, Object> demand(String mobile, String budget) {
