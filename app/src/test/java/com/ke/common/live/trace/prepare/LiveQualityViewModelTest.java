@@ -40,4 +40,20 @@ public class LiveQualityViewModelTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LiveTraceStatus.SUCCESS, (int) viewModel.getLiveStatus().getValue());
     }
+
+    @Test
+    public void aNetworkThatFailsOnRecheckNoLongerCountsAsReady() {
+        LiveQualityViewModel viewModel = new LiveQualityViewModel();
+        viewModel.getLiveStatus().observeForever(status -> { });
+        viewModel.getNetQuality().observeForever(resource -> { });
+
+        viewModel.setNetQuality(0.8f, 0.5f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LiveTraceStatus.SUCCESS_NET, (int) viewModel.getLiveStatus().getValue());
+
+        viewModel.setNetQuality(0.3f, 0.5f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(QualityStatus.FAILED, viewModel.getNetQuality().getValue().getQualityStatus());
+        assertEquals(LiveTraceStatus.IDLE, (int) viewModel.getLiveStatus().getValue());
+    }
 }
