@@ -28,6 +28,7 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
     private static final int THRESHOLD = 30; // 单位秒
     public static ChangeQuickRedirect changeQuickRedirect;
     private long stopNt = INVALID; // 单位nanoseconds
+    private int startedCount;
 
     private String sessionId = String.valueOf(UUID.randomUUID());//session业务逻辑ID
     private static final String TAG = SessionLifeCallback.class.getSimpleName();
@@ -63,6 +64,8 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
                 TimeUnit.NANOSECONDS.toSeconds(nt) - TimeUnit.NANOSECONDS.toSeconds(stopNt) > THRESHOLD) {
             updateSSID();
         }
+        stopNt = INVALID;
+        startedCount++;
     }
 
     @Override
@@ -80,7 +83,10 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
         if (PatchProxy.proxy(new Object[]{activity}, this, changeQuickRedirect, false, 35367, new Class[]{Activity.class}, Void.TYPE).isSupported) {
             return;
         }
-        stopNt = System.nanoTime();
+        startedCount = Math.max(0, startedCount - 1);
+        if (startedCount == 0) {
+            stopNt = System.nanoTime();
+        }
     }
 
     @Override
