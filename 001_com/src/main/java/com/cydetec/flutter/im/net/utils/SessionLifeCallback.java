@@ -28,10 +28,11 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * Stays INVALID until the first stop, so the first start never renews the id; it is never
-     * reset, so each later start compares against the most recent stop.
+     * Stays INVALID until the last started activity stops, so the first start never renews the
+     * id; it is reset on each start, so a start compares against the app going to the background.
      */
     private long stopNt = INVALID;
+    private int startedCount;
 
     private String sessionId = String.valueOf(UUID.randomUUID());
 
@@ -68,6 +69,8 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
                 updateSSID();
             }
         }
+        stopNt = INVALID;
+        startedCount++;
     }
 
     @Override
@@ -86,7 +89,10 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
                 new Class[]{Activity.class}, void.class).isSupported) {
             return;
         }
-        stopNt = System.nanoTime();
+        startedCount = Math.max(0, startedCount - 1);
+        if (startedCount == 0) {
+            stopNt = System.nanoTime();
+        }
     }
 
     @Override
