@@ -28,6 +28,7 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
      * Stays INVALID until the first stop, so the first start after launch never renews the id.
      */
     private long stopNt = INVALID;
+    private int startedCount;
     /**
      * Generated when the enum constant is initialised, so an id exists before any activity starts.
      */
@@ -59,6 +60,8 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
                 updateSSID();
             }
         }
+        stopNt = INVALID;
+        startedCount++;
     }
 
     @Override
@@ -74,9 +77,12 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
         if (PatchProxy.proxy(new Object[]{activity}, this, changeQuickRedirect, false, 53177, new Class[]{Activity.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Overwritten on every stop and never reset on start, so each start measures from the most
-        // recent stop; nanoTime ignores wall-clock changes.
-        stopNt = System.nanoTime();
+        // Recorded only when no activity stays started and cleared on the next start, so a start
+        // measures from the app going to the background; nanoTime ignores wall-clock changes.
+        startedCount = Math.max(0, startedCount - 1);
+        if (startedCount == 0) {
+            stopNt = System.nanoTime();
+        }
     }
 
     @Override
