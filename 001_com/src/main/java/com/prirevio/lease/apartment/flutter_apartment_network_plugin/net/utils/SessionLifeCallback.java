@@ -26,10 +26,11 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
 
     private String sessionId;
     /**
-     * Monotonic nanoTime of the most recent activity stop, or INVALID until the first stop; it is
-     * never reset afterwards.
+     * Monotonic nanoTime of the stop of the last started activity, or INVALID until then; each
+     * start resets it.
      */
     private long stopNt;
+    private int startedCount;
 
     SessionLifeCallback() {
         stopNt = INVALID;
@@ -59,7 +60,8 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
                 updateSSID();  //大于阈值的不再认为是同一个session
             }
         }
-
+        stopNt = INVALID;
+        startedCount++;
     }
 
     @Override
@@ -74,7 +76,10 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
 
     @Override
     public void onActivityStopped(Activity activity) {
-        stopNt = System.nanoTime();
+        startedCount = Math.max(0, startedCount - 1);
+        if (startedCount == 0) {
+            stopNt = System.nanoTime();
+        }
     }
 
     @Override
