@@ -32,6 +32,7 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
      * app上一次从前台切入后台的时候，当前时间，单位纳秒
      */
     private long stopNt = INVALID;
+    private int startedCount;
 
     /**
      * Set when the class loads, so getSSID never returns null, even before any Activity starts.
@@ -74,7 +75,8 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
                 updateSSID();
             }
         }
-
+        stopNt = INVALID;
+        startedCount++;
     }
 
     @Override
@@ -84,8 +86,11 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
 
     @Override
     public void onActivityStopped(Activity activity) {
-        //stopNt会一直更新，直到他切入到后台
-        stopNt = System.nanoTime();
+        //只在最后一个已启动的Activity停止时记录，即切入到后台的时间
+        startedCount = Math.max(0, startedCount - 1);
+        if (startedCount == 0) {
+            stopNt = System.nanoTime();
+        }
     }
 
 
