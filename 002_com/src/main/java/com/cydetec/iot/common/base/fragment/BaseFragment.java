@@ -93,6 +93,7 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroyView() {
         mIsViewDestroyed = true;
         super.onDestroyView();
+        views.clear();
     }
 
     /**
