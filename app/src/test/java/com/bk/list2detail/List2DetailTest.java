@@ -101,4 +101,86 @@ public class List2DetailTest {
         assertEquals("detail of " + first, list2Detail.getPreLoadHouseDetailData(first));
         assertNull(list2Detail.getPreLoadHouseDetailData("house39"));
     }
+
+    @Test
+    public void aLateAnswerAfterATimeoutDoesNotStartAnExtraRequest() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<Object> houses = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            houses.add("house" + i);
+        }
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                TextView row = new TextView(parent.getContext());
+                row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+                return new RecyclerView.ViewHolder(row) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText((String) houses.get(position));
+            }
+
+            @Override
+            public int getItemCount() {
+                return houses.size();
+            }
+        });
+        activity.setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1000));
+        list.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 500, 1000);
+
+        final List<String> requested = new ArrayList<>();
+        final List<ITaskExecutor.Callback<String>> pending = new ArrayList<>();
+        new List2Detail<>(
+                new com.bk.list2detail.Config.ConfigBuilder().switchOn(true).maxCountWhenScrollPaused(3)
+                        .maxConcurrenceTaskCount(1).taskTimeoutMillisecond(5_000).build(),
+                list,
+                new IListAdapter() {
+                    @Override
+                    public List<Object> getAllData() {
+                        return houses;
+                    }
+                },
+                String.class,
+                new ICacheKeyGenerator<String>() {
+                    @Override
+                    public String cacheKey(String item) {
+                        return item;
+                    }
+                },
+                new ITaskExecutor<String, String>() {
+                    @Override
+                    public void execute(String cacheKey, String item, Callback<String> callback) {
+                        requested.add(cacheKey);
+                        pending.add(callback);
+                    }
+
+                    @Override
+                    public void release() {
+                    }
+                },
+                new LruStore<String>(10, 60_000));
+
+        list.smoothScrollBy(0, 500);
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        // one request at a time
+        assertEquals(1, requested.size());
+
+        // the first request times out, so the next house is asked for
+        ShadowLooper.idleMainLooper(5_000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(2, requested.size());
+
+        // the first answer comes late: the second request still runs, so no third one starts
+        pending.get(0).onResult("detail of " + requested.get(0));
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(2, requested.size());
+    }
 }
