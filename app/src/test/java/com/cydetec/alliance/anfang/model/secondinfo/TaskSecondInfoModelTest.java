@@ -64,6 +64,41 @@ public class TaskSecondInfoModelTest {
         assertEquals("李四", model.getEditedContent().groupInfo.get(0).fieldContent);
     }
 
+    @Test
+    public void aGroupWithoutFieldsShowsNoRowsOfTheGroupShownBefore() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ItemFieldVo name = new ItemFieldVo();
+        name.fieldType = ItemFieldVo.FIELD_TYPE_TEXT;
+        name.fieldName = "联系人姓名";
+        name.fieldEditEnabled = true;
+        ItemFieldVo.SecondInfo contact = new ItemFieldVo.SecondInfo();
+        contact.groupName = "联系人1";
+        contact.groupInfo = Collections.singletonList(name);
+        ItemFieldVo.SecondInfo empty = new ItemFieldVo.SecondInfo();
+        empty.groupName = "联系人2";
+        empty.groupInfo = Collections.emptyList();
+
+        RecyclerView form = new RecyclerView(activity);
+        form.setLayoutManager(new LinearLayoutManager(activity));
+        DefaultAdapter adapter = new DefaultAdapter();
+        adapter.addModels(Collections.singletonList(new TaskSecondInfoModel(contact, true)));
+        form.setAdapter(adapter);
+        activity.setContentView(form);
+        layout(form);
+        layout(form);
+
+        // the card is bound again, now to a group that has no fields
+        adapter.replace(Collections.singletonList(new TaskSecondInfoModel(empty, true)));
+        layout(form);
+        layout(form);
+
+        View card = form.getChildAt(0);
+        assertEquals("联系人2", ((TextView) card.findViewById(R.id.a_f_secondinfo_name)).getText().toString());
+        RecyclerView rows = card.findViewById(R.id.a_f_rv_second_group_content);
+        assertEquals(0, rows.getAdapter().getItemCount());
+        assertEquals(0, rows.getChildCount());
+    }
+
     private static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
