@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cydetec.alliance.common.model.AdvertisementVo;
@@ -22,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,5 +78,23 @@ public class AdvertisementManagerTest {
         // the skip label counts down from the ad's 3 s (a running ANR watchdog's SystemClock.sleep may move the clock on)
         String skip = ((TextView) splash.findViewById(R.id.tv_skip)).getText().toString();
         assertTrue(skip, skip.matches("跳过 [123]"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTallAdPictureIsCutToTheViewInItsOwnColours() {
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 300, 400);
+        Bitmap picture = Bitmap.createBitmap(300, 600, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+
+        Bitmap shown = AdvertisementManager.getScaledBitmap(view, picture);
+
+        assertEquals(300, shown.getWidth());
+        assertEquals(400, shown.getHeight());
+        assertEquals(Color.RED, shown.getPixel(150, 200));
+        // the loader's picture is left as it was
+        assertEquals(Bitmap.Config.ARGB_8888, picture.getConfig());
+        assertEquals(Color.RED, picture.getPixel(150, 500));
     }
 }
