@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -87,5 +88,49 @@ public class MediaBuilderTest {
         assertEquals(output.getPath(), back.get(0).getOriginalPath());
         assertTrue(byCamera[0]);
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void picturesAreKeptWhenTheScreenTurnsWhileTheCameraIsOpen() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<MediaBean> back = new ArrayList<>();
+        MediaBuilder.with(caller).camera().maxSize(3).subscribe(new MediaActivity.OnDataBack() {
+            @Override
+            public void onDataBack(List<MediaBean> data, boolean takePicByCamera) {
+                back.addAll(data);
+            }
+        }).openGallery();
+        Intent open = shadowOf(caller).getNextStartedActivity();
+        ActivityController<MediaActivity> controller = Robolectric.buildActivity(MediaActivity.class, open).setup().visible();
+
+        controller.get().findViewById(R.id.btn_take_picture).performClick();
+        ShadowActivity.IntentForResult first = shadowOf(controller.get()).getNextStartedActivityForResult();
+        writePhoto(first);
+        shadowOf(controller.get()).receiveResult(first.intent, Activity.RESULT_OK, null);
+
+        controller.get().findViewById(R.id.btn_take_picture).performClick();
+        ShadowActivity.IntentForResult second = shadowOf(controller.get()).getNextStartedActivityForResult();
+        // the screen turns while the camera app is open
+        controller.recreate();
+        MediaActivity picker = controller.get();
+        writePhoto(second);
+        shadowOf(picker).receiveResult(second.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Button importButton = picker.findViewById(R.id.btn_take_picture_import);
+        assertEquals(picker.getString(R.string.gallery_take_picture_import, 2), importButton.getText().toString());
+        importButton.performClick();
+        assertEquals(2, back.size());
+        assertEquals(((Uri) first.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), back.get(0).getOriginalPath());
+        assertEquals(((Uri) second.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), back.get(1).getOriginalPath());
+    }
+
+    private static void writePhoto(ShadowActivity.IntentForResult take) throws Exception {
+        Uri output = take.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap photo = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(90, 140, 200));
+        try (FileOutputStream out = new FileOutputStream(new File(output.getPath()))) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
     }
 }
