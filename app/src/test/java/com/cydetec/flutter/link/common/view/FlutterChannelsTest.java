@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.flutter.plugin.common.MethodCall;
@@ -106,5 +107,15 @@ public class FlutterChannelsTest {
         post.put("object", "u1");
         runner.getFlutterEngine().getDartExecutor().send("one_notification", new MethodCall("post", post), null);
         assertEquals("u1", seen.get().object);
+    }
+
+    @Test
+    public void dartCancellingItsImNetworkRequestsIsAnswered() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonFlutterActivity.class).putExtra("id", "7");
+        CommonFlutterActivity page = Robolectric.buildActivity(CommonFlutterActivity.class, intent).setup().get();
+        final AtomicBoolean answered = new AtomicBoolean();
+        page.getFlutterView().send("flutter_im_network_plugin", new MethodCall("cancelNetData", new HashMap<String, Object>()),
+                reply -> answered.set(true));
+        assertTrue(answered.get());
     }
 }
