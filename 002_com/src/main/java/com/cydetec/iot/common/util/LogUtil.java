@@ -263,9 +263,9 @@ public class LogUtil {
 
     private static String formatChunk(String tag, String logInfo) {
         StringBuilder strChunk = new StringBuilder();
-        // With an empty tag, or one equal to TAG, only TAG is printed and the message is left out.
+        // With an empty tag, or one equal to TAG, TAG is printed as the tag and the message is kept.
         if (TextUtils.isEmpty(tag) || TextUtils.equals(TAG, tag)) {
-            return TAG;
+            tag = TAG;
         }
         return strChunk.append("[Thread:").append(Thread.currentThread().getName()).append("]").append("[TAG:").append(tag).append("]").append("{").append(logInfo).append("}").toString();
     }
