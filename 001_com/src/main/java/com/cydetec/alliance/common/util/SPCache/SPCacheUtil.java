@@ -91,7 +91,7 @@ public class SPCacheUtil<T> {
                     list.add(0, obj);
                     PersonalConfigSP.getInstance().getPersonalConfigSPM().save(key, list);
                 } else {
-                    list.remove(limit - 1);
+                    list.subList(limit - 1, list.size()).clear();
                     list.add(0, obj);
                     PersonalConfigSP.getInstance().getPersonalConfigSPM().save(key, list);
                 }
