@@ -31,7 +31,7 @@ public class BitmapUtil {
         bmp.compress(Bitmap.CompressFormat.JPEG, options, baos);
         // Integer division makes this true only from 11 MiB up: an encoding of 10.9 MiB gives 10
         // and ends the loop at the current quality.
-        while (baos.toByteArray().length / (1024 * 1024) > 10) { //循环判断如果压缩后图片是否大于10M,大于继续压缩
+        while (baos.toByteArray().length / (1024 * 1024) > 10 && options > 0) { //循环判断如果压缩后图片是否大于10M,大于继续压缩
             baos.reset();//重置baos即清空baos
             options -= 10;//每次都减少10
             bmp.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
