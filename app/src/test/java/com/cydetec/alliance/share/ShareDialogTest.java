@@ -70,4 +70,22 @@ public class ShareDialogTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://m.example/house/1"));
     }
+
+    @Test
+    public void smsOnAPhoneWithoutAMessagingAppJustClosesTheDialog() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // no app on this phone handles smsto:, as the system would report
+        shadowOf(activity.getApplication()).checkActivities(true);
+        ShareDialog.ShareToThirdAppBean page = new ShareDialog.ShareToThirdAppBean("新房开盘", "三室两厅", "https://m.example/house/1", null, null);
+        ShareDialog dialog = new ShareDialog.Builder(activity).setShareToThirdAppBean(page)
+                .setShareChannels(ShareChannel.SHARE_SMS).build();
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+
+        ViewGroup rows = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("短信", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_item)).getText().toString());
+        rows.getChildAt(0).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+    }
 }
