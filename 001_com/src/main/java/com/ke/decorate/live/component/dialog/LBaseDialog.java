@@ -220,7 +220,7 @@ public abstract class LBaseDialog<H extends LBaseDialogHandler> extends CommonFi
             return;
         } else {
             // Goes through dismissTaskInternal, so it does nothing unless the dialog is showing
-            // and visible, and it dismisses allowing state loss.
+            // or about to show, and it dismisses allowing state loss.
             this.dismissTaskInternal();
         }
     }
@@ -299,7 +299,12 @@ public abstract class LBaseDialog<H extends LBaseDialogHandler> extends CommonFi
         } else {
             // Any exception from the dismissal is logged and swallowed, so callers of dismiss and
             // dismissTask never see it.
-            if (this.isTaskShowing()) {
+            if (this.isShowing()) {
+                // Before the dialog window exists onDismiss never comes, so the flag is cleared
+                // here and a later show works again.
+                if (this.getDialog() == null) {
+                    this.isShowing = false;
+                }
                 try {
                     this.dismissAllowingStateLoss();
                 } catch (Exception e) {
