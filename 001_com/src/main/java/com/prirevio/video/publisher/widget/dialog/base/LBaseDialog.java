@@ -148,8 +148,8 @@ public abstract class LBaseDialog<H extends LBaseDialogHandler> extends LCommonF
 
     @Override
     public void dismiss() {
-        // Goes through the guarded path, so dismiss does nothing unless the dialog is both showing
-        // and visible.
+        // Goes through the guarded path, so dismiss does nothing unless the dialog is showing or
+        // about to show.
         dismissTaskInternal();
     }
 
@@ -185,7 +185,8 @@ public abstract class LBaseDialog<H extends LBaseDialogHandler> extends LCommonF
         // A null or empty tag uses the single-argument show, which has the isShowing guard.
         if (TextUtils.isEmpty(tag)) {
             show(fragmentManager);
-        } else {
+        } else if (!isShowing) {
+            isShowing = true;
             show(fragmentManager, tag);
         }
     }
@@ -196,7 +197,12 @@ public abstract class LBaseDialog<H extends LBaseDialogHandler> extends LCommonF
     }
 
     private void dismissTaskInternal() {
-        if (isTaskShowing()) {
+        if (isShowing()) {
+            // Before the dialog window exists onDismiss never comes, so the flag is cleared here
+            // and a later show works again.
+            if (getDialog() == null) {
+                isShowing = false;
+            }
             try {
                 // The state-loss variant plus the catch keeps a dismiss after state save or detach
                 // from throwing. Any exception is logged instead.
