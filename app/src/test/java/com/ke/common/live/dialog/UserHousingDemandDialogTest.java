@@ -110,6 +110,24 @@ public class UserHousingDemandDialogTest {
         assertEquals("用户：139****0003", ((TextView) row.findViewById(R.id.tv_user_phone)).getText().toString());
     }
 
+    @Test
+    public void aDialogClosedRightAfterShowingDoesNotStayOpen() throws Exception {
+        BackendServer.start();
+        FragmentActivity act = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        UserHousingDemandDialog dialog = new UserHousingDemandDialog("room-q");
+        dialog.show(act.getSupportFragmentManager());
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
+
+        // Shown again later, it opens.
+        dialog.show(act.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isAdded());
+        assertTrue(dialog.getDialog().isShowing());
+    }
+
     private static Map<String, Object> demand(String mobile, String budget) {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("mobile", mobile);
