@@ -54,6 +54,7 @@ public class FileDownloadTask {
                         if (mDownloadCallback != null) {
                             mDownloadCallback.onError(task, e);
                         }
+                        closeService();
                     }
                 });
     }
