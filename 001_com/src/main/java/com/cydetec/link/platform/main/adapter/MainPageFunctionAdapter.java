@@ -69,6 +69,8 @@ public class MainPageFunctionAdapter extends RecyclerView.Adapter<MainPageFuncti
         holder.newLabel.setVisibility(isNew ? View.VISIBLE : View.GONE);
         if (isNew && !TextUtils.isEmpty(item.labelText)) {
             holder.newLabel.setText(item.labelText);
+        } else {
+            holder.newLabel.setText(R.string.m_p_main_function_new);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
