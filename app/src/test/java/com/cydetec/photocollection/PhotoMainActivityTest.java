@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -53,5 +55,32 @@ public class PhotoMainActivityTest {
         assertArrayEquals(bytes, Files.readAllBytes(new File(back.get(0).getPath()).toPath()));
         assertTrue(PhotoMainActivity.isNeedWaterMark);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenIsRecreatedIsHandedBack() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<PictureEntity> back = new ArrayList<>();
+        Intent start = PhotoMainActivity.getStartActivityIntent(new ArrayList<PictureEntity>(), PageName.CameraPage, 1, 0,
+                caller, false, new PhotoMainActivity.OnDataBack() {
+                    @Override
+                    public void onDataBack(List<PictureEntity> list) {
+                        back.addAll(list);
+                    }
+                }, "", true);
+        ActivityController<PhotoMainActivity> controller = Robolectric.buildActivity(PhotoMainActivity.class, start).setup();
+
+        ShadowActivity.IntentForResult take = shadowOf(controller.get()).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, take.intent.getAction());
+        File photo = new File(((Uri) take.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        // the screen is rotated while the camera app takes the photo
+        controller.recreate();
+        byte[] bytes = {5, 6, 7, 8};
+        Files.write(photo.toPath(), bytes);
+        shadowOf(controller.get()).callOnActivityResult(take.requestCode, Activity.RESULT_OK, null);
+
+        assertEquals(1, back.size());
+        assertArrayEquals(bytes, Files.readAllBytes(new File(back.get(0).getPath()).toPath()));
+        assertTrue(controller.get().isFinishing());
     }
 }
