@@ -64,6 +64,40 @@ public class LJPluginUpdateManagerTest {
         assertEquals("[need false]", check().events.toString());
     }
 
+    @Test
+    public void anUpdateFailingItsChecksumKeepsTheInstalledPlugIn() throws Exception {
+        String base = BackendServer.start();
+        try {
+            byte[] apk = "plug-in package 53011".getBytes("UTF-8");
+            offer(base, apk, 53011, null);
+            assertEquals("[need true, updates, download, success]", check().events.toString());
+            File installed = new File(RuntimeEnvironment.getApplication().getDir("plugins", 0), PLUGIN + ".apk");
+            assertArrayEquals(apk, Files.readAllBytes(installed.toPath()));
+
+            // the next version arrives damaged: its bytes do not match the md5 the server gave
+            offer(base, "plug-in package 53012".getBytes("UTF-8"), 53012, "0123456789abcdef0123456789abcdef");
+            assertEquals("[need true, updates, download, failed]", check().events.toString());
+            assertArrayEquals(apk, Files.readAllBytes(installed.toPath()));
+        } finally {
+            Store.table(StartEndpoints.PLUGIN_VERSIONS).remove(PLUGIN);
+            Store.table(LibsEndpoints.PLUGIN_PACKAGES).remove(PLUGIN);
+        }
+    }
+
+    private static void offer(String base, byte[] apk, int pluginVersion, String md5) {
+        Store.put(LibsEndpoints.PLUGIN_PACKAGES, PLUGIN, apk);
+        Map<String, Object> version = new LinkedHashMap<>();
+        version.put("pluginName", PLUGIN);
+        version.put("pluginVersion", pluginVersion);
+        version.put("status", 1);
+        version.put("isShow", 1);
+        version.put("downloadUrl", base + (base.endsWith("/") ? "" : "/") + "plugin/download/" + PLUGIN);
+        if (md5 != null) {
+            version.put("md5", md5);
+        }
+        Store.put(StartEndpoints.PLUGIN_VERSIONS, PLUGIN, version);
+    }
+
     private static Recorder check() throws InterruptedException {
         Recorder recorder = new Recorder();
         LJPluginUpdateManager.getsInstance().mUpdateStatusListener = recorder;
