@@ -65,6 +65,16 @@ public class LinkImScreensTest {
     }
 
     @Test
+    public void locationPreviewWithoutCoordinatesStillOpensTheMap() {
+        LinkLocationDetailMapActivity page = open("lianjiaalliance://ljim/openLocationPreview"
+                + "?name=Yard&address=1%20Main%20St&latitude=&longitude=", LinkLocationDetailMapActivity.class);
+        assertEquals("Yard", ((TextView) page.findViewById(R.id.chatui_tv_location_name)).getText().toString());
+
+        page.findViewById(R.id.chatui_tv_location_open_map).performClick();
+        assertEquals("geo:0.0,0.0?q=0.0,0.0(Yard)", shadowOf(page).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void massMessageReachesTheChosenContacts() throws Exception {
         IMCloudStandIn.get().putUser("u1", 0, "Ann", null);
         IMCloudStandIn.get().putUser("u2", 0, "Bob", null);
