@@ -23,8 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -73,12 +75,27 @@ public class TenantCardViewTest {
             // the customers' tab shows their one demand
             ViewGroup tabs = view.findViewById(R.id.tenant_card_tab_layout);
             assertEquals("客户找房", ((TextView) tabs.getChildAt(1)).getText().toString());
+            int clicksBefore = tenantCardClicks().size();
             tabs.getChildAt(1).performClick();
             assertEquals("查看全部1条需求", seeAll.getText().toString());
             assertEquals(1, list.getAdapter().getItemCount());
+            // only the tab the user tapped is logged as clicked
+            List<String> clicks = tenantCardClicks();
+            assertEquals(1, clicks.size() - clicksBefore);
+            assertTrue(clicks.get(clicks.size() - 1), clicks.get(clicks.size() - 1).contains("@customer_tag@"));
         } finally {
             feedCards.remove(card);
         }
+    }
+
+    private static List<String> tenantCardClicks() {
+        List<String> clicks = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("KeLog")) {
+            if (item.msg.contains("main_page_tenant_card_click")) {
+                clicks.add(item.msg);
+            }
+        }
+        return clicks;
     }
 
     private static Map<String, Object> demand(String title, String kind) {
