@@ -52,6 +52,9 @@ public class SyncDataLifeCycleCallback implements Application.ActivityLifecycleC
 
     private boolean mIsInSync = false;
 
+    /** True from the last started activity's stop for a configuration change until it starts again. */
+    private boolean mRecreating;
+
     private SyncDataReceiver mSyncDataReceiver;
 
     @Override
@@ -63,10 +66,11 @@ public class SyncDataLifeCycleCallback implements Application.ActivityLifecycleC
     public void onActivityStarted(Activity activity) {
         // Checked before adding, so only the first started activity counts as entering the
         // foreground.
-        if(sActivitySet.size() == 0){
+        if(sActivitySet.size() == 0 && !mRecreating){
             isInForeground = true;
             onForeground(activity);
         }
+        mRecreating = false;
         sActivitySet.add(activity);
     }
 
@@ -84,7 +88,8 @@ public class SyncDataLifeCycleCallback implements Application.ActivityLifecycleC
     public void onActivityStopped(Activity activity) {
         // Removed before checking, so the last stopped activity triggers the background path.
         sActivitySet.remove(activity);
-        if(sActivitySet.size() == 0){
+        mRecreating = sActivitySet.size() == 0 && activity.isChangingConfigurations();
+        if(sActivitySet.size() == 0 && !mRecreating){
             isInForeground = false;
             onBackground(activity);
         }
