@@ -34,7 +34,7 @@ public class MarqueeTextView extends androidx.appcompat.widget.AppCompatTextView
     }
 
     public MarqueeTextView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public MarqueeTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
