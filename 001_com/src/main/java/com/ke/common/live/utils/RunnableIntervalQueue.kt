@@ -55,18 +55,9 @@ class RunnableIntervalQueue(private val interval: Long, looper: Looper) {
                     e.printStackTrace()
                 }
                 lastExecutionTime = System.currentTimeMillis()
-
-                synchronized(queue) {
-                    if (!queue.isEmpty()) {
-                        scheduleNext()
-                    } else {
-                        chainActive = false
-                    }
-                }
-            } else {
-                synchronized(queue) {
-                    if (!queue.isEmpty()) scheduleNext() else chainActive = false
-                }
+            }
+            synchronized(queue) {
+                if (!queue.isEmpty()) scheduleNext() else chainActive = false
             }
         }, delay)
     }
