@@ -31,15 +31,8 @@ public class PhotoMainActivityTest {
 
     @Test
     public void aPictureFromTheAlbumIsHandedBack() throws Exception {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        final List<PictureEntity> back = new ArrayList<>();
-        Intent start = PhotoMainActivity.getStartActivityIntent(new ArrayList<PictureEntity>(), PageName.AlbumPage, 1, 0,
-                caller, true, new PhotoMainActivity.OnDataBack() {
-                    @Override
-                    public void onDataBack(List<PictureEntity> list) {
-                        back.addAll(list);
-                    }
-                }, "", true);
+        List<PictureEntity> back = new ArrayList<>();
+        Intent start = startIntent(PageName.AlbumPage, true, back);
         PhotoMainActivity screen = Robolectric.buildActivity(PhotoMainActivity.class, start).setup().get();
 
         ShadowActivity shadow = shadowOf(screen);
@@ -59,15 +52,8 @@ public class PhotoMainActivityTest {
 
     @Test
     public void aPhotoTakenWhileTheScreenIsRecreatedIsHandedBack() throws Exception {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        final List<PictureEntity> back = new ArrayList<>();
-        Intent start = PhotoMainActivity.getStartActivityIntent(new ArrayList<PictureEntity>(), PageName.CameraPage, 1, 0,
-                caller, false, new PhotoMainActivity.OnDataBack() {
-                    @Override
-                    public void onDataBack(List<PictureEntity> list) {
-                        back.addAll(list);
-                    }
-                }, "", true);
+        List<PictureEntity> back = new ArrayList<>();
+        Intent start = startIntent(PageName.CameraPage, false, back);
         ActivityController<PhotoMainActivity> controller = Robolectric.buildActivity(PhotoMainActivity.class, start).setup();
 
         ShadowActivity.IntentForResult take = shadowOf(controller.get()).getNextStartedActivityForResult();
@@ -82,5 +68,17 @@ public class PhotoMainActivityTest {
         assertEquals(1, back.size());
         assertArrayEquals(bytes, Files.readAllBytes(new File(back.get(0).getPath()).toPath()));
         assertTrue(controller.get().isFinishing());
+    }
+
+    /** The intent a caller starts the screen with, for one picture; the pictures handed back go into back. */
+    private static Intent startIntent(PageName page, boolean waterMark, final List<PictureEntity> back) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        return PhotoMainActivity.getStartActivityIntent(new ArrayList<PictureEntity>(), page, 1, 0,
+                caller, waterMark, new PhotoMainActivity.OnDataBack() {
+                    @Override
+                    public void onDataBack(List<PictureEntity> list) {
+                        back.addAll(list);
+                    }
+                }, "", true);
     }
 }

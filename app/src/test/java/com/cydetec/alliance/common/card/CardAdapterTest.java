@@ -39,15 +39,8 @@ public class CardAdapterTest {
         adapter.setCardInfoList(new ArrayList<CardInfo>(Arrays.asList(debug("第一张"), debug("第二张"))));
         adapter.setFooter(new DefalutLoadingCardInfo());
         adapter.addCardInfo(debug("第三张"));
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
 
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            shown.add(((TextView) list.getChildAt(i)).getText().toString());
-        }
-        assertEquals(Arrays.asList("第一张", "第二张", "第三张", "加载中…"), shown);
+        assertEquals(Arrays.asList("第一张", "第二张", "第三张", "加载中…"), shown(list));
         assertEquals(3, adapter.getCurrentFixedCardList().size());
     }
 

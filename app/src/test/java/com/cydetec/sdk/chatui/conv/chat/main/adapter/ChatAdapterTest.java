@@ -38,13 +38,18 @@ public class ChatAdapterTest {
         return holder.itemView;
     }
 
-    @Test
-    public void rowsShowTextAndCards() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    /** The chat page's adapter for one conversation, with the SDK signed in as "me". */
+    private static ChatAdapter adapter(Activity activity) {
         ChatUiSdk.init(activity, new MyInfo("me", "Me", null));
         ChatContext chatContext = new ChatContext();
         chatContext.setConvBean(new ConvBean());
-        ChatAdapter adapter = new ChatAdapter(activity, activity, chatContext, null, true);
+        return new ChatAdapter(activity, activity, chatContext, null, true);
+    }
+
+    @Test
+    public void rowsShowTextAndCards() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatAdapter adapter = adapter(activity);
         String card = "{\"cardID\":1,\"uiModel\":\"{\\\"title\\\":\\\"Viewing booked\\\",\\\"summary\\\":\\\"Sat 10:00\\\"}\"}";
         adapter.setMsgs(Arrays.asList(msg(1, "me", 1, "hi there"), msg(2, "you", 1, "hello"), msg(3, "you", 331, card),
                 msg(4, "you", 999999, "{\"desc\":\"a poll\"}"),
@@ -66,10 +71,7 @@ public class ChatAdapterTest {
     @Test
     public void evaluationCardShowsItsBlocks() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ChatUiSdk.init(activity, new MyInfo("me", "Me", null));
-        ChatContext chatContext = new ChatContext();
-        chatContext.setConvBean(new ConvBean());
-        ChatAdapter adapter = new ChatAdapter(activity, activity, chatContext, null, true);
+        ChatAdapter adapter = adapter(activity);
         String uiModel = "{\"title\":\"Rate the visit\",\"switchBlocks\":[{\"text\":\"Good\"},{\"text\":\"Bad\",\"status\":1}],"
                 + "\"textBlocks\":[{\"text\":\"Punctual\",\"schema\":\"x://y\"}]}";
         adapter.setMsgs(Arrays.asList(msg(1, "you", 331, "{\"cardID\":11,\"uiModel\":" + org.json.JSONObject.quote(uiModel) + "}")));
@@ -89,10 +91,7 @@ public class ChatAdapterTest {
     @Test
     public void reusedCardRowDoesNotKeepThePreviousCard() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ChatUiSdk.init(activity, new MyInfo("me", "Me", null));
-        ChatContext chatContext = new ChatContext();
-        chatContext.setConvBean(new ConvBean());
-        ChatAdapter adapter = new ChatAdapter(activity, activity, chatContext, null, true);
+        ChatAdapter adapter = adapter(activity);
         adapter.setMsgs(Arrays.asList(
                 msg(1, "you", 331, "{\"cardID\":16,\"uiModel\":\"{\\\"title\\\":\\\"Viewing booked\\\",\\\"footer1\\\":{\\\"text\\\":\\\"Details\\\"}}\"}"),
                 msg(2, "you", 331, "{\"cardID\":16,\"uiModel\":\"[]\"}")));
