@@ -75,8 +75,8 @@ public class IMStartTest {
     public void searchFindsTheAgentsChat() throws Exception {
         TotalSearchActivity page = Robolectric.buildActivity(TotalSearchActivity.class).setup().get();
         ((EditText) page.findViewById(R.id.chatui_et_total_search_input)).setText(StoredAgentApplication.COLLEAGUE_NAME);
-        List<String> rows = rowsShowing(page.findViewById(R.id.chatui_rv_total_search_result), R.id.tv_title,
-                StoredAgentApplication.COLLEAGUE_NAME);
+        // The workmates found on the server can show before the chats found on the device.
+        List<String> rows = rowsShowing(page.findViewById(R.id.chatui_rv_total_search_result), R.id.tv_title, "聊天");
         assertTrue(rows.toString(), rows.contains("聊天") && rows.contains(StoredAgentApplication.COLLEAGUE_NAME));
     }
 
