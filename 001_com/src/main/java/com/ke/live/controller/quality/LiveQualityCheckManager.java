@@ -74,7 +74,8 @@ public class LiveQualityCheckManager {
                     && result.data.micPhone.status != STATUS_FAIL;
             result.code = pass ? CODE_PASS : CODE_FAIL;
             result.msg = pass ? "success" : "fail";
-            report(result, true, callback);
+            report(result, callBackType != CALLBACK_EVERY_STEP
+                    || (checkType & (CHECK_DEVICE | CHECK_NET | CHECK_MIC_PHONE)) == 0, callback);
         });
     }
 
@@ -95,6 +96,11 @@ public class LiveQualityCheckManager {
         if (!now || callback == null) {
             return;
         }
+        boolean pass = result.data.device.status != STATUS_FAIL
+                && result.data.net.status != STATUS_FAIL
+                && result.data.micPhone.status != STATUS_FAIL;
+        result.code = pass ? CODE_PASS : CODE_FAIL;
+        result.msg = pass ? "success" : "fail";
         final String json = result.toJson();
         mainHandler.post(() -> callback.callback(json));
     }
