@@ -39,7 +39,7 @@ public class ImRoomImpl extends AbstractImRoom {
      * Lazily created shared instance. It is assigned and cleared only while the ImRoomImpl class
      * monitor is held, and destroyInstance resets it to null.
      */
-    private static ImRoomImpl instance;
+    private static volatile ImRoomImpl instance;
 
     public static ImRoomImpl getInstance() {
         // This is a static call, so the proxy gets null as the target and true as the static flag.
@@ -75,8 +75,10 @@ public class ImRoomImpl extends AbstractImRoom {
                 synchronized (ImRoomImpl.class) {
                     // destroy runs before the reference is cleared, so it still works on the live
                     // instance.
-                    instance.destroy();
-                    instance = null;
+                    if (instance != null) {
+                        instance.destroy();
+                        instance = null;
+                    }
                 }
             }
 
