@@ -59,8 +59,10 @@ public class ImRoomImpl extends AbstractImRoom {
             synchronized (ImRoomImpl.class) {
                 // destroy runs before the reference is cleared, so it still works on the live
                 // room; after that, the next getInstance creates a new one.
-                instance.destroy();
-                instance = null;
+                if (instance != null) {
+                    instance.destroy();
+                    instance = null;
+                }
             }
         }
     }
