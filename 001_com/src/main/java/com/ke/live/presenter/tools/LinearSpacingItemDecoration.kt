@@ -80,18 +80,17 @@ class LinearSpacingItemDecoration constructor(private val spacing: Int, private 
                 outRect.top = if (point == 0) startSpacing else spacing
             }
 
-            // When startIgnore is 0, point equals the adapter position, so only the last item gets
-            // endSpacing below it.
-            if (enableEndSpacing && point == viewCount - 1) {
-                outRect.bottom = if (point == viewCount - 1) endSpacing else spacing
+            // Only the last item that is not ignored gets endSpacing below it.
+            if (enableEndSpacing && viewPosition + endIgnore == viewCount - 1) {
+                outRect.bottom = if (viewPosition + endIgnore == viewCount - 1) endSpacing else spacing
             }
         } else {
             if (enableStartSpacing || point > 0) {
                 outRect.left = if (point == 0) startSpacing else spacing
             }
 
-            if (enableEndSpacing && viewPosition == viewCount - 1) {
-                outRect.right = if (point == viewCount - 1) endSpacing else spacing
+            if (enableEndSpacing && viewPosition + endIgnore == viewCount - 1) {
+                outRect.right = if (viewPosition + endIgnore == viewCount - 1) endSpacing else spacing
             }
         }
     }
@@ -111,17 +110,32 @@ class LinearSpacingItemDecoration constructor(private val spacing: Int, private 
 
             val viewCount = parent.adapter!!.itemCount
             if (position + endIgnore >= viewCount) {
-                return
+                continue
             }
 
-            val left = parent.paddingLeft
-            val right = parent.width - parent.paddingRight
-            // The band fills the spacing pixels above each view's top, which is the area the top
-            // offset reserved, across the parent's width minus its padding.
-            val top = view.top - spacing
-            val bottom = view.top
+            val point = position - startIgnore
+            if (point == 0 && !enableStartSpacing) {
+                continue
+            }
+            val gap = if (point == 0) startSpacing else spacing
 
-            c.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat(), paint!!)
+            if (orientation == LinearLayoutManager.VERTICAL) {
+                val left = parent.paddingLeft
+                val right = parent.width - parent.paddingRight
+                // The band fills the leading gap above each view's top, which is the area the top
+                // offset reserved, across the parent's width minus its padding.
+                val top = view.top - gap
+                val bottom = view.top
+
+                c.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat(), paint!!)
+            } else {
+                val top = parent.paddingTop
+                val bottom = parent.height - parent.paddingBottom
+                val left = view.left - gap
+                val right = view.left
+
+                c.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat(), paint!!)
+            }
         }
     }
 }
