@@ -3,8 +3,8 @@
  * while a SimpleHandler supplies style, theme, size, position, dim and cancel rules plus lifecycle
  * callbacks. onCreate applies the handler's style, onCreateView builds the window and inflates the
  * layout, onStart sizes the window, and onActivityCreated fires the created callback. A private
- * isShowing flag, set in show and cleared in onDismiss, keeps repeated show or dismiss calls from
- * running twice. Every method first asks the Robust PatchProxy whether a replacement is registered
+ * isShowing flag, set in show or on restore and cleared in onDismiss, keeps repeated show or dismiss
+ * calls from running twice. Every method first asks the Robust PatchProxy whether a replacement is registered
  * and, if so, returns its result and skips the body.
  */
 package com.ke.live.showing.dialog;
@@ -69,8 +69,8 @@ public abstract class BaseDialog extends ShowingFixedDialog {
      */
     protected SimpleHandler handler;
     /**
-     * True from a successful show until onDismiss; a second show or onDismiss in between does
-     * nothing.
+     * True from a successful show or a restore until onDismiss; a second show or onDismiss in
+     * between does nothing.
      */
     private boolean isShowing = false;
     private static final float DEFAULT_DIM = 0.5f;
@@ -91,6 +91,9 @@ public abstract class BaseDialog extends ShowingFixedDialog {
             return;
         }
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isShowing = true;
+        }
         // Style and theme must be set here, before the framework builds the Dialog, or they have
         // no effect on it.
         setStyle(getHandler().getStyle(), getHandler().getDialogTheme());
