@@ -33,7 +33,7 @@ public class ReportSwitch {
         registerListener();
     }
 
-    private void registerListener() {
+    private synchronized void registerListener() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25567, new Class[0], void.class).isSupported) {
             return;
         }
