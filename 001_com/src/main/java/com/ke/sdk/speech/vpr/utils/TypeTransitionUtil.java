@@ -47,6 +47,13 @@ public class TypeTransitionUtil {
                 // Failures are logged and swallowed, never rethrown.
                 KeLog.release(e);
                 e.printStackTrace();
+            } finally {
+                if (inputfile != null) {
+                    try {
+                        inputfile.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
             // Flag 2 is Base64.NO_WRAP, so the string has no line breaks; an empty file gives
             // null, not an empty string.
