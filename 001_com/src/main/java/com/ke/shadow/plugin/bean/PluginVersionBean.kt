@@ -1,6 +1,6 @@
 /*
- * Holds one plugin's update entry as a Serializable bean. Identity rests on pluginName alone,
- * while the hash mixes several fields, and isForce, isShow and isRollback take part in neither.
+ * Holds one plugin's update entry as a Serializable bean. Identity and hash rest on pluginName
+ * alone; the other fields take part in neither.
  * Both overrides first call PatchProxy with the shared changeQuickRedirect and return the proxy's
  * result when it reports support; otherwise they run the body below.
  */
@@ -54,9 +54,8 @@ open class PluginVersionBean : Serializable {
     }
 
     /**
-     * Starts from md5 and folds in pluginName, pluginVersion, downloadUrl, status and dataVersion
-     * with factor 31, each null field counting 0; e.g. a fresh bean with only status = 1 ends at
-     * 31*1+0 = 31.
+     * Returns the hash of pluginName alone, or 0 when it is null, so that beans equal by name share
+     * a hash code.
      */
     override fun hashCode(): Int {
         val result = PatchProxy.proxy(
@@ -66,12 +65,6 @@ open class PluginVersionBean : Serializable {
         if (result.isSupported) {
             return result.result as Int
         }
-        var hash = if (md5 != null) md5.hashCode() else 0
-        hash = 31 * hash + if (pluginName != null) pluginName.hashCode() else 0
-        hash = 31 * hash + if (pluginVersion != null) pluginVersion.hashCode() else 0
-        hash = 31 * hash + if (downloadUrl != null) downloadUrl.hashCode() else 0
-        hash = 31 * hash + if (status != null) status!!.toInt() else 0
-        hash = 31 * hash + if (dataVersion != null) dataVersion.hashCode() else 0
-        return hash
+        return if (pluginName != null) pluginName.hashCode() else 0
     }
 }
