@@ -28,10 +28,10 @@ public class ShareBoardInfoView extends LinearLayout {
     private TextView mTvShareAction, mTvShareName;
 
     /**
-     * This constructor neither inflates nor calls initView, so all view fields stay null here.
+     * This constructor delegates to the attribute constructor, which inflates and calls initView.
      */
     public ShareBoardInfoView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ShareBoardInfoView(Context context, @Nullable AttributeSet attrs) {
