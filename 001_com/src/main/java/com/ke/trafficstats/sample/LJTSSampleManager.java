@@ -52,6 +52,7 @@ public class LJTSSampleManager {
             }
             PreferencesUtil.putString(mContext, KEY_SAMPLE_NETSTATS_INFO, netStatsInfoJson, PREFERENCE_FILE);
             PreferencesUtil.putLong(mContext, KEY_EXPIRE, expire, PREFERENCE_FILE);
+            mCacheSampleNetStatsBean = null;
         }
     };
 
@@ -169,10 +170,9 @@ public class LJTSSampleManager {
     }
 
     private void fetchSampleNetStatsInfo() {
-        if (isSampleRequesting.get()) {
+        if (!isSampleRequesting.compareAndSet(false, true)) {
             return;
         }
-        isSampleRequesting.set(true);
         mLJTSSampleApi.fetchSampleInfo(getSampleParamsBean(), mCallback);
     }
 
