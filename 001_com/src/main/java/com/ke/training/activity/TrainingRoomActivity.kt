@@ -57,8 +57,14 @@ class TrainingRoomActivity : FragmentActivity() {
         TrainingRoomApi.get().startTraining(EnvUtils.getEnv().controlPath(), body)
             .enqueue(object : TrainingCallbackAdapter<Result<TrainingConfig?>?>() {
                 override fun onResponse(entity: Result<TrainingConfig?>?, response: Response<*>?, throwable: Throwable?) {
-                    if (isFinishing) return
                     val id = entity?.data?.trainId
+                    if (isFinishing || isDestroyed) {
+                        if (entity?.errno == 0 && id != null) {
+                            TrainingRoomApi.get().endTraining(EnvUtils.getEnv().controlPath(), EndTrainingRequestBody(id))
+                                .enqueue(object : TrainingCallbackAdapter<Result<com.ke.training.bean.TrainingResult?>?>() {})
+                        }
+                        return
+                    }
                     if (entity == null || entity.errno != 0 || id == null) {
                         findViewById<TextView>(R.id.tv_title).text = entity?.error ?: throwable?.message
                         return
