@@ -100,6 +100,13 @@ class GuideRoomFrameCheatSheetOpenView @JvmOverloads constructor(
         // every view as it was.
         data?.getOrNull(0)?.let {
             mTvTitle.text = it.title
+            mTvTitle.visibility = View.VISIBLE
+            mRvContent.visibility = View.VISIBLE
+            mLlDefaultFrame.visibility = View.GONE
+
+            while (mRvContent.itemDecorationCount > 0) {
+                mRvContent.removeItemDecorationAt(0)
+            }
 
             // Spacing between items is given as a negative value (-9 passed through
             // DensityUtil.dip2px), while the next decoration gives the first item its own 6.5 top
