@@ -95,6 +95,12 @@ class GuideRoomIndoorPhotoCheatSheetOpenView @JvmOverloads constructor(
         // keeping the previous title and entries.
         mTvTitle.text = ""
         mRvContent.adapter = GuideRoomPanelContentType1ItemAdapter(context, mutableListOf())
+        mTvTitle.visibility = View.VISIBLE
+        mRvContent.visibility = View.VISIBLE
+        mLlDefaultHouse.visibility = View.GONE
+        while (mRvContent.itemDecorationCount > 0) {
+            mRvContent.removeItemDecorationAt(0)
+        }
 
         // Only the first item is bound; any later items are ignored.
         data?.getOrNull(0)?.let {
