@@ -34,8 +34,8 @@ class PanelCloseTextView @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun initViewWithData(strings: List<HighLightString?>?) {
         // currentIndex keeps advancing across calls, so a later call shows the position the
-        // rotation has reached; an index past the end gives null content.
-        val content = strings?.getOrNull(currentIndex)
+        // rotation has reached, wrapped around the size of this call's list.
+        val content = strings?.getOrNull(currentIndex.rem(strings?.size?.takeIf { it > 0 } ?: 1))
         mTv.text = HighLightStringUtil.convertHighLightStringToSpannable(content, UIUtils.getColor(R.color.train_guide_room_main_color), true)
 
         /**
