@@ -46,6 +46,7 @@ class PrompterTextView: LinearLayout {
             visibility = GONE
             return
         }
+        visibility = VISIBLE
         // With two lines, the main text is capped at one line so the subtext fits beneath it.
         if(texts.size >= 2){
             mainTextView.maxLines = 1
