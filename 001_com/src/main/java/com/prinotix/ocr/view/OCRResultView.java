@@ -1,8 +1,8 @@
 /*
  * A result panel that lists OCR label and value pairs in a RecyclerView and offers a back button
  * and a confirm button, whose clicks go to one registered listener. setData copies the given list
- * into a static list that the adapter reads for both its count and its binding, so every instance
- * and adapter shares the same rows. The analytics bridge sees each click and each bind before the
+ * into this view's own list that the adapter reads for both its count and its binding, so each
+ * instance keeps its own rows. The analytics bridge sees each click and each bind before the
  * view's own handling runs.
  */
 package com.prinotix.ocr.view;
@@ -44,10 +44,10 @@ public class OCRResultView extends FrameLayout {
     private ItemAdapter itemAdapter;
 
     /**
-     * Static, so setData on any instance replaces the rows of every instance, but only the
-     * caller's adapter is told to refresh.
+     * Per instance, so setData on one instance replaces only its own rows, and its own adapter
+     * is told to refresh.
      */
-    private static List<OCRItemData> itemListData = new ArrayList<>();
+    private List<OCRItemData> itemListData = new ArrayList<>();
 
     public OCRResultView(@NonNull Context context) {
         this(context, null);
@@ -67,6 +67,7 @@ public class OCRResultView extends FrameLayout {
 
         rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
         itemAdapter = new ItemAdapter(context);
+        itemAdapter.itemListData = itemListData;
         rvContent.setAdapter(itemAdapter);
 
         tvComeBackResult.setOnClickListener(new OnClickListener() {
@@ -132,6 +133,7 @@ public class OCRResultView extends FrameLayout {
     public static class ItemAdapter extends RecyclerView.Adapter {
 
         private Context context;
+        private List<OCRItemData> itemListData = new ArrayList<>();
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
