@@ -422,6 +422,7 @@ public abstract class BaseFlutterActivity extends FragmentActivity implements Me
             switch (call.method) {
                 case "setTitleBar":
                     setTitleBar(call);
+                    result.success(null);
                     break;
                 default:
                     Class<?> cls = Class.forName("com.prirevio.flutter.base.handle.HandleFlutterCall");
@@ -429,9 +430,14 @@ public abstract class BaseFlutterActivity extends FragmentActivity implements Me
                     method.invoke(null, registrar, call, result);
                     break;
             }
-        } catch (Exception e) {
-            // An unknown method name or a handler exception only prints a stack trace.
+        } catch (NoSuchMethodException e) {
+            // An unknown method name is answered as not implemented, as BasePlugin does.
             e.printStackTrace();
+            result.notImplemented();
+        } catch (Exception e) {
+            // A handler exception prints a stack trace and is reported to Flutter as an error.
+            e.printStackTrace();
+            result.error(call.method, e.toString(), null);
         }
     }
 
