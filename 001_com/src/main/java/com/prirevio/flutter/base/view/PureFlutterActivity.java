@@ -105,15 +105,25 @@ public abstract class PureFlutterActivity extends FragmentActivity implements Me
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                result.success(null);
             } else {
                 // Every other name is resolved as a public static HandleFlutterCall method taking
-                // (Registrar, MethodCall, Result). Failures are only printed.
+                // (Registrar, MethodCall, Result). An unknown name is answered as not implemented,
+                // any other failure as an error.
                 Class<?> cls = Class.forName("com.prirevio.flutter.base.handle.HandleFlutterCall");
                 Method method = cls.getMethod(call.method, PluginRegistry.Registrar.class, MethodCall.class, MethodChannel.Result.class);
                 method.invoke(null, registrar, call, result);
             }
+        } catch (NoSuchMethodException e) {
+            e.printStackTrace();
+            result.notImplemented();
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                result.error(TAG, String.valueOf(e), null);
+            } catch (IllegalStateException ignored) {
+                // The handler had already replied before failing.
+            }
         }
     }
 
