@@ -516,12 +516,13 @@ class LeaseBleManager {
          */
         fun release() {
             // The handler is registered before cancel so the slot is cleared once the job
-            // finishes. If the job has already completed, kotlinx runs the handler at once. With
-            // no job, nothing happens.
-            openDoorJob?.invokeOnCompletion {
-                openDoorJob = null
+            // finishes, if it still holds that job. If the job has already completed, kotlinx runs
+            // the handler at once. With no job, nothing happens.
+            val job = openDoorJob
+            job?.invokeOnCompletion {
+                if (openDoorJob === job) openDoorJob = null
             }
-            openDoorJob?.cancel()
+            job?.cancel()
         }
 
     }
