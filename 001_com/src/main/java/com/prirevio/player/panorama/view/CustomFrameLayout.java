@@ -45,9 +45,10 @@ public class CustomFrameLayout extends FrameLayout {
     public boolean onTouchEvent(MotionEvent event) {
         //自己处理事件  但是又把事件交给WebView处理
         if (webView != null) {
-            // Returning false afterwards reports the event as unconsumed, so ancestor views'
-            // onTouchEvent still gets a chance at it.
+            // Returning true reports the event as consumed, so the rest of the gesture
+            // (move and up events) keeps arriving here and reaches the WebView.
             webView.dispatchTouchEvent(event);
+            return true;
         }
         //不消费事件
         return false;
