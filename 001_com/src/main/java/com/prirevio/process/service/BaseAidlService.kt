@@ -151,11 +151,11 @@ abstract class BaseAidlService : Service(), Connector.ServerConnector {
                 } catch (e: RemoteException) {
                     KeLog.release(e)
                     e.printStackTrace()
-                    break
+                    continue
                 }
 
             }
-            // This runs whether the loop completes or breaks on a RemoteException, so every
+            // This runs after the loop has visited every listener, even those that threw a RemoteException, so every
             // beginBroadcast is paired and the next callBackClient can start a new broadcast.
             mMessageListener.finishBroadcast()
         }
