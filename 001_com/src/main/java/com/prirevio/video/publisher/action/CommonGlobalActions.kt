@@ -250,16 +250,18 @@ object CommonGlobalActions {
             val headerMap = mutableMapOf<String, String>()
             val call = getApiService().uploadFile2S3(s3url, headerMap, requestBody)
             // The call is synchronous, which is why it must stay on the IO thread. Here true means
-            // only that a response came back, and the Etag is null if the response has no such
+            // the response had a success status, and the Etag is null if the response has no such
             // header.
             val response = call.execute()
-            return@fromCallable Pair(true, response.headers().get("Etag"))
+            return@fromCallable Pair(response.isSuccessful, response.headers().get("Etag"))
         }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { result ->
+                .subscribe({ result ->
                     resultCallback.invoke(result.first, result.second)
-                }
+                }, {
+                    resultCallback.invoke(false, null)
+                })
     }
 
     /**
