@@ -62,6 +62,7 @@ class PublishVideoDetail() : Parcelable {
         cityId = parcel.readString()
         districtId = parcel.readString()
         bizcircleId = parcel.readString()
+        prirevioId = parcel.readString()
     }
 
     /**
@@ -100,6 +101,7 @@ class PublishVideoDetail() : Parcelable {
             writeString(cityId)
             writeString(districtId)
             writeString(bizcircleId)
+            writeString(prirevioId)
         }
     }
 
