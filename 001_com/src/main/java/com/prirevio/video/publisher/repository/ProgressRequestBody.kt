@@ -42,12 +42,15 @@ class ProgressRequestBody(private val file : File,
         var read = -1
         // Each pass moves up to 2048 bytes, so for a 5000-byte file the listener sees 2048, 4096
         // and then 5000, each time with a total of 5000.
-        while (inputStreamBuffer.read(buffer).also { read = it } != -1) {
-            sink.write(buffer, 0, read)
-            transr += read
-            progressListener?.onProgress(transr, fileLength)
+        try {
+            while (inputStreamBuffer.read(buffer).also { read = it } != -1) {
+                sink.write(buffer, 0, read)
+                transr += read
+                progressListener?.onProgress(transr, fileLength)
+            }
+        } finally {
+            inputStreamBuffer.close()
         }
-        inputStreamBuffer.close()
     }
 
     companion object {
