@@ -66,6 +66,8 @@ public class FailureReasonAdapter extends RecyclerView.Adapter<FailureReasonAdap
         // get() here stays inside the list.
         RejectReason rejectReason = dataList.get(position);
         holder.txtView.setText(rejectReason.getName());
+        LinearLayout rowLayout = (LinearLayout) holder.itemView;
+        rowLayout.removeViews(holder.baseChildCount, rowLayout.getChildCount() - holder.baseChildCount);
 
         // getImgUrls() must return a non-null list. Iterable.forEach is the reason the method
         // carries RequiresApi for API N.
@@ -100,6 +102,7 @@ public class FailureReasonAdapter extends RecyclerView.Adapter<FailureReasonAdap
         ImageView picView;
         View rootView;
         public ItemClickListener itemClickListener;
+        final int baseChildCount;
 
         public interface ItemClickListener {
             void onItemClick(View view, int position);
@@ -108,6 +111,7 @@ public class FailureReasonAdapter extends RecyclerView.Adapter<FailureReasonAdap
         public FailureReasonViewHolder(final View itemView) {
             super(itemView);
             txtView = itemView.findViewById(R.id.tv_title);
+            baseChildCount = ((LinearLayout) itemView).getChildCount();
         }
 
         @Override
