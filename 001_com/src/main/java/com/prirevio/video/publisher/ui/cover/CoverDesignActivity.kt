@@ -2,8 +2,8 @@
  * Lets the user crop one source image into three covers in turn: first at the source's ratio, then
  * square, then 4:3. The image arrives either as bytes in a BigBinder inside a bundle or as a local
  * file path loaded through Glide, and both routes call setStep(1) once the bitmap is shown. Each
- * step change stores the current crop in coverBitmapMap under the previous step's number before
- * the aspect ratio switches. Finishing calls saveToLocal, which writes every stored crop as a JPEG
+ * forward step change stores the current crop in coverBitmapMap under the previous step's number
+ * before the aspect ratio switches; going back keeps the stored crops. Finishing calls saveToLocal, which writes every stored crop as a JPEG
  * and passes the path map to the global store before the publish editor opens.
  */
 package com.prirevio.video.publisher.ui.cover
@@ -39,12 +39,16 @@ class CoverDesignActivity : BaseActivity() {
     private var step = 0
 
     /**
-     * Changes go through here so that setStepState captures the crop of the step being left.
+     * Changes go through here so that setStepState captures the crop of the step being left on a
+     * forward move.
      */
     private fun setStep(step: Int) {
+        previousStep = this.step
         this.step = step
         setStepState(step)
     }
+
+    private var previousStep = 0
     private val globalStore: CommonGlobalStore by StoreCreateLazy(CommonGlobalStore::class.java)
     /**
      * Aspect ratio used in step 1: 9:16 by default, replaced by the "originRadio" extra or by the
@@ -52,8 +56,8 @@ class CoverDesignActivity : BaseActivity() {
      */
     private var originRadio: Pair<Int, Int> = Pair(9, 16)
     /**
-     * Holds one crop per key, where each key is step - 1 at the time setStepState ran; a later
-     * visit to the same key overwrites the earlier crop.
+     * Holds one crop per key, where each key is step - 1 when setStepState ran on a forward move
+     * past step 1; a later visit to the same key overwrites the earlier crop.
      */
     private val coverBitmapMap = mutableMapOf<Int, Bitmap>()
 
@@ -114,7 +118,9 @@ class CoverDesignActivity : BaseActivity() {
             return
         }
         // Keep the crop made in the previous step before switching the aspect ratio
-        coverBitmapMap[step - 1] = findViewById<CropImageView>(R.id.iv_origin_cover).croppedImage
+        if (step > 1 && step > previousStep) {
+            coverBitmapMap[step - 1] = findViewById<CropImageView>(R.id.iv_origin_cover).croppedImage
+        }
         // Every step up to the current one is shown as selected; for example, step 2 selects the
         // labels for steps 1 and 2.
         findViewById<TextView>(R.id.tv_step1).isSelected = step >= 1
@@ -216,8 +222,8 @@ class CoverDesignActivity : BaseActivity() {
             }
         }
         findViewById<ImageView>(R.id.iv_title_back).setOnClickListener {
-            // Going back redoes the crop capture for the new step - 1 and restores the forward
-            // label; at step 1 or earlier the screen closes.
+            // Going back keeps the stored crops and restores the forward label; at step 1 or
+            // earlier the screen closes.
             if (step > 1) {
                 setStep(step - 1)
                 findViewById<TextView>(R.id.tv_right_text).apply {
