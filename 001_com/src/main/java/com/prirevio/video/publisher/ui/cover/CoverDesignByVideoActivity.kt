@@ -96,6 +96,11 @@ class CoverDesignByVideoActivity : BaseActivity() {
         return R.layout.activity_cover_design_by_video
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        retriever.release()
+    }
+
     override fun initView() {
         super.initView()
         ViewUtils.configViewOutlineProvider(findViewById<FrameLayout>(R.id.flt_clip_cover), 4f)
@@ -145,9 +150,9 @@ class CoverDesignByVideoActivity : BaseActivity() {
                 val duration = videoDuration / MAX_COVER_SIZE
                 val timeList = mutableListOf<Long>()
                 val thumbList = mutableListOf<ImageView>()
-                // The range is inclusive, so 13 slots are made, from time 0 through the full
-                // duration.
-                for (i in 0..MAX_COVER_SIZE) {
+                // The range is exclusive, so 12 slots are made, from time 0 up to the start of the
+                // last interval.
+                for (i in 0 until MAX_COVER_SIZE) {
                     val imageView = ImageView(this)
                     imageView.scaleType = ImageView.ScaleType.CENTER_CROP
                     val imageView2 = ImageView(this)
@@ -159,7 +164,7 @@ class CoverDesignByVideoActivity : BaseActivity() {
                     findViewById<LinearLayout>(R.id.ll_cover_container).addView(imageView2, layoutParams)
                     thumbList.add(imageView2)
                     // Times are converted from milliseconds to the microseconds the retriever
-                    // expects; with 5000 ms spacing, slot 12 gets 60,000,000.
+                    // expects; with 5000 ms spacing, slot 11 gets 55,000,000.
                     timeList.add(i * duration * 1000)
                 }
                 MediaUtils.loadThumbnail(retriever, timeList, thumbList)
@@ -181,7 +186,7 @@ class CoverDesignByVideoActivity : BaseActivity() {
             )
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { frame ->
+            .subscribe({ frame ->
                 val size = UIUtils.dp2px(this, 48)
                 // Only the seek bar thumb uses this 48dp scaled copy; the preview gets the
                 // full-size frame.
@@ -198,7 +203,9 @@ class CoverDesignByVideoActivity : BaseActivity() {
                 val bitmapDrawable = LayerDrawable(bd)
                 bitmapDrawable.setBounds(0, 0, size, size)
                 findViewById<SeekBar>(R.id.seek_bar).thumb = bitmapDrawable
-            }
+            }, { e ->
+                KeLog.release(e)
+            })
     }
 
     override fun bindAction() {
@@ -267,7 +274,7 @@ class CoverDesignByVideoActivity : BaseActivity() {
 
             // The current frame's width and height go along with the imported image's path; this
             // happens only if a preview frame is already shown.
-            val bitmap = (findViewById<ImageView>(R.id.iv_cover).drawable as BitmapDrawable).bitmap
+            val bitmap = (findViewById<ImageView>(R.id.iv_cover).drawable as? BitmapDrawable)?.bitmap
             bitmap?.let {
                 CoverDesignActivity.start(this, path, Pair(it.width, it.height))
             }
