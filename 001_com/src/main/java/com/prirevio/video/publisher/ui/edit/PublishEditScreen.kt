@@ -434,6 +434,11 @@ class PublishEditScreen(
                     e.printStackTrace()
                 }
             }
+            try {
+                mmr.release()
+            } catch (e: Exception) {
+                KeLog.release(e)
+            }
             Pair(finalWidth, finalHeight)
         }.observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
