@@ -97,7 +97,13 @@ class UploadManager(private val root: PublishEditActivity) {
 
     /** Pre-upload, PUT every part, complete; [done] gets the file's URL, or null on any failure. */
     private fun upload(dataType: Int, file: File, parts: List<String>, done: (String?) -> Unit) {
-        val md5 = fileMd5(file)
+        Thread {
+            val md5 = fileMd5(file)
+            root.runOnUiThread { upload(dataType, md5, parts, done) }
+        }.start()
+    }
+
+    private fun upload(dataType: Int, md5: String, parts: List<String>, done: (String?) -> Unit) {
         val prirevioId = BKVideoPublishGlobalParameter.prirevioId
         root.vm.preUpload(prirevioId, dataType, FROM, md5, parts.size) { success, _, pre ->
             val partInfo = pre?.part_info
