@@ -98,7 +98,7 @@ class PublishListByTypeFragment : Fragment() {
     private fun observerUI() {
         // When the home jump flag becomes true, the list scrolls to the top, the net view is set
         // to state 1, and a reset load is posted to run after 3000 ms.
-        globalStore.jumpToHomePage.observe(this, Observer { isJump ->
+        globalStore.jumpToHomePage.observe(viewLifecycleOwner, Observer { isJump ->
             if (isJump == true) {
                 recycle_view.scrollToPosition(0)
                 net_state_view.updateNetState(1)
@@ -108,7 +108,7 @@ class PublishListByTypeFragment : Fragment() {
                 }, 3000)
             }
         })
-        globalStore.jumpToDraftPage.observe(this, Observer { isJump ->
+        globalStore.jumpToDraftPage.observe(viewLifecycleOwner, Observer { isJump ->
             if (isJump == true) {
                 recycle_view.scrollToPosition(0)
                 loadData(true)
@@ -160,6 +160,8 @@ class PublishListByTypeFragment : Fragment() {
                     dataSource?.clear()
                 }
                 net_state_view.updateNetState(it.state, it.isFirstPage(), it.error?.message, true)
+            } else if (it.isFail()) {
+                pageNum = it.page - 1
             }
         })
     }
