@@ -53,16 +53,20 @@ class PublishListViewModel : RxViewModel() {
         // Sets isChecked to i == index while walking; when the checked item has a different
         // prirevioId it becomes current and true is returned, while an out-of-range index or the same
         // account gives false.
+        var changed = false
         beikehaoListLD.value?.forEachIndexed { i, beikehaoBean ->
             beikehaoBean.isChecked = (i == index)
             if (beikehaoBean.isChecked && beikehaoBean.prirevioId != currBeikehaoBean?.prirevioId) {
                 currBeikehaoBean = beikehaoBean
-                // The items were changed in place, so re-assigning the same list is what makes
-                // observers redraw.
-                beikehaoListLD.value = beikehaoListLD.value
-
-                return true
+                changed = true
             }
+        }
+        if (changed) {
+            // The items were changed in place, so re-assigning the same list is what makes
+            // observers redraw.
+            beikehaoListLD.value = beikehaoListLD.value
+
+            return true
         }
         return false
     }
