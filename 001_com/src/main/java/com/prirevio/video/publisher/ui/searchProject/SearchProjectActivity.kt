@@ -215,8 +215,7 @@ class SearchProjectActivity : BaseActivity() {
                 updateHouseTypeState()
             }
         }
-        // Calls the project search directly rather than searchProject, using whatever text the
-        // field holds now.
-        vm.searchRelateProject(et_search.text.toString())
+        // Runs the search for the selected type, using whatever text the field holds now.
+        searchProject(et_search.text.toString())
     }
 }
