@@ -24,15 +24,16 @@ object FileSplitter {
 
         // Each read writes one part of bytesRead bytes, which may be fewer than chunkSize. The
         // loop ends when read returns -1, so an empty file gives an empty list.
-        while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-            chunkList.add(getChunkFileName(inputFile, chunkIndex))
-            val fileOutputStream = FileOutputStream(File(getChunkFileName(inputFile, chunkIndex)))
-            fileOutputStream.write(buffer, 0, bytesRead)
-            fileOutputStream.close()
-            chunkIndex++
+        try {
+            while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                chunkList.add(getChunkFileName(inputFile, chunkIndex))
+                val fileOutputStream = FileOutputStream(File(getChunkFileName(inputFile, chunkIndex)))
+                fileOutputStream.use { it.write(buffer, 0, bytesRead) }
+                chunkIndex++
+            }
+        } finally {
+            inputStream.close()
         }
-
-        inputStream.close()
         return chunkList
     }
 
