@@ -45,8 +45,7 @@ class IntervalControl {
 
     init {
         if (Looper.getMainLooper() != Looper.myLooper()) {
-            Looper.prepare()
-            Looper.loop()
+            Log.w(TAG, "轮询回调在主线程执行")
         }
     }
 
@@ -63,6 +62,7 @@ class IntervalControl {
         }
         // The first run happens one interval after the call, not at once; with the default, that
         // is 60 000 ms later.
+        handler?.removeMessages(taskId)
         val message = Message.obtain()
         message?.what = taskId
         message?.obj = timeInterval
@@ -101,6 +101,7 @@ class IntervalControl {
         // A null token removes every pending message, so all tasks stop repeating together.
         handler?.removeCallbacksAndMessages(null)
         handler = null
+        taskMap.clear()
     }
 
     fun taskDispatcher(taskId: Int) {
@@ -114,7 +115,7 @@ class IntervalControl {
     class TaskHandler : Handler {
         private var weakReference: WeakReference<IntervalControl>? = null
 
-        constructor(control: IntervalControl) : super() {
+        constructor(control: IntervalControl) : super(Looper.getMainLooper()) {
             weakReference = WeakReference(control)
         }
 
@@ -124,6 +125,7 @@ class IntervalControl {
          * and not repeated.
          */
         override fun handleMessage(msg: Message) {
+            val control = weakReference?.get() ?: return
             if (msg.obj is Long) {
                 val message = Message.obtain()
                 message?.what = msg.what
@@ -132,7 +134,7 @@ class IntervalControl {
             }
             // The weak reference means the handler does not keep the controller alive; once the
             // controller is gone, messages are simply dropped here.
-            weakReference?.get()?.taskDispatcher(msg.what) ?: return
+            control.taskDispatcher(msg.what)
         }
     }
 }
