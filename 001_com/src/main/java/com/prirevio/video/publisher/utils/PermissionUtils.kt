@@ -14,7 +14,7 @@ object PermissionUtils {
             callback(true)
         } else {
             LjPermissionUtil.with(activity).requestPermissions(permissions).onCallBack { succeedPermission, _ ->
-                if (succeedPermission.size == 1) {
+                if (succeedPermission.size == permissions.size) {
                     callback(true)
                 } else {
                     callback(false)
