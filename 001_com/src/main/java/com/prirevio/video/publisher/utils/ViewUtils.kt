@@ -227,15 +227,15 @@ object  ViewUtils{
     ) {
         val width = context.resources.getDimension(widthResId).toInt()
         val height = context.resources.getDimension(heightResId).toInt()
-        // For example, 120 by 80 px gives w=80 and h=80; width differs from 80, so w becomes 0 and
-        // the request is override(0, 80).
+        // For example, 120 by 80 px gives w=80 and h=80; width differs from 80, so w becomes
+        // SIZE_ORIGINAL and the request is override(SIZE_ORIGINAL, 80).
         var w = min(width, height)
         var h = w
-        // constrain only the smaller dimension, the other one stays 0
+        // constrain only the smaller dimension, the other one keeps its original size
         if (width != w) {
-            w = 0
+            w = com.bumptech.glide.request.target.Target.SIZE_ORIGINAL
         } else {
-            h = 0
+            h = com.bumptech.glide.request.target.Target.SIZE_ORIGINAL
         }
         // Fetches the placeholder and error drawables through UIUtils and applies the given
         // transformation with the override size computed above.
