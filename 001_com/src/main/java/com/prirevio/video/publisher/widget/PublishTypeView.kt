@@ -46,6 +46,7 @@ class PublishTypeView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setDataSource(buttonList: MutableList<PublishTypeBean>) {
         findViewById<LinearLayout>(R.id.llt_item_container).removeAllViews()
+        currSelected.removeObservers(viewLifecycleOwner)
         // Each bean's index is overwritten with its list position, which becomes the button tag
         // compared against the selection.
         buttonList.forEachIndexed { index, publishType ->
