@@ -45,6 +45,7 @@ class AreaSelectorView @JvmOverloads constructor(
     private val mAreaRightList = MutableObservableList<AreaInfoBean>(false)
     private val viewLifecycleOwner = ViewLifecycleOwner()
     private var selectedAreaInfo: SelectedAreaInfo? = null
+    private var currentLeftArea: AreaInfoBean? = null
 
     private val store: CommonGlobalStore
         get() {
@@ -96,11 +97,14 @@ class AreaSelectorView @JvmOverloads constructor(
 
         val rightLM = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         rv_right_list.layoutManager = rightLM
-        // Tapping a right item only replaces the sub-area of an existing selection. If
-        // updateRightArea never set a parent, the safe call leaves the selection null.
+        // Tapping a right item pairs it with the area whose children the right list shows.
         areaRightDelegate = AreaRightDelegate(mAreaRightList) { info ->
-            selectedAreaInfo?.subArea =
-                SelectedAreaInfo(info?.id, info?.name, null)
+            selectedAreaInfo =
+                SelectedAreaInfo(
+                    currentLeftArea?.id,
+                    currentLeftArea?.name,
+                    SelectedAreaInfo(info?.id, info?.name, null)
+                )
         }
         rv_right_list.adapter = ReactiveAdapter(areaRightDelegate!!, context as LifecycleOwner)
     }
@@ -108,6 +112,7 @@ class AreaSelectorView @JvmOverloads constructor(
     // A null area or null child list clears the right column.
     private fun updateRightArea(areaInfo: AreaInfoBean?) {
         val rightList = areaInfo?.child ?: mutableListOf()
+        currentLeftArea = areaInfo
         mAreaRightList.clear()
         mAreaRightList.addAll(rightList)
         // Each selected child overwrites selectedAreaInfo, so the last selected child wins. The
