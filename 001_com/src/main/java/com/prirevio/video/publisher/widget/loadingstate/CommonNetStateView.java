@@ -200,8 +200,8 @@ public class CommonNetStateView extends FrameLayout {
             return;
         }
 
-        // The content list is rebuilt after the normal measure. A state change made before the
-        // first measure finds the list empty and leaves the content children untouched.
+        // The content list is rebuilt after the normal measure, and again whenever the content
+        // visibility is set, so a state change made before the first measure still applies.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         bindContentView();
     }
@@ -516,6 +516,7 @@ public class CommonNetStateView extends FrameLayout {
         if (PatchProxy.proxy(new Object[]{new Integer(visible)}, this, changeQuickRedirect, false, 2105, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
+        bindContentView();
         int count = mContentViews.size();
         if (count > 0) {
             for (int i = 0; i < count; i++) {
