@@ -34,9 +34,9 @@ public class PoiSearchSingleResultBean implements Comparable<PoiSearchSingleResu
         if (poiSearchSingleResultBean == null){
             return 0;
         }
-        // Orders by the distance difference truncated to int, so values less than 1 apart tie: 3.7
-        // against 3.2 gives (int) 0.5 = 0. A null argument also returns 0.
-        return (int) (this.distance-poiSearchSingleResultBean.distance);
+        // Orders by distance using Double.compare, so fractional differences are kept. A null
+        // argument also returns 0.
+        return Double.compare(this.distance, poiSearchSingleResultBean.distance);
     }
 
     @Override
