@@ -10,6 +10,7 @@ import com.inuker.bluetooth.library.Code;
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
 import com.inuker.bluetooth.library.connect.response.BleConnectResponse;
 import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
+import com.inuker.bluetooth.library.connect.response.BleUnnotifyResponse;
 import com.inuker.bluetooth.library.connect.response.BleWriteResponse;
 import com.inuker.bluetooth.library.model.BleGattCharacter;
 import com.inuker.bluetooth.library.model.BleGattProfile;
@@ -214,6 +215,7 @@ public class SherlockBle {
         sBluetoothClient.notify(mac, service, character, new BleNotifyResponse() {
             @Override
             public void onNotify(UUID s, UUID c, byte[] value) {
+                unnotify(mac, service, character);
                 if (value == null || value.length < 3) {
                     fail(result, SherlockError.COMMAND_FAILED, type);
                 } else if (value[2] != 0) {
@@ -243,10 +245,19 @@ public class SherlockBle {
                     @Override
                     public void onResponse(int code) {
                         if (code != Code.REQUEST_SUCCESS) {
+                            unnotify(mac, service, character);
                             fail(result, SherlockError.COMMAND_FAILED, type);
                         }
                     }
                 });
+            }
+        });
+    }
+
+    private static void unnotify(String mac, UUID service, UUID character) {
+        sBluetoothClient.unnotify(mac, service, character, new BleUnnotifyResponse() {
+            @Override
+            public void onResponse(int code) {
             }
         });
     }

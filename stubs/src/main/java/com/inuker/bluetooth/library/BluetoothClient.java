@@ -1,5 +1,5 @@
 // Stand-in for BluetoothKit (com.inuker.bluetooth, not served by Maven): the BLE client. No lock is reachable here: a search ends
-// without finding a device, and connect, write and notify fail with Code.REQUEST_FAILED (posted on the main thread).
+// without finding a device, and connect, write, notify and unnotify fail with Code.REQUEST_FAILED (posted on the main thread).
 package com.inuker.bluetooth.library;
 
 import android.bluetooth.BluetoothAdapter;
@@ -12,6 +12,7 @@ import com.inuker.bluetooth.library.connect.listener.BluetoothStateListener;
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
 import com.inuker.bluetooth.library.connect.response.BleConnectResponse;
 import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
+import com.inuker.bluetooth.library.connect.response.BleUnnotifyResponse;
 import com.inuker.bluetooth.library.connect.response.BleWriteResponse;
 import com.inuker.bluetooth.library.search.SearchRequest;
 import com.inuker.bluetooth.library.search.response.SearchResponse;
@@ -87,6 +88,15 @@ public class BluetoothClient {
     }
 
     public void notify(String mac, UUID service, UUID character, final BleNotifyResponse response) {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                response.onResponse(Code.REQUEST_FAILED);
+            }
+        });
+    }
+
+    public void unnotify(String mac, UUID service, UUID character, final BleUnnotifyResponse response) {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
