@@ -51,9 +51,9 @@ public class FlowGroupAdapter implements Adapter {
     public View getView(int index, View convertView, ViewGroup parent) {
         FlowGroupAdapter.Model model = models.get(index);
         if (model.itemView != null) {
-            // A cached view is handed back only to the parent it already sits in. Any other parent
-            // throws, including when the cached view is detached.
-            if (model.itemView.getParent() != parent) {
+            // A cached view is handed back when it is detached or already sits in this parent, as
+            // after the parent's removeAllViews on a data change. Any other parent throws.
+            if (model.itemView.getParent() != null && model.itemView.getParent() != parent) {
                 throw new IllegalArgumentException("the itemView has a parent");
             }
             return model.itemView;
@@ -102,11 +102,13 @@ public class FlowGroupAdapter implements Adapter {
     public void removeModel(Model model) {
         if (model != null) {
             models.remove(model);
+            this.notifyDataSetChanged();
         }
     }
 
     public void removeModes() {
         models.clear();
+        this.notifyDataSetChanged();
     }
 
     public FlowGroupAdapter.Model getModel(int index) {
