@@ -197,23 +197,22 @@ public class IconAlertDialog extends BaseDialog {
             dialog.icon = this.icon;
             // A null or empty array falls back to a one-element array built from the single value.
             // For example, content("A") alone gives contents {"A"}, colours {#9297A6} and sizes
-            // {14}. The fallback is stored back on the Builder, so later builds reuse these
-            // arrays, and a content(String) call made afterwards is no longer consulted.
-            if (this.contents == null || this.contents.length <= 0) {
-                this.contents = new String[1];
-                this.contents[0] = this.content;
-            }
+            // {14}. The fallback is made afresh for each build and is not stored on the Builder.
             dialog.contents = this.contents;
-            if (this.contentColors == null || this.contentColors.length <= 0) {
-                this.contentColors = new int[1];
-                this.contentColors[0] = this.contentColor;
+            if (this.contents == null || this.contents.length <= 0) {
+                dialog.contents = new String[1];
+                dialog.contents[0] = this.content;
             }
             dialog.contentColors = this.contentColors;
-            if (this.contentSizes == null || this.contentSizes.length <= 0) {
-                this.contentSizes = new int[1];
-                this.contentSizes[0] = this.contentSize;
+            if (this.contentColors == null || this.contentColors.length <= 0) {
+                dialog.contentColors = new int[1];
+                dialog.contentColors[0] = this.contentColor;
             }
             dialog.contentSizes = this.contentSizes;
+            if (this.contentSizes == null || this.contentSizes.length <= 0) {
+                dialog.contentSizes = new int[1];
+                dialog.contentSizes[0] = this.contentSize;
+            }
             dialog.cancel = this.cancel;
             dialog.cancelColor = this.cancelColor;
             dialog.cancelSize = this.cancelSize;
