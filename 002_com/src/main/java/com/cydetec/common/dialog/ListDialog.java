@@ -107,7 +107,9 @@ public class ListDialog extends BaseDialog {
                     });
                 }
             }
-            fl_header.addView(headlerModel.itemView);
+        }
+        if (headlerModel != null) {
+            attachView(fl_header, headlerModel.itemView);
         }
     }
 
@@ -146,8 +148,17 @@ public class ListDialog extends BaseDialog {
                 }
             }
 
-            fl_footer.addView(footerModel.itemView);
         }
+        if (footerModel != null) {
+            attachView(fl_footer, footerModel.itemView);
+        }
+    }
+
+    private static void attachView(ViewGroup container, View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        container.addView(view);
     }
 
     /**
