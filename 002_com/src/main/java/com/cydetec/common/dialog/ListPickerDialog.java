@@ -450,6 +450,7 @@ public class ListPickerDialog extends BaseDialog {
                                     model.onReset();
                                 }
                             }
+                            model.setSelected(true);
                         }
                         model.onClick();
                     } else if (checkMode == Builder.MODE_CHECK_MULTI) {
