@@ -110,25 +110,25 @@ public class LoadingDialog extends BaseDialog {
             // A missing or empty contents array falls back to a single entry holding content. When
             // contents has entries, content is not used.
             if (contents == null || contents.length <= 0) {
-                contents = new String[1];
-                contents[0] = content;
+                dialog.contents = new String[]{content};
+            } else {
+                dialog.contents = contents;
             }
-            dialog.contents = contents;
 
             // An explicit, non-empty contentColors array wins over contentColor, which defaults to
             // white.
             if (contentColors == null || contentColors.length <= 0) {
-                contentColors = new int[1];
-                contentColors[0] = contentColor;
+                dialog.contentColors = new int[]{contentColor};
+            } else {
+                dialog.contentColors = contentColors;
             }
-            dialog.contentColors = contentColors;
 
             // An explicit, non-empty contentSizes array wins over the single contentSize.
             if (contentSizes == null || contentSizes.length <= 0) {
-                contentSizes = new int[1];
-                contentSizes[0] = contentSize;
+                dialog.contentSizes = new int[]{contentSize};
+            } else {
+                dialog.contentSizes = contentSizes;
             }
-            dialog.contentSizes = contentSizes;
 
             return dialog;
         }
