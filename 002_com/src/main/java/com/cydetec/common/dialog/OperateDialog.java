@@ -43,9 +43,9 @@ public class OperateDialog extends BaseDialog {
     @Override
     protected void bindView(View view) {
         ImageView img = (ImageView) findViewById(R.id.img_icon);
-        // Only a negative icon hides the image. The builder default of 0 passes this check, so the
-        // view stays visible with its bottom margin unless a negative id is given.
-        if (icon >= 0) {
+        // A zero or negative icon hides the image, so the builder default of 0 leaves no blank
+        // space.
+        if (icon > 0) {
             img.setImageResource(icon);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Width and height override wrap_content only when positive. Zero or a negative value
@@ -350,16 +350,19 @@ public class OperateDialog extends BaseDialog {
             dialog.iconHeight = iconHeight;
             // Missing or empty arrays become one-element arrays built from content, contentColor
             // and contentSize, so bindView gets non-null arrays from here.
+            String[] contents = this.contents;
             if (contents == null || contents.length <= 0) {
                 contents = new String[1];
                 contents[0] = content;
             }
             dialog.contents = contents;
+            int[] contentColors = this.contentColors;
             if (contentColors == null || contentColors.length <= 0) {
                 contentColors = new int[1];
                 contentColors[0] = contentColor;
             }
             dialog.contentColors = contentColors;
+            int[] contentSizes = this.contentSizes;
             if (contentSizes == null || contentSizes.length <= 0) {
                 contentSizes = new int[1];
                 contentSizes[0] = contentSize;
@@ -368,6 +371,7 @@ public class OperateDialog extends BaseDialog {
             dialog.needSpiltLine = needSpiltLine;
             // Explicit models win. A non-null values list, even an empty one, is turned into plain
             // text rows, and an empty list gives no rows.
+            List<Model> models = this.models;
             if (models == null || models.isEmpty()) {
                 if (values != null) {
                     models = new ArrayList<>();
