@@ -181,21 +181,21 @@ public class SingleAlertDialog extends BaseDialog {
             dialog.title = title;
             dialog.titleColor = titleColor;
             dialog.titleSize = titleSize;
-            if (contents == null || contents.length <= 0) {
-                contents = new String[1];
-                contents[0] = content;
-            }
             dialog.contents = contents;
-            if (contentColors == null || contentColors.length <= 0) {
-                contentColors = new int[1];
-                contentColors[0] = contentColor;
+            if (contents == null || contents.length <= 0) {
+                dialog.contents = new String[1];
+                dialog.contents[0] = content;
             }
             dialog.contentColors = contentColors;
-            if (contentSizes == null || contentSizes.length <= 0) {
-                contentSizes = new int[1];
-                contentSizes[0] = contentSize;
+            if (contentColors == null || contentColors.length <= 0) {
+                dialog.contentColors = new int[1];
+                dialog.contentColors[0] = contentColor;
             }
             dialog.contentSizes = contentSizes;
+            if (contentSizes == null || contentSizes.length <= 0) {
+                dialog.contentSizes = new int[1];
+                dialog.contentSizes[0] = contentSize;
+            }
             dialog.confirm = confirm;
             dialog.confirmColor = confirmColor;
             dialog.confirmSize = confirmSize;
