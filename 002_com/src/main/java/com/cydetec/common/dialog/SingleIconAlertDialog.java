@@ -35,8 +35,7 @@ public class SingleIconAlertDialog extends BaseDialog {
     @Override
     protected void bindView(View v) {
         ImageView imgIcon = (ImageView) findViewById(R.id.img_icon);
-        // Negative values leave the layout's own image. The Builder default of 0 passes this check
-        // and is applied.
+        // Negative values leave the layout's own image. The Builder default of -1 does the same.
         if (icon >= 0) {
             imgIcon.setImageResource(icon);
         }
@@ -76,7 +75,7 @@ public class SingleIconAlertDialog extends BaseDialog {
     }
 
     public static class Builder {
-        private int icon;
+        private int icon = -1;
         private String confirm = "确认";
         private String content;
         private String[] contents;
