@@ -161,12 +161,12 @@ public class EditModel extends BasicModel {
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             String string = source.toString();
             String destString = dest.toString();
-            // An empty source is a deletion and is accepted without checks.
-            if(TextUtils.isEmpty(string)) {
-                return "";
-            }
             //字符串组合
             String sourceString = destString.substring(0, dstart) + string.substring(start, end) + destString.substring(dend, dest.length());
+            // An edit that leaves the field empty is accepted without checks.
+            if(TextUtils.isEmpty(sourceString)) {
+                return "";
+            }
             if(!sourceString.matches(REGEX)) {
                 return dest.subSequence(dstart, dend);
             }
