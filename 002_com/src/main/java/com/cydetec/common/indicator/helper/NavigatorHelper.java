@@ -91,9 +91,8 @@ public class NavigatorHelper {
                     if (selectePositions.get(i, false)) {
                         dispatchSelected(i, false);
                     }
-                    // This tests the entry for position, not i, so the other tabs are all forced
-                    // to leave or none are.
-                    if (leavePercents.get(position, 0f) != 1f) {
+                    // Each other tab is forced to leave unless it is already fully left.
+                    if (leavePercents.get(i, 0f) != 1f) {
                         dispatchOnLeave(i, 1.0f, true, false);
                     }
                 }
