@@ -78,7 +78,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ViewHolder> 
         // Keeps the bind position on the container.
         holder.mContainer.setTag(position);
         String path = item.getImagePath();
-        // A null path skips loading, so the image view keeps whatever it showed before.
+        // A null path skips loading and shows the default picture instead.
         if (path != null) {
             Drawable placeholder = mContext.getResources().getDrawable(
                     R.drawable.common_ui_icon_gridview_picture_normal);
@@ -93,6 +93,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ViewHolder> 
                     .skipCache(true)
                     .scale(1)
                     .into(holder.mPic);
+        } else {
+            holder.mPic.setImageResource(R.drawable.common_ui_icon_gridview_picture_normal);
         }
         holder.mSelectBox
                 .setImageResource(item.isChecked() ? R.drawable.common_ui_icon_album_selected :
@@ -180,9 +182,10 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ViewHolder> 
             mContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mItemClickListener != null) {
-                        mItemClickListener.onItemClick(getAdapterPosition(),
-                                mData.get(getAdapterPosition()), v);
+                    int position = getAdapterPosition();
+                    if (mItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                        mItemClickListener.onItemClick(position,
+                                mData.get(position), v);
                     }
                 }
             });
