@@ -73,7 +73,7 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter<AlbumFolderAdapter.
         // Checked folders show the selector mark. Unchecked ones hide it and free its space.
         holder.mCategorySelector.setVisibility(item.isChecked() ? View.VISIBLE : View.GONE);
         String path = item.getThumbPath();
-        // A null thumb path skips loading, so the cover keeps its previous image.
+        // A null thumb path skips loading and shows the default cover instead.
         if (path != null) {
             Drawable placeholder = mContext.getResources().getDrawable(
                     R.drawable.common_ui_icon_gridview_picture_normal);
@@ -86,6 +86,8 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter<AlbumFolderAdapter.
                     .skipCache(true)
                     .scale(1)
                     .into(holder.mCategoryCover);
+        } else {
+            holder.mCategoryCover.setImageResource(R.drawable.common_ui_icon_gridview_picture_normal);
         }
     }
 
