@@ -23,7 +23,7 @@ public class DefaultSpiltView extends View {
 
     public DefaultSpiltView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(null);
+        init(attrs);
     }
 
     private void init(AttributeSet attrs) {
@@ -34,7 +34,7 @@ public class DefaultSpiltView extends View {
         if (attrs != null) {
             TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.DefaultSpiltView);
             background = array.getColor(R.styleable.DefaultSpiltView_spilt_background, Color.parseColor("#E5E5E5"));
-            width = array.getDimensionPixelSize(R.styleable.DefaultSpiltView_spilt_background, -1);
+            width = array.getDimensionPixelSize(R.styleable.DefaultSpiltView_spilt_width, -1);
             height = array.getDimensionPixelSize(R.styleable.DefaultSpiltView_spilt_height, getPixel(1));
             array.recycle();
         } else {
