@@ -261,9 +261,9 @@ public class FlowLayoutGroup extends ViewGroup {
                 int fullHeight = sh + lp.topMargin + lp.bottomMargin;
 
                 // 计算行数据
-                if (fullWidth + lineWidth > selfWidth) {// 根据总宽度确定准备布局到下一行
-                    totalWidth = Math.max(lineWidth, fullWidth);// 将上一行和下一行的宽度做比较
-                    totalHeight += fullHeight;
+                if (fullWidth + lineWidth > selfWidth - getPaddingLeft() - getPaddingRight()) {// 根据总宽度确定准备布局到下一行
+                    totalWidth = Math.max(totalWidth, lineWidth);// 将上一行和下一行的宽度做比较
+                    totalHeight += lineHeight;
                     lineWidth = fullWidth;
                     lineHeight = fullHeight;
                 } else {// 不换行
@@ -279,8 +279,8 @@ public class FlowLayoutGroup extends ViewGroup {
             }
 
             // 设置父view数据
-            setMeasuredDimension((modeW == MeasureSpec.EXACTLY) ? selfWidth : totalWidth,
-                    (modeH == MeasureSpec.EXACTLY) ? selfHeight : totalHeight);
+            setMeasuredDimension((modeW == MeasureSpec.EXACTLY) ? selfWidth : totalWidth + getPaddingLeft() + getPaddingRight(),
+                    (modeH == MeasureSpec.EXACTLY) ? selfHeight : totalHeight + getPaddingTop() + getPaddingBottom());
         } else {
             // 默认设置宽和最小高度
             setMeasuredDimension((modeW == MeasureSpec.EXACTLY) ? selfWidth : 0,
@@ -319,7 +319,7 @@ public class FlowLayoutGroup extends ViewGroup {
             // a 300px width with 5px left margins and 100px-wide children, each child takes 105px,
             // so the third child at 210 + 105 = 315 moves to the next row.
             if (left + lp.leftMargin + sw + lp.rightMargin > width - getPaddingRight()) {
-                left = 0;
+                left = getPaddingLeft();
                 // The next row starts below the lowest bottom edge so far, so a tall child pushes
                 // the whole next row down.
                 top = maxBottom;
