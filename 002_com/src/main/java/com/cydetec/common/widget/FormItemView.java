@@ -12,6 +12,7 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -46,13 +47,14 @@ public class FormItemView extends LinearLayout {
     public FormItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.FormItem);
+        int default_text_size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics());
 
         //背景
         int background_color = ta.getColor(R.styleable.FormItem_item_background, Color.parseColor("#ffffff"));
         //标题
         String title = ta.getString(R.styleable.FormItem_item_title);
         int title_color = ta.getColor(R.styleable.FormItem_item_title_color, Color.parseColor("#4A4E59"));
-        float title_size = ta.getDimensionPixelSize(R.styleable.FormItem_item_title_size, 14);
+        float title_size = ta.getDimensionPixelSize(R.styleable.FormItem_item_title_size, default_text_size);
         Drawable title_drawable_left = ta.getDrawable(R.styleable.FormItem_item_title_drawable_left);
         Drawable title_drawable_right = ta.getDrawable(R.styleable.FormItem_item_title_drawable_right);
         int title_drawable_padding = ta.getDimensionPixelOffset(R.styleable.FormItem_item_title_drawable_padding, 3);
@@ -65,12 +67,12 @@ public class FormItemView extends LinearLayout {
         // The same limit caps the inline field and the dialog's input, so both always agree.
         limit = ta.getInteger(R.styleable.FormItem_item_content_max_len, 20);
         int content_color = ta.getColor(R.styleable.FormItem_item_content_color, Color.parseColor("#4A4E59"));
-        float content_size = ta.getDimensionPixelSize(R.styleable.FormItem_item_content_size, 14);
+        float content_size = ta.getDimensionPixelSize(R.styleable.FormItem_item_content_size, default_text_size);
         //标记
         Drawable mark_background = ta.getDrawable(R.styleable.FormItem_item_mark_background);
         String mark_text = ta.getString(R.styleable.FormItem_item_mark);
         int mark_text_color = ta.getColor(R.styleable.FormItem_item_mark_color, Color.parseColor("#4A4E59"));
-        float mark_text_size = ta.getDimensionPixelSize(R.styleable.FormItem_item_mark_size, 14);
+        float mark_text_size = ta.getDimensionPixelSize(R.styleable.FormItem_item_mark_size, default_text_size);
         ta.recycle();
 
         View.inflate(getContext(), R.layout.item_form_view, this);
@@ -80,7 +82,7 @@ public class FormItemView extends LinearLayout {
 
         setBackgroundColor(background_color);
         tvTitle.setTextColor(title_color);
-        tvTitle.setTextSize(title_size);
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, title_size);
         tvTitle.setText(title);
         if (title_drawable_left != null) {
             title_drawable_left.setBounds(0, 0, title_drawable_left.getMinimumWidth(), title_drawable_left.getMinimumHeight());
@@ -95,7 +97,7 @@ public class FormItemView extends LinearLayout {
         setInputType(type);
         etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(limit)});
         etContent.setHintTextColor(content_hint_color);
-        etContent.setTextSize(content_size);
+        etContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, content_size);
         etContent.setTextColor(content_color);
         etContent.setHint(content_hint);
         // This runs before the text watcher is attached, so XML content never reaches
@@ -111,7 +113,7 @@ public class FormItemView extends LinearLayout {
         if (mark_background != null) {
             tvMark.setBackgroundDrawable(mark_background);
         }
-        tvMark.setTextSize(mark_text_size);
+        tvMark.setTextSize(TypedValue.COMPLEX_UNIT_PX, mark_text_size);
         tvMark.setTextColor(mark_text_color);
         tvMark.setText(mark_text);
 
