@@ -39,6 +39,7 @@ public class WheelView extends ScrollView {
     private int scrollY;
     private int itemHeight;// layout item height
     private int displayCount = 3;// layout item count, default is 3
+    private int maxDisplayCount = 3;
     private List<Model> models = new ArrayList<>();
     private int selectedIndex;
 
@@ -58,6 +59,7 @@ public class WheelView extends ScrollView {
                 deviderColor = ta.getColor(R.styleable.WheelView_dividerColor, Color.parseColor("#E5E5E5"));
                 // Defaults to 3 visible rows.
                 displayCount = ta.getInt(R.styleable.WheelView_defaultDisplayItem, OFF_SET_DEFAULT + 2);
+                maxDisplayCount = displayCount;
             }
         } finally {
             if (ta != null) {
@@ -125,6 +127,7 @@ public class WheelView extends ScrollView {
      */
     public void setDisplayCount(int count) {
         this.displayCount = count;
+        this.maxDisplayCount = count;
     }
 
     public void setDeviderColor(int deviderColor) {
@@ -155,6 +158,7 @@ public class WheelView extends ScrollView {
             itemHeight = Math.max(getViewMeasuredHeight(d.itemView), itemHeight);
             container.addView(d.itemView);
         }
+        displayCount = maxDisplayCount;
         if (models != null) {
             // Caps the visible rows at the item count; a null collection leaves the count as set.
             displayCount = Math.min(displayCount, models.size());
@@ -178,10 +182,10 @@ public class WheelView extends ScrollView {
             }
         });
         // Rows of padding above the first and below the last item, so that either end can reach
-        // the middle row. A displayCount of 5 gives 2 rows; an even count of 4 gives 1, leaving
-        // the middle row off-centre.
+        // the middle row. A displayCount of 5 gives 2 rows; an even count of 4 gives 1 above and
+        // 2 below, leaving the middle row off-centre.
         int offset = (displayCount - OFF_SET_DEFAULT) / 2;
-        container.setPadding(0, offset * itemHeight, 0, offset * itemHeight);
+        container.setPadding(0, offset * itemHeight, 0, (displayCount - OFF_SET_DEFAULT - offset) * itemHeight);
         // A positive selectedIndex is scrolled to after a delay; otherwise the wheel jumps to the
         // top and row 0 is selected at once.
         if (selectedIndex > 0) {
