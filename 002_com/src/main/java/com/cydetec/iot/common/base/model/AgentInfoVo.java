@@ -126,14 +126,14 @@ public class AgentInfoVo implements Parcelable, Serializable {
     public String battleTeamText;
 
 
-    public class HouseBean {
+    public class HouseBean implements Serializable {
         public String roomCnt;
         public String surveyUrl;
         public String bizcircleName;
         public String priceChange;
     }
 
-    public class StoreInfo {
+    public class StoreInfo implements Serializable {
         /**
          * Values for status.
          */
