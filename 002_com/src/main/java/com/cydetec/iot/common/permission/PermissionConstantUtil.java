@@ -56,10 +56,10 @@ public final class PermissionConstantUtil {
         for (int i = 0; i < permissions.size(); i++) {
             String permissionName = getPermissionName(permissions.get(i));
             if (!TextUtils.isEmpty(permissionName)) {
-                sb.append(permissionName);
-                if (i != permissions.size() - 1) {
+                if (sb.length() > 0) {
                     sb.append("、");
                 }
+                sb.append(permissionName);
             }
         }
         return sb.toString();
