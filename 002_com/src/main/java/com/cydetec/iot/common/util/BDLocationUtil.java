@@ -14,9 +14,11 @@ import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.geocode.GeoCodeOption;
+import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 
 /**
  * 百度定位工具类
@@ -107,15 +109,35 @@ public class BDLocationUtil {
     public static void getPositionFromName(String addressName, OnGetGeoCoderResultListener listener) {
         // A new GeoCoder per call; the result arrives later through the listener.
         GeoCoder geoCoder = GeoCoder.newInstance();
-        geoCoder.setOnGetGeoCodeResultListener(listener);
+        geoCoder.setOnGetGeoCodeResultListener(destroyAfterResult(geoCoder, listener));
         geoCoder.geocode(new GeoCodeOption().address(addressName).city(""));
     }
 
     public static void getNameFromPosition(LatLng latLng, OnGetGeoCoderResultListener listener) {
         // A new GeoCoder per call; the reverse lookup result arrives later through the listener.
         GeoCoder geoCoder = GeoCoder.newInstance();
-        geoCoder.setOnGetGeoCodeResultListener(listener);
+        geoCoder.setOnGetGeoCodeResultListener(destroyAfterResult(geoCoder, listener));
         geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(latLng));
+    }
+
+    private static OnGetGeoCoderResultListener destroyAfterResult(final GeoCoder geoCoder, final OnGetGeoCoderResultListener listener) {
+        return new OnGetGeoCoderResultListener() {
+            @Override
+            public void onGetGeoCodeResult(GeoCodeResult result) {
+                if (listener != null) {
+                    listener.onGetGeoCodeResult(result);
+                }
+                geoCoder.destroy();
+            }
+
+            @Override
+            public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                if (listener != null) {
+                    listener.onGetReverseGeoCodeResult(result);
+                }
+                geoCoder.destroy();
+            }
+        };
     }
 
     public static void destroy(LocationClient locationClient, BDLocationListener listener) {
