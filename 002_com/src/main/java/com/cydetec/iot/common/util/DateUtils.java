@@ -103,8 +103,9 @@ public class DateUtils {
         //将时、分、秒设置为23:59:59
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);
-        // Milliseconds are left as they were. An input ending in .123 s gives 23:59:59.123.
+        // Milliseconds are set to 999, so the result is 23:59:59.999.
         calendar.set(Calendar.SECOND, 59);
+        calendar.set(Calendar.MILLISECOND, 999);
         return calendar.getTimeInMillis();
     }
 
@@ -121,9 +122,9 @@ public class DateUtils {
         //将H、M、S设置为0
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
-        // Milliseconds are left as they were, so the result can be 00:00:00.xxx instead of exact
-        // midnight.
+        // Milliseconds are set to 0, so the result is exact midnight.
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 
