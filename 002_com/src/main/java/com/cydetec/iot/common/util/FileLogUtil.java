@@ -27,12 +27,11 @@ public class FileLogUtil {
         write(tag, msg);
     }
 
-    private static void write(String tag, String msg) {
+    private static synchronized void write(String tag, String msg) {
         openStream(tag);
         if (logStream != null && !logStream.checkError()) {
-            // msg is passed as the format string, so any "%" in it must form a valid format
-            // specifier.
-            logStream.printf(msg);
+            // msg is written as plain text, so a "%" in it is printed as is.
+            logStream.print(msg);
             logStream.println();
             // The stream is closed after every message, so the next call opens the file again.
             logStream.close();
@@ -46,9 +45,9 @@ public class FileLogUtil {
                 if (logStream != null) {
                     logStream.close();
                 }
-                // Passing false opens the file in overwrite mode, so each write truncates the
-                // chosen file first.
-                logStream = new PrintStream(new FileOutputStream(file, false),
+                // Passing true opens the file in append mode, so each write adds to the end of the
+                // chosen file.
+                logStream = new PrintStream(new FileOutputStream(file, true),
                         true);
             }
         } catch (Throwable e) {
