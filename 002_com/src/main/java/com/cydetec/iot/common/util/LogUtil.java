@@ -100,7 +100,7 @@ public class LogUtil {
     }
 
     public static void v(String tag, String logInfo) {
-        if (DEBUG) {
+        if (VERBOSE) {
             log(2, tag, logInfo);
             if (FILE_LOG_LEVEL <= 2) {
                 write("V", Thread.currentThread().getName() + ":" + tag, logInfo, null);
@@ -113,7 +113,7 @@ public class LogUtil {
     }
 
     public static void v(String tag, String logInfo, Throwable tr) {
-        if (DEBUG) {
+        if (VERBOSE) {
             String tag2 = Thread.currentThread().getName() + ":" + tag;
             Log.v(LOG_TAG_STRING, tag2 + " : " + logInfo, tr);
             if (FILE_LOG_LEVEL <= 2) {
@@ -270,7 +270,7 @@ public class LogUtil {
         return strChunk.append("[Thread:").append(Thread.currentThread().getName()).append("]").append("[TAG:").append(tag).append("]").append("{").append(logInfo).append("}").toString();
     }
 
-    private static void write(String level, String tag, String logInfo, Throwable cause) {
+    private static synchronized void write(String level, String tag, String logInfo, Throwable cause) {
         // Old-file cleanup and rollover run before every file entry.
         init();
         // Once the stream has hit an I/O error, checkError stays true and file entries are
@@ -426,7 +426,7 @@ public class LogUtil {
         return new StringBuilder(tag.substring(tag.lastIndexOf(46) + 1)).append(":").append(element.getLineNumber()).append("#").append(element.getMethodName()).toString();
     }
 
-    public static boolean deleteFile(File file) {
+    public static synchronized boolean deleteFile(File file) {
         if (file == null || !file.exists()) {
             return false;
         }
