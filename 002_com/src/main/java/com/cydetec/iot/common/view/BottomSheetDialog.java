@@ -110,7 +110,7 @@ public class BottomSheetDialog extends SafeDialog {
 
     private boolean shouldWindowCloseOnTouchOutside() {
         TypedValue value = new TypedValue();
-        return context.getTheme().resolveAttribute(android.R.attr.windowCloseOnTouchOutside, value, true) && value.data != 0;
+        return getContext().getTheme().resolveAttribute(android.R.attr.windowCloseOnTouchOutside, value, true) && value.data != 0;
     }
 
     @Override
