@@ -154,9 +154,11 @@ public class IotChooseDialog extends Dialog {
 
             public void layoutViews(final Item item) {
                 mTvName.setText(item.getName());
-                // A zero resId leaves the icon as an earlier bind set it.
+                // A zero resId clears the icon.
                 if (item.getResId() != 0) {
                     mIvLogo.setImageResource(item.getResId());
+                } else {
+                    mIvLogo.setImageDrawable(null);
                 }
                 // Rebound on every bind so the click reports the item now shown; the listener
                 // field is read at click time, so setting it later still works.
