@@ -37,9 +37,9 @@ public class ApplicationLayerContinueHrpPacket {
             return;
         }
         enable = (data[0] & 0x01) != 0;
-        // The byte is sign-extended. For example, 120 round-trips, but 200 is sent as 0xC8 and
-        // parses back as -56.
-        interval = (int) data[1];
+        // The byte is read as unsigned. For example, 120 round-trips, and 200 is sent as 0xC8 and
+        // parses back as 200.
+        interval = data[1] & 0xFF;
     }
 
     //生成数据
