@@ -129,7 +129,7 @@ public class ApplicationLayerLongSitPacket {
         // Any control value other than 1 reads as disabled.
         mEnable = (sitNotify[1] == LONG_SIT_CONTROL_ENABLE);
 
-        mThreshold = (((int) sitNotify[2]) << 8) | ((int) sitNotify[3]);
+        mThreshold = ((sitNotify[2] & 0xFF) << 8) | (sitNotify[3] & 0xFF);
         mNotifyTime = (int) sitNotify[4];
         mStartNotifyTime = (int) sitNotify[5];
 
