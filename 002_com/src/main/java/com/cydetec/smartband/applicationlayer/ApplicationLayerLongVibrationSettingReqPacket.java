@@ -61,8 +61,9 @@ public class ApplicationLayerLongVibrationSettingReqPacket {
         if (null == packet || packet.length < DATA_LENGTH) {
             return false;
         }
-        // Enable is true only when the whole flags byte equals 1.
-        enable = (packet[1] & (0xFF)) == 1;
+        // Bit 0 of the flags byte holds enable and the high nibble holds action.
+        enable = (packet[1] & 0x01) == 1;
+        action = (packet[1] & 0xFF) >> 4;
         type = packet[2];
         // length byte is unsigned
         int contentLength = packet[3] & 0xFF;
