@@ -101,10 +101,12 @@ public class ApplicationLayerVibrationPacket {
         bytes[i++] = (byte) (this.mImDuration & 0xff);
 
         // vr duration
+        i = 4;
         bytes[i++] = (byte) ((this.mVrDuration >> 8) & 0xff);
         bytes[i++] = (byte) (this.mVrDuration & 0xff);
 
         // other duration
+        i = 7;
         bytes[i++] = (byte) ((this.mOtherDuration >> 8) & 0xff);
         bytes[i] = (byte) (this.mOtherDuration & 0xff);
         return bytes;
