@@ -106,6 +106,10 @@ public class ClassicBluetoothManager {
     }
 
     public void clearInstance(){
+        if(mClassicBtReceiver != null){
+            mContext.unregisterReceiver(mClassicBtReceiver);
+            mClassicBtReceiver = null;
+        }
         sInstance = null;
     }
 
@@ -238,6 +242,7 @@ public class ClassicBluetoothManager {
 
     private void onError(int errorCode){
         mHandler.removeCallbacksAndMessages(null);
+        isBonding = false;
         for (ClassicBluetoothCallback callback : mCallbacks) {
             callback.onError(errorCode);
         }
@@ -260,12 +265,9 @@ public class ClassicBluetoothManager {
     private BandManagerCallback mBandManagerCallback = new BandManagerCallback(){
         @Override
         public void onClassAddress(ApplicationLayerHeadsetPacket packet) {
-            // The error goes to the callbacks directly, not through onError. The timeout stays
-            // posted and isBonding stays set until it fires.
+            // The error goes through onError, which cancels the timeout and clears isBonding.
             if(packet.isPaired()){
-                for (ClassicBluetoothCallback callback : mCallbacks) {
-                    callback.onError(ERROR_DEVICE_PAIRED);
-                }
+                onError(ERROR_DEVICE_PAIRED);
             }else {
                 mClassicAddress = packet.getMacAddress();
                 // With a null address no discovery starts, and only the timeout ends the attempt.
@@ -295,6 +297,14 @@ public class ClassicBluetoothManager {
      * onServiceConnected.
      */
     private void connectProfile(){
+        if(mA2dp != null){
+            mBluetoothAdapter.closeProfileProxy(BluetoothProfile.A2DP, mA2dp);
+            mA2dp = null;
+        }
+        if(mHeadset != null){
+            mBluetoothAdapter.closeProfileProxy(BluetoothProfile.HEADSET, mHeadset);
+            mHeadset = null;
+        }
         mBluetoothAdapter.getProfileProxy(mContext,mServiceListener, BluetoothProfile.A2DP);
         mBluetoothAdapter.getProfileProxy(mContext,mServiceListener, BluetoothProfile.HEADSET);
     }
