@@ -64,6 +64,12 @@ public class BandDebugIMActivity extends BaseActivity {
         BandManager.getInstance().registerCallback(mBandManagerCallback);
     }
 
+    @Override
+    protected void onDestroy() {
+        BandManager.getInstance().unRegisterCallback(mBandManagerCallback);
+        super.onDestroy();
+    }
+
     private void initView() {
         mEtSenderUcid = findViewById(R.id.et_sender);
         mEtContent = findViewById(R.id.et_content);
@@ -88,7 +94,12 @@ public class BandDebugIMActivity extends BaseActivity {
                     return;
                 }
 
-                mSendNum = Integer.parseInt(mEtSendNum.getText().toString().trim());
+                try {
+                    mSendNum = Integer.parseInt(mEtSendNum.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtilWrapper.toast("请输入数字");
+                    return;
+                }
                 // The 1000 ms default is kept when the interval is not a number; the toast warns,
                 // but the test still starts.
                 int interval = 1000;
