@@ -51,7 +51,7 @@ public class BandIntroductionActivity extends BaseActivity {
         bundle.putInt("layoutResId", R.layout.include_band_no_net);
         // commitAllowingStateLoss does not throw if the activity state was already saved, but then
         // the added fragment can be lost when the activity is restored.
-        getSupportFragmentManager()
+        if (getSupportFragmentManager().findFragmentByTag("BaseWebViewFragment") == null) getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.webview_container, IotWebViewFragment.instantiate(this,
                         IotWebViewFragment.class.getName(), bundle), "BaseWebViewFragment")
