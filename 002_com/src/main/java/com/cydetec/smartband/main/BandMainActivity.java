@@ -181,10 +181,10 @@ public class BandMainActivity extends BaseActivity {
             PermissionHelper.showNotifyManageEnableDialog(this);
         }
         // Tracked values come from the views setUI has just filled. The headset value is 0 or 2
-        // depending on the group's isShown().
+        // depending on the group's visibility.
         TrackUtil.postBandMainShown(BandManager.getInstance().getBluetoothAddress(), mTotalStep,
                 mTvHeartRate.getText().toString(), mTvSleep.getText().toString(),
-                mGroupHeadset.isShown() ? 0 : 2);
+                mGroupHeadset.getVisibility() == View.VISIBLE ? 0 : 2);
     }
 
     /**
@@ -339,9 +339,6 @@ public class BandMainActivity extends BaseActivity {
                             public Boolean call(BandSettingsBean.SettingBean settingBean) {
                                 // 更新配置信息
                                 BandManager.getInstance().recoverSettings(settingBean);
-                                // This runs after recoverSettings, so it reads the call-notify
-                                // flag as recovered.
-                                checkCallSwitchPermission();
                                 return true;
                             }
                         })
@@ -350,6 +347,9 @@ public class BandMainActivity extends BaseActivity {
                             @Override
                             public void call(BandSettingsBean.SettingBean settingBean) {
                                 mProgressBar.dismiss();
+                                // This runs after recoverSettings, so it reads the call-notify
+                                // flag as recovered.
+                                checkCallSwitchPermission();
                             }
                         });
             }
@@ -637,7 +637,7 @@ public class BandMainActivity extends BaseActivity {
                 if (dataCorrect && !isFinishing() && !isDestroyed()) {
                     loadStepRank();
                 }
-                if (!dataCorrect || result.data == null) {
+                if (!dataCorrect) {
                     String errorMessage = ((result != null) && !TextUtils.isEmpty(result.error)) ? result.error : "";
                     ReportDataUtil.revertBandFailEvent(5, errorMessage);
                 }
