@@ -503,6 +503,7 @@ public class BandScanDeviceActivity extends BaseActivity{
 
                         //上报失败数据
                         ReportDataUtil.connectFailEvent(3, getString(R.string.bluetooth_not_open));
+                        stopConnectProcess();
                         Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                         startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
                     }
