@@ -57,9 +57,11 @@ public class LockIntroductionActivity extends BaseActivity {
         bundle.putInt(IotWebViewFragment.KEY_LAYOUT_RES_ID, R.layout.include_lock_no_net);
         // commitAllowingStateLoss avoids an exception if the state has already been saved, at the
         // cost of possibly losing this transaction.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.webview_container, IotWebViewFragment.instantiate(LockIntroductionActivity.this, IotWebViewFragment.class.getName(), bundle), "BaseWebViewFragment")
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.webview_container, IotWebViewFragment.instantiate(LockIntroductionActivity.this, IotWebViewFragment.class.getName(), bundle), "BaseWebViewFragment")
+                    .commitAllowingStateLoss();
+        }
     }
 
     private void getIntentData() {
