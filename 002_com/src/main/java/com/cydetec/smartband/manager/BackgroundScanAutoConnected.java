@@ -80,7 +80,7 @@ class BackgroundScanAutoConnected {
         @Override
         public void onLoginStateChange(int state) {
             // Login state changes are dropped unless a connect was started from
-            // MSG_FIND_BONDED_DEVICE.
+            // MSG_FIND_BONDED_DEVICE or MSG_BOND_STATE_SUCCESS.
             if (!isInLogin) {
                 return;
             }
@@ -278,11 +278,16 @@ class BackgroundScanAutoConnected {
                     BluetoothDevice device = (BluetoothDevice) msg.obj;
                     // The flag is set before connect, so a scan result that arrives during the
                     // connect is dropped.
+                    if (isInLogin) {
+                        ZLogger.w("in Login, return.");
+                        break;
+                    }
                     isInLogin = true;
                     mBandManager.connect(new BlueDevice(device.getAddress()), mBandManagerCallback);
                     break;
                 case MSG_BOND_STATE_SUCCESS:
                     // 手环bond成功后，自动连接手环
+                    isInLogin = true;
                     mBandManager.connect(new BlueDevice(BandStorageManager.getInstance().getBondedDevice()), mBandManagerCallback);
                     break;
                 case MSG_START_AUTO_CONNECT:
@@ -376,7 +381,8 @@ class BackgroundScanAutoConnected {
      * fields stay 0, as Message.obtain returns a cleared message.
      */
     private void sendMessage(int what, Object object, int arg1, int arg2) {
-        if (mHandler != null) {
+        Handler handler = mHandler;
+        if (handler != null) {
             Message msg = Message.obtain();
             msg.what = what;
             if (arg1 != -1) {
@@ -388,7 +394,7 @@ class BackgroundScanAutoConnected {
             if (object != null) {
                 msg.obj = object;
             }
-            mHandler.sendMessage(msg);
+            handler.sendMessage(msg);
         } else {
             ZLogger.w("handler is null, can't send message");
         }
