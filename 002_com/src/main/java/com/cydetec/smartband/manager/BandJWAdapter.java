@@ -646,6 +646,7 @@ class BandJWAdapter implements BatteryService.OnServiceListener, LinkLossService
         brightnessCallBack = null;
         vibrationCallBack = null;
         deviceNameCallBack = null;
+        longVibrationSettingCallBack = null;
 
         updateWristState(0);
     }
@@ -1436,8 +1437,8 @@ class BandJWAdapter implements BatteryService.OnServiceListener, LinkLossService
 
     /**
      * Blocks for up to MAX_COMMAND_SEND_WAIT_TIME (15 s) until onCommandSend reports. If the
-     * report already came before this point, isCommandSend is returned directly, which is true,
-     * without looking at isCommandSendOk.
+     * report already came before this point, isCommandSendOk is returned directly and the slot
+     * is released.
      */
     private boolean waitCommandSend() {
         ZLogger.d("waitCommandSend()");
@@ -1460,7 +1461,8 @@ class BandJWAdapter implements BatteryService.OnServiceListener, LinkLossService
                 }
                 return false;
             }
-            return isCommandSend;
+            isInSendCommand = false;
+            return isCommandSendOk;
         }
     }
 
