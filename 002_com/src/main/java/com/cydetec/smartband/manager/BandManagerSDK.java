@@ -371,8 +371,10 @@ public class BandManagerSDK implements NotifyBroadcastReceive.OnBroadcastListene
             @Override
             public void onBinding() {
                 super.onBinding();
-                for (BandManagerCallback callback : mCallbacks) {
-                    callback.onBinding();
+                synchronized (mCallbacks) {
+                    for (BandManagerCallback callback : mCallbacks) {
+                        callback.onBinding();
+                    }
                 }
                 EventBusApp.postFlutterEvent("onBinding", "");
             }
@@ -380,8 +382,10 @@ public class BandManagerSDK implements NotifyBroadcastReceive.OnBroadcastListene
             @Override
             public void onConnecting() {
                 super.onConnecting();
-                for (BandManagerCallback callback : mCallbacks) {
-                    callback.onConnecting();
+                synchronized (mCallbacks) {
+                    for (BandManagerCallback callback : mCallbacks) {
+                        callback.onConnecting();
+                    }
                 }
                 EventBusApp.postFlutterEvent("onConnecting", "");
             }
@@ -389,8 +393,10 @@ public class BandManagerSDK implements NotifyBroadcastReceive.OnBroadcastListene
             @Override
             public void onConfirming() {
                 super.onConfirming();
-                for (BandManagerCallback callback : mCallbacks) {
-                    callback.onConfirming();
+                synchronized (mCallbacks) {
+                    for (BandManagerCallback callback : mCallbacks) {
+                        callback.onConfirming();
+                    }
                 }
                 EventBusApp.postFlutterEvent("onConfirming", "");
             }
@@ -2302,7 +2308,6 @@ public class BandManagerSDK implements NotifyBroadcastReceive.OnBroadcastListene
         if (mHandler == null) {
             autoThread = new AutoThread("bandReconnect");
             autoThread.start();
-            isAutoConnecting = false;
             mHandler = new Handler(autoThread.getLooper());
         }
     }
