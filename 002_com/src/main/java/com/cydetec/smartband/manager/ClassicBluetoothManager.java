@@ -119,9 +119,13 @@ public class ClassicBluetoothManager {
 
 
     /**
-     * Only drops the reference. The receiver registered in the constructor stays registered.
+     * Drops the reference and unregisters the receiver registered in the constructor.
      */
     public void clearInstance() {
+        if (mClassicBtReceiver != null) {
+            mContext.unregisterReceiver(mClassicBtReceiver);
+            mClassicBtReceiver = null;
+        }
         sInstance =null;
     }
 
@@ -181,9 +185,7 @@ public class ClassicBluetoothManager {
         public void onClassAddress(ApplicationLayerHeadsetPacket headsetPacket) {
             // 配对参数
             if (headsetPacket.isPaired()) {
-                for (ClassicBluetoothCallback callback : mCallbacks) {
-                    callback.onError(ERROR_DEVICE_PAIRED);
-                }
+                onError(ERROR_DEVICE_PAIRED);
             } else {
                 mClassicAddress = headsetPacket.getMacAddress();
                 if (mClassicAddress != null) {
@@ -244,6 +246,7 @@ public class ClassicBluetoothManager {
      */
     private void onError(int err) {
         mHandler.removeCallbacksAndMessages(null);
+        isBonding = false;
         for (ClassicBluetoothCallback callback : mCallbacks) {
             callback.onError(err);
         }
@@ -251,7 +254,7 @@ public class ClassicBluetoothManager {
 
     /**
      * A second call while a flow runs returns silently. isBonding is cleared by the timeout,
-     * BOND_NONE or a connected broadcast. The request runs off the caller's thread, but the
+     * an error or a connected broadcast. The request runs off the caller's thread, but the
      * timeout still posts to mHandler.
      */
     public void startBond() {
@@ -289,6 +292,14 @@ public class ClassicBluetoothManager {
      * Both proxies arrive asynchronously in mServiceListener, each with its own connect attempt.
      */
     private void connectProfile() {
+        if (mA2dp != null) {
+            mBluetoothAdapter.closeProfileProxy(BluetoothProfile.A2DP, mA2dp);
+            mA2dp = null;
+        }
+        if (mHeadset != null) {
+            mBluetoothAdapter.closeProfileProxy(BluetoothProfile.HEADSET, mHeadset);
+            mHeadset = null;
+        }
         mBluetoothAdapter.getProfileProxy(mContext, mServiceListener, BluetoothProfile.A2DP);
         mBluetoothAdapter.getProfileProxy(mContext, mServiceListener, BluetoothProfile.HEADSET);
     }
