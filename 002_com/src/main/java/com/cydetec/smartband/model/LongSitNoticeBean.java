@@ -48,8 +48,8 @@ public class LongSitNoticeBean {
         }
 
         isOpen = data[1] == 0x01;
-        // Java bytes are signed, so 0xC8 reads as -56, not 200.
-        interval = data[4];
+        // Read unsigned, so 0xC8 gives 200, not -56.
+        interval = data[4] & 0xFF;
         startHour = data[5];
         endHour = data[6];
 
