@@ -90,10 +90,10 @@ public class HouseKeyHolderHelper {
         sourceCall.enqueue(new IotCallbackAdapter<Result<KeyHolderVo>>(mActivity) {
             @Override
             public void onResponse(Result<KeyHolderVo> r, Response<?> response, Throwable t) {
-                // Return before touching any view or dialog: showing a dialog on a finishing or
-                // destroyed activity throws BadTokenException.
+                // Return before filling or showing the key holder dialog: showing a dialog on a
+                // finishing or destroyed activity throws BadTokenException.
                 if (mActivity.isFinishing() || mActivity.isDestroyed()) {
-                    mActivity = null;
+                    mProgressBar.dismiss();
                     return;
                 }
                 mProgressBar.dismiss();
