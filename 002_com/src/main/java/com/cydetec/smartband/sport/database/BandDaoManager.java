@@ -58,10 +58,11 @@ public class BandDaoManager {
     }
 
     /**
-     * Only drops the reference; the next getInstance builds a new manager and re-reads the agent
-     * id. The old helper is not closed here.
+     * Closes the old helper and drops the reference; the next getInstance builds a new manager
+     * and re-reads the agent id.
      */
     public void clearInstance() {
+        mBandSportOpenHelper.close();
         sManager = null;
     }
 
