@@ -69,6 +69,7 @@ public class BandDaoManager {
      */
     public void clearInstance() {
         // The next getInstance builds a fresh manager and opens the file for the current user id.
+        mBandSportOpenHelper.close();
         sManager = null;
     }
 
