@@ -92,6 +92,8 @@ public class TransportLayer {
         mWriteCharacteristic = null;
         mConnected = false;
         mSendingFrame = null;
+        mReceivingLength = -1;
+        mReceiving.reset();
     }
 
     /**
@@ -218,7 +220,18 @@ public class TransportLayer {
             BluetoothGattDescriptor cccd = notify.getDescriptor(CCCD_UUID);
             if (cccd != null) {
                 cccd.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                gatt.writeDescriptor(cccd);
+                if (gatt.writeDescriptor(cccd)) {
+                    return;
+                }
+            }
+            mConnected = true;
+            mCallback.onConnectionStateChange(true, true);
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+            if (mConnected || mWriteCharacteristic == null || !CCCD_UUID.equals(descriptor.getUuid())) {
+                return;
             }
             mConnected = true;
             mCallback.onConnectionStateChange(true, true);
