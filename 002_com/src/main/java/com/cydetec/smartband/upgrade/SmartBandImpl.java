@@ -49,11 +49,11 @@ public class SmartBandImpl {
         mDfuConfig.setBatteryCheckEnabled(false);
         mDfuConfig.setOtaWorkMode(0);
         mDfuConfig.setFilePath(filePath);
-        // A new receiver is registered on every call. Each one unregisters itself after its first
-        // matching broadcast.
-        context.getApplicationContext().registerReceiver(new BandReconnectedReceiver(), new IntentFilter(ACTION_BAND_CONNECTED));
-        // The first call only initializes the adapter, and the OTA starts later from
-        // onStateChanged(258). Later calls start at once.
+        // A new receiver is registered on every call, replacing the previous one. Each one
+        // unregisters itself after its first matching broadcast.
+        registerBandReconnectedReceiver(context);
+        // The first call (and the first after abortUpgrade) only initializes the adapter, and the
+        // OTA starts later from onStateChanged(258). Later calls start at once.
         if (!isInited) {
             init(context);
         } else {
@@ -71,7 +71,7 @@ public class SmartBandImpl {
         mDfuConfig.setOtaWorkMode(16);
         mDfuConfig.setFilePath(filePath);
 
-        context.getApplicationContext().registerReceiver(new BandReconnectedReceiver(), new IntentFilter(ACTION_BAND_CONNECTED));
+        registerBandReconnectedReceiver(context);
         if (!isInited) {
             init(context);
         } else {
@@ -79,6 +79,21 @@ public class SmartBandImpl {
         }
     }
 
+
+    private BandReconnectedReceiver bandReconnectedReceiver;
+
+    private void registerBandReconnectedReceiver(Context context) {
+        Context appContext = context.getApplicationContext();
+        if (bandReconnectedReceiver != null) {
+            try {
+                appContext.unregisterReceiver(bandReconnectedReceiver);
+            } catch (IllegalArgumentException e) {
+                // already unregistered itself
+            }
+        }
+        bandReconnectedReceiver = new BandReconnectedReceiver();
+        appContext.registerReceiver(bandReconnectedReceiver, new IntentFilter(ACTION_BAND_CONNECTED));
+    }
 
     /**
      * Notifies the listener for the current work mode, then starts the OTA. Flutter receives
@@ -99,8 +114,7 @@ public class SmartBandImpl {
             }
         }
         try {
-            // After abortUpgrade, mDfuHelper is null, so this throws a NullPointerException that
-            // the catch below absorbs.
+            // Any exception thrown here is absorbed by the catch below.
             mDfuHelper.startOtaProcess(mDfuConfig);
         } catch (Exception e) {
             e.printStackTrace();
@@ -111,7 +125,8 @@ public class SmartBandImpl {
     private Handler mHandler = new Handler(Looper.getMainLooper());
 
     /**
-     * Runs at most once. The callback passed here receives all later DFU events.
+     * Runs at most once until abortUpgrade drops the adapter. The callback passed here receives
+     * all later DFU events.
      */
     private void init(Context context) {
         if (!isInited) {
@@ -137,6 +152,7 @@ public class SmartBandImpl {
             mDfuHelper.abort();
             mDfuHelper.close();
             mDfuHelper = null;
+            isInited = false;
         }
     }
 
