@@ -86,8 +86,8 @@ public class BadgeShareUtil {
                 SensitiveDataMonitor.monitor(tipStr);
                 tip.setText(tipStr);
                 // Expects at least four badges: the first four fill row one and any others go to
-                // row two. With fewer than four, get(i) throws IndexOutOfBoundsException.
-                for (int i = 0; i < 4; i++) {
+                // row two. With fewer than four, only those present fill row one.
+                for (int i = 0; i < Math.min(4, bean.getBadgeList().size()); i++) {
                     ll_logo_1.addView(buildItemBadge(bean.getBadgeList().get(i)));
                 }
                 for (int i = 4; i < bean.getBadgeList().size(); i++) {
