@@ -64,11 +64,11 @@ public class ByteUtil {
 			// 取出每一个字符
 			char c = str.charAt(i);
 			// 转换为unicode
-			String tempStr = Integer.toHexString(c);
+			String tempStr = Integer.toHexString(0x10000 | c).substring(1);
 			if(c > 128){
 				unicode.append("\\u" + tempStr);
 			}else{
-				unicode.append("\\u00" + tempStr);
+				unicode.append("\\u00" + tempStr.substring(2));
 			}
 		}
 		return unicode.toString();
