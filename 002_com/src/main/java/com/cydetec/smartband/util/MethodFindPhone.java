@@ -79,6 +79,7 @@ public class MethodFindPhone {
             // of the package.
             AssetFileDescriptor descriptor = assetManager.openFd("band_searchphone-6s.mp3");
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
             player.prepare();
             player.start();
         } catch (IOException e) {
@@ -127,7 +128,11 @@ public class MethodFindPhone {
     public void stopMp3() {
         if (player != null) {
             LogUtil.d("playMp3 != null ");
-            player.stop();
+            try {
+                player.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             player.release();
             player = null;
         }
@@ -173,7 +178,11 @@ public class MethodFindPhone {
     public void clean() {
         if (player != null) {
             LogUtil.d("playMp3 != null ");
-            player.stop();
+            try {
+                player.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             player.release();
             player = null;
         }
