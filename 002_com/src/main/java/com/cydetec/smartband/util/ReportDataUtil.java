@@ -322,7 +322,7 @@ public class ReportDataUtil {
         // 数据源的大小
         int sourceSize = source.size();
         // 循环分组次数
-        int loopCount = (sourceSize / groupSize) + 1;
+        int loopCount = (sourceSize / groupSize) + (sourceSize % groupSize == 0 ? 0 : 1);
 
         for (int i = 0; i < loopCount; i++) {
             List<T> currentList = new ArrayList<>();
