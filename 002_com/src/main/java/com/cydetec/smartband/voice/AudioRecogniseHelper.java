@@ -51,6 +51,7 @@ public class AudioRecogniseHelper {
     private static final String APPLICATION_BWL = "YOUR_BWL_APPLICATION_ID";
     private static final String APPLICATION_NLP = "YOUR_NLP_APPLICATION_ID";
     private static LjSpeechRecognition mSpeechRecognition;
+    private static LjSpeechRecognition activeRecognition;
     private static IotAudioSource source = new IotAudioSource(16000, 16, 1);;
     private static final Object lock = new Object();
     /**
@@ -128,7 +129,7 @@ public class AudioRecogniseHelper {
                                 if(response.isLastResult){
                                     if(TextUtils.isEmpty(response.sessionText)||
                                             TextUtils.isEmpty(response.audioKey)||
-                                            TextUtils.isEmpty(String.valueOf(response.processedDuration))) {
+                                            response.processedDuration<=0) {
                                         BandManagerSDK.getInstance().sendVoiceCaption("小贝偷懒了，请重试");
                                         TrackUtil.postVoiceResponse(BandManagerSDK.getInstance().getBluetoothAddress(),
                                                 voiceType,
@@ -502,6 +503,7 @@ public class AudioRecogniseHelper {
             // Only vType 2 uses the NLP application. Every other type uses the BWL one.
             recognition.setApplicationId(vType==2?APPLICATION_NLP:APPLICATION_BWL);
 
+            activeRecognition = recognition;
             recognition.startRecorder();
 
             start = true;
@@ -526,9 +528,8 @@ public class AudioRecogniseHelper {
             start = false;
             LogUtil.d("IotAudioSource stopVoice"+source+" "+mSpeechRecognition);
 
-            // If clearInstance ran during the session, this builds a fresh recogniser and stops
-            // that one instead.
-            getRecognition().stopRecorder();
+            // Stops the recogniser that started this session, even if clearInstance ran since.
+            activeRecognition.stopRecorder();
         }
 
     }
