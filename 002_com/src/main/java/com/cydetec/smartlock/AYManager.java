@@ -426,6 +426,8 @@ public class AYManager extends SmartLockManager {
                 if (code == 0 && profile != null) {
                     Logg.i(TAG, "start find target service and character");
                     BleGattService targetService = null;
+                    mServiceUUID = null;
+                    mCharacterUUID = null;
                     for (BleGattService service : profile.getServices()) {
                         if (service == null) {
                             continue;
