@@ -318,10 +318,11 @@ public class SLKManager extends SmartLockManager {
                         public void run() {
                             try {
                                 // Runs 200 ms after the status arrives, on mMainHandler. A throw
-                                // here is only logged, and mReverseLockCallback never fires.
+                                // here is logged and reported through onReverseLock.
                                 SherlockBle.sendCommand(macAddress, new ReversedRequest(reverse), mReverseLockCallback);
                             } catch (Exception e) {
                                 Logg.i(TAG, "reverse lock exception " + e.getMessage());
+                                onReverseLock(new SmartLockResponse(-1, e.getMessage(), smartLockInfo));
                             }
                         }
                     }, 200);
@@ -333,7 +334,7 @@ public class SLKManager extends SmartLockManager {
     }
 
     /**
-     * Errors reported by the SDK go to mAdjustLockCallback; a throw at send time is only logged.
+     * Errors reported by the SDK go to mAdjustLockCallback; a throw at send time goes to onAdjustLock.
      */
     @Override
     protected void doAdjustLock() {
@@ -342,6 +343,7 @@ public class SLKManager extends SmartLockManager {
             SherlockBle.sendCommand(macAddress, new Command(CommandType.Trim), mAdjustLockCallback);
         } catch (Exception e) {
             Logg.i(TAG, "catched exception" + e.getMessage());
+            onAdjustLock(new SmartLockResponse(-1, e.getMessage(), smartLockInfo));
         }
 
     }
@@ -353,6 +355,7 @@ public class SLKManager extends SmartLockManager {
             SherlockBle.sendCommand(macAddress, new Command(CommandType.TrimSave), mSaveAdjustedLockCallback);
         } catch (Exception e) {
             Logg.i(TAG, "catched exception" + e.getMessage());
+            onSaveAdjustedLock(new SmartLockResponse(-1, e.getMessage(), smartLockInfo));
         }
     }
 
