@@ -101,15 +101,17 @@ public class NewAYManager extends NewSmartLockManager {
     };
 
     /**
-     * Keeps isConnected in step with the library's view of the link, including drops after a
-     * successful connect.
+     * Clears isConnected when the library reports the link dropped, also after a successful
+     * connect. A link that is up does not set it: only notify success does.
      */
     protected final BleConnectStatusListener mConnectStatusListener = new BleConnectStatusListener() {
         @Override
         public void onConnectStatusChanged(String s, int status) {
             Logg.i(TAG, "mConnectStatusListener, isConnected = " + isConnected);
             // 16 表示已连接
-            isConnected = status == 16;
+            if (status != 16) {
+                isConnected = false;
+            }
         }
     };
 
@@ -457,6 +459,8 @@ public class NewAYManager extends NewSmartLockManager {
                 if (code == 0 && profile != null) {
                     Logg.i(TAG, "start find target service and character");
                     BleGattService service = null;
+                    mServiceUUID = null;
+                    mCharacterUUID = null;
                     // 根据 mServiceStr && characterStr
                     for (BleGattService btService : profile.getServices()) {
                         if (btService == null) {
@@ -465,7 +469,7 @@ public class NewAYManager extends NewSmartLockManager {
                         Logg.i(TAG, "BleGattService = " + btService.toString());
                         String uuidStr = btService.getUUID().toString();
                         uuidStr = uuidStr.substring(PRE_UUID_LENGTH, SUFFIX_UUID_LENGTH);
-                        if (TextUtils.equals(uuidStr.toLowerCase(), mServiceStr.toLowerCase())) {
+                        if (mServiceStr != null && TextUtils.equals(uuidStr.toLowerCase(), mServiceStr.toLowerCase())) {
                             service = btService;
                             mServiceUUID = btService.getUUID();
                             break;
@@ -476,7 +480,7 @@ public class NewAYManager extends NewSmartLockManager {
                         for (BleGattCharacter character : service.getCharacters()) {
                             String uuidStr = character.getUuid().toString();
                             uuidStr = uuidStr.substring(PRE_UUID_LENGTH, SUFFIX_UUID_LENGTH);
-                            if (TextUtils.equals(uuidStr.toLowerCase(), mCharacterStr.toLowerCase())) {
+                            if (mCharacterStr != null && TextUtils.equals(uuidStr.toLowerCase(), mCharacterStr.toLowerCase())) {
                                 mCharacterUUID = character.getUuid();
                                 break;
                             }
@@ -552,9 +556,9 @@ public class NewAYManager extends NewSmartLockManager {
         // Clearing both flags forces the next open or lock to go through search and connect again.
         super.reset();
 
+        disconnect();
+
         isSearched = false;
         isConnected = false;
-
-        disconnect();
     }
 }
