@@ -63,11 +63,11 @@ public class NewSLKManager extends NewSmartLockManager {
 
             @Override
             public void onSuccess(Sherlock sherlock) {
+                // Every later command authenticates with this key, because
+                // DefaultSherlockCommandCallback.getAuthInfo reads it back from
+                // mSmartLockInfo.
+                mSmartLockInfo.setXlk_authKey(sherlock.getAuthKey());
                 if (listener != null) {
-                    // Every later command authenticates with this key, because
-                    // DefaultSherlockCommandCallback.getAuthInfo reads it back from
-                    // mSmartLockInfo.
-                    mSmartLockInfo.setXlk_authKey(sherlock.getAuthKey());
                     listener.onEndCommand(new SmartLockResponse(0, "绑定成功", mSmartLockInfo));
                 }
             }
@@ -90,8 +90,8 @@ public class NewSLKManager extends NewSmartLockManager {
     @Override
     protected void reverseLockInternal(Context context, final OnEndCommandListener listener) {
 
-        // Only this callback reports to the listener. A failed status read below goes to the
-        // default logging alone.
+        // Only this callback reports to the listener. A failed status read below is reported
+        // through it as well.
         final ISherlockCommandCallback reverseLockCallback = new DefaultSherlockCommandCallback() {
 
             @Override
@@ -116,11 +116,17 @@ public class NewSLKManager extends NewSmartLockManager {
             }
         };
 
-        // Reversing is two commands: read the current status, then send its negation. If either
-        // send throws, the exception is only logged and the listener is never called.
+        // Reversing is two commands: read the current status, then send its negation. If the
+        // status send throws, the exception is logged and reported to the listener. If the
+        // delayed send throws, it is only logged and the listener is never called.
         try {
             SherlockBle.sendCommand(macAddress, new Command(CommandType.GetDeviceStatus),
                     new DefaultSherlockCommandCallback() {
+
+                        @Override
+                        public void onError(CommandSendException e) {
+                            reverseLockCallback.onError(e);
+                        }
 
                         @Override
                         public void onSDeviceStatusUpdate(GetDeviceStatusResponse response) {
@@ -145,6 +151,9 @@ public class NewSLKManager extends NewSmartLockManager {
                     });
         } catch (Exception e) {
             Logg.i(TAG, "catched exception" + e.getMessage());
+            if (listener != null) {
+                listener.onEndCommand(new SmartLockResponse(-1, e.getMessage(), mSmartLockInfo));
+            }
         }
 
     }
@@ -170,12 +179,14 @@ public class NewSLKManager extends NewSmartLockManager {
                 }
             }
         };
-        // A send exception is only logged, so the listener hears nothing and the caller gets no
-        // exception.
+        // A send exception is logged and reported to the listener.
         try {
             SherlockBle.sendCommand(macAddress, new Command(CommandType.Trim), callback);
         } catch (Exception e) {
             Logg.i(TAG, "catched exception" + e.getMessage());
+            if (listener != null) {
+                listener.onEndCommand(new SmartLockResponse(-1, e.getMessage(), mSmartLockInfo));
+            }
         }
     }
 
@@ -204,6 +215,9 @@ public class NewSLKManager extends NewSmartLockManager {
             SherlockBle.sendCommand(macAddress, new Command(CommandType.TrimSave), callback);
         } catch (Exception e) {
             Logg.i(TAG, "catched exception" + e.getMessage());
+            if (listener != null) {
+                listener.onEndCommand(new SmartLockResponse(-1, e.getMessage(), mSmartLockInfo));
+            }
         }
 
     }
@@ -233,6 +247,9 @@ public class NewSLKManager extends NewSmartLockManager {
             SherlockBle.sendCommand(macAddress, new Command(CommandType.GetDeviceStatus), callback);
         } catch (Exception e) {
             Logg.i(TAG, "catched exception" + e.getMessage());
+            if (listener != null) {
+                listener.onEndCommand(new SmartLockResponse(-1, e.getMessage(), mSmartLockInfo));
+            }
         }
     }
 
