@@ -192,12 +192,14 @@ public abstract class PluginAppCompatActivity extends AppCompatActivity {
                 int vv = ((Integer) index) + 1;
                 iv = (vv << 16) + (requestCode & 0xffff);
             } catch (Throwable exp) {
-                // 反射失败时保持 -1
+                // 反射失败时交给FragmentActivity处理
+                super.startActivityFromFragment(fragment, intent, requestCode);
+                return;
             }
         }
 
-        // If reflection fails, iv stays -1 and the activity starts with that value, which the
-        // platform treats as not expecting a result.
+        // If reflection fails, the launch is handed to the FragmentActivity implementation, which
+        // encodes its own fragment index.
         startActivityForResult(intent, iv);
     }
 }
