@@ -217,18 +217,20 @@ public class BandDevice extends PbDevice implements IDeviceCapability {
         } else if (!BleUtil.isBleEnabled()) {
             bindManager.notifyStep(BindManager.BindStep.FAILURE, new BleError(47, "system bluetooth is closed"));
         } else {
-            // The binding flag is read under bindingLock and set afterwards through setBinding. A
-            // second bind while one is in flight is rejected with error 49, and the listener gets
-            // the FAILURE step.
+            // The binding flag is read and, when clear, set through setBinding in one step under
+            // bindingLock. A second bind while one is in flight is rejected with error 49, and the
+            // listener gets the FAILURE step.
             boolean binding;
             synchronized (bindManager.bindingLock) {
                 binding = bindManager.binding;
+                if (!binding) {
+                    bindManager.setBinding(true);
+                }
             }
             if (binding) {
                 BleLogger.e("band-BindManager", "bind, isBinding already");
                 bindManager.notifyStep(BindManager.BindStep.FAILURE, new BleError(49, "Is Binding already, Please wait"));
             } else {
-                bindManager.setBinding(true);
                 // The CONNECT step is reported to the bind listener on the calling thread, before
                 // BindTask is queued on the thread pool. Listeners always see CONNECT before any
                 // step that the task reports.
@@ -2400,8 +2402,11 @@ public class BandDevice extends PbDevice implements IDeviceCapability {
             case TELEPHONY:
                 if (appNotification.getTelephony() == null) {
                     // A TELEPHONY, SMS or APP_MESSAGE notification without its matching payload
-                    // returns here silently. The result callback is never invoked for these cases,
-                    // unlike the null check for appNotification at the top.
+                    // returns here. The result callback receives a failure, like the null check
+                    // for appNotification at the top.
+                    if (resultCallback != null) {
+                        resultCallback.sendFailureMessage(new BleError("telephony is null"));
+                    }
                     return;
                 }
                 builder.setType(PBNotification.Notification.Type.TELEPHONY);
@@ -2457,6 +2462,9 @@ public class BandDevice extends PbDevice implements IDeviceCapability {
                 break;
             case SMS:
                 if (appNotification.getSms() == null) {
+                    if (resultCallback != null) {
+                        resultCallback.sendFailureMessage(new BleError("sms is null"));
+                    }
                     return;
                 }
                 builder.setType(PBNotification.Notification.Type.SMS);
@@ -2466,6 +2474,9 @@ public class BandDevice extends PbDevice implements IDeviceCapability {
                 break;
             case APP_MESSAGE:
                 if (appNotification.getAppMessage() == null) {
+                    if (resultCallback != null) {
+                        resultCallback.sendFailureMessage(new BleError("appMessage is null"));
+                    }
                     return;
                 }
                 builder.setType(PBNotification.Notification.Type.APP_MESSAGE);
@@ -2603,7 +2614,7 @@ public class BandDevice extends PbDevice implements IDeviceCapability {
         crc = ((bytes[1] & 0xFF) << 8) | crc;
 
         surfaceResourceBuilder.setType(PBSurface.surfaceResourceType.bmp).setFilename("s_user_id0.png").
-                setCrc(crc).setLength(bytes.length);
+                setCrc(crc).setLength(bmpBytes.length);
         deviceSurfaceInfoBuilder.addResources(surfaceResourceBuilder);
         PbApi.surfaceAddStart(this, deviceSurfaceInfoBuilder.build(), new AsyncProtocolCallback() {
             @Override
