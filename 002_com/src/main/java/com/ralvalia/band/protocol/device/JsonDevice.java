@@ -29,7 +29,7 @@ public class JsonDevice extends BleDevice {
 
     public transient DeviceConnectListener deviceConnectListener;
 
-    public transient JsonClient jsonClient;
+    public transient volatile JsonClient jsonClient;
 
     public JsonDevice() {
         super();
