@@ -255,7 +255,7 @@ public class PbDevice extends BleDevice {
     }
 
     public int getPbPayload() {
-        return Math.max(pbPayload, 2048);
+        return pbPayload > 0 ? pbPayload : 2048;
     }
 
     public void setPbPayload(int payload) {
