@@ -36,7 +36,7 @@ public class GSensorManager implements SensorEventListener {
     /**
      * Time of the previous event; 0 means none seen yet, so the first event only records its time.
      */
-    private float timestamp = 0;
+    private long timestamp = 0;
     private float[] mAngle = new float[3];
     private float mRotationRateX = 0;
     private float mRotationRateY = 0;
@@ -122,6 +122,7 @@ public class GSensorManager implements SensorEventListener {
             case Sensor.TYPE_GYROSCOPE:
                 //10分钟一次 上传数据
                 if (mCountDownTimer == null) {
+                    mShakeTimes = 0;
                     // Only one window runs at a time. A new one begins on the first event after an
                     // upload callback clears mCountDownTimer. It lasts ten minutes and ticks once
                     // a minute, giving about ten points per upload.
