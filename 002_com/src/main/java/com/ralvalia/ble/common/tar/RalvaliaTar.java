@@ -103,6 +103,7 @@ public class RalvaliaTar {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             } finally {
 
                 try {
@@ -110,11 +111,11 @@ public class RalvaliaTar {
                     if (inStream != null) {
                         inStream.close();
                     }
-                    // The entry is closed even if reading the file fails, so the next entry can
-                    // start.
+                    // The entry is closed even if reading the file fails.
                     outStream.closeEntry();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw e;
                 }
             }
         }
@@ -185,6 +186,7 @@ public class RalvaliaTar {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             try {
                 if (tarInStream != null) {
