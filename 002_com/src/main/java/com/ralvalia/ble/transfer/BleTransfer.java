@@ -722,14 +722,17 @@ public class BleTransfer {
                     return;
                 }
                 //发送数据包
-                sendDataPackage(request, new DataSendCallback(this));
+                sendDataPackage(request, new DataSendCallback(requestCallback));
             }
 
             @Override
             public void onFailure(BleError error) {
                 BleLogger.e(TAG, "sendRequest sendCmdPackage onFailure:" + error);
-                // A cancelled request reports no error here, since cancellation itself ends it.
+                // A cancelled request is reported as cancelled rather than with the write error.
                 if (request.isCancelled()) {
+                    if (requestCallback != null) {
+                        requestCallback.sendFailureMessage(new BleError("request is cancel"));
+                    }
                     return;
                 }
                 if (requestCallback != null) {
@@ -961,12 +964,15 @@ public class BleTransfer {
                         }
                     } else {
                         BleLogger.e(TAG, "sendDataPackage not AckSuccess , Ack:" + (int) packet.status);
-                        // A cancelled request gets no error for a non-success ack.
+                        // A cancelled request is reported as cancelled rather than with the ack
+                        // error.
                         if (!request.isCancelled()) {
                             if (requestCallback != null) {
                                 requestCallback.sendFailureMessage(new BleError(29,
                                         "data package is not ack success"));
                             }
+                        } else if (requestCallback != null) {
+                            requestCallback.sendFailureMessage(new BleError("request is cancel"));
                         }
                     }
                 }
@@ -981,6 +987,8 @@ public class BleTransfer {
                     if (requestCallback != null) {
                         requestCallback.sendFailureMessage(error);
                     }
+                } else if (requestCallback != null) {
+                    requestCallback.sendFailureMessage(new BleError("request is cancel"));
                 }
             }
         };
@@ -1079,6 +1087,9 @@ public class BleTransfer {
             try {
                 // A new worker thread is started on every connect. Requests queued earlier were
                 // cleared just above.
+                if (workerThread != null) {
+                    workerThread.quitSafely();
+                }
                 workerThread = new MessageHandlerThread("BleTransfer-worker");
                 workerThread.start();
                 workerHandler = new WorkerHandler(this, workerThread.getLooper());
@@ -1086,7 +1097,7 @@ public class BleTransfer {
                     bleConnector.connect(new AsyncBleCallback<Void, BleError>() {
                         @Override
                         public void onSuccess(Void result) {
-                            requestMtu(new MtuRequestCallback(this));
+                            requestMtu(new MtuRequestCallback(requestCallback));
                         }
 
                         @Override
