@@ -51,6 +51,7 @@ class DataSendHandler extends Handler {
                 // Cancellation is checked before every packet, so a cancelled request stops at the
                 // next packet boundary.
                 if (request.isCancelled()) {
+                    removeMessages(MSG_WAIT_DATA_ACK_TIMEOUT);
                     if (callback != null) {
                         callback.sendFailureMessage(new BleError("sendDataPackage but request is cancel(" + index + "/" + dataPackets.size() + ")"));
                     }
