@@ -639,7 +639,7 @@ public class BandMainActivity extends BaseActivity {
                 }
                 if (!dataCorrect) {
                     String errorMessage = ((result != null) && !TextUtils.isEmpty(result.error)) ? result.error : "";
-                    ReportDataUtil.revertBandFailEvent(5, errorMessage);
+                    ReportDataUtil.syncDataFailEvent(5, errorMessage);
                 }
             }
 
