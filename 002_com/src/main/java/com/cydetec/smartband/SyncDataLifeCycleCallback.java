@@ -216,7 +216,7 @@ public class SyncDataLifeCycleCallback implements Application.ActivityLifecycleC
 
                 // Failure type 5 carries the server error text, or an empty string when there is
                 // none.
-                if (!dataCorrect || result.data == null) {
+                if (!dataCorrect) {
                     ReportDataUtil.syncDataFailEvent(5,
                             (result == null || TextUtils.isEmpty(result.error)) ? "" : result.error);
                 }
