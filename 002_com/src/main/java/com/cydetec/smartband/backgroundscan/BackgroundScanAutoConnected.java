@@ -693,6 +693,10 @@ public class BackgroundScanAutoConnected {
                 // connectWristbandDevice calls then return early, so one login runs at a time.
                 case MSG_FIND_BONDED_DEVICE:
                     BluetoothDevice bluetoothDevice = (BluetoothDevice) msg.obj;
+                    if (isInLogin) {
+                        ZLogger.w("in Login, return.");
+                        break;
+                    }
                     isInLogin = true;
                     mBandManager.connect(bluetoothDevice.getAddress(), mBandManagerCallback);
                     break;
@@ -728,7 +732,8 @@ public class BackgroundScanAutoConnected {
      * real -1, such as an error code of -1, therefore reaches the handler as 0.
      */
     private void sendMessage(int what, Object data, int arg1, int arg2) {
-        if (mHandler != null) {
+        Handler handler = mHandler;
+        if (handler != null) {
             Message message = Message.obtain();
             message.what = what;
             if (arg1 != -1) {
@@ -740,7 +745,7 @@ public class BackgroundScanAutoConnected {
             if (data != null) {
                 message.obj = data;
             }
-            mHandler.sendMessage(message);
+            handler.sendMessage(message);
         } else {
             ZLogger.w("handler is null, can't send message");
         }
