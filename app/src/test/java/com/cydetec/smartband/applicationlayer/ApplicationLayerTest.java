@@ -66,4 +66,42 @@ public class ApplicationLayerTest {
         assertEquals(800, sport.get().getSportItems().get(0).getDistance());
         assertEquals(345, sport.get().getSportItems().get(1).getStepCount());
     }
+
+    @Test
+    public void vibrationAndLongSitSettingsComeBackAsSet() {
+        final AtomicReference<ApplicationLayerVibrationPacket> vibration = new AtomicReference<>();
+        final AtomicReference<ApplicationLayerLongSitPacket> longSit = new AtomicReference<>();
+        ApplicationLayer layer = new ApplicationLayer(RuntimeEnvironment.getApplication(), new ApplicationLayerCallback() {
+            @Override
+            public void onSettingCmdRequestVibration(ApplicationLayerVibrationPacket packet) {
+                vibration.set(packet);
+            }
+
+            @Override
+            public void onSettingCmdRequestLongSit(ApplicationLayerLongSitPacket packet) {
+                longSit.set(packet);
+            }
+        });
+
+        byte[] vibrationValue = new ApplicationLayerVibrationPacket(5, 300, 6, 400, 7, 500).getPacket();
+        layer.mTransportCallback.onDataReceive(ApplicationLayerPacket.preparePacket(ApplicationLayer.CMD_SETTING,
+                ApplicationLayerKeyPacket.preparePacket(ApplicationLayer.KEY_SETTING_VIBRATION_RSP, vibrationValue)));
+        byte[] longSitValue = new ApplicationLayerLongSitPacket(true, 200, 60, 9, 18,
+                ApplicationLayerLongSitPacket.REPETITION_ALL).getPacket();
+        layer.mTransportCallback.onDataReceive(ApplicationLayerPacket.preparePacket(ApplicationLayer.CMD_SETTING,
+                ApplicationLayerKeyPacket.preparePacket(ApplicationLayer.KEY_SETTING_LONG_SIT_RSP, longSitValue)));
+
+        assertNotNull(vibration.get());
+        assertEquals(5, vibration.get().mImIntensity);
+        assertEquals(300, vibration.get().mImDuration);
+        assertEquals(6, vibration.get().mVrIntensity);
+        assertEquals(400, vibration.get().mVrDuration);
+        assertEquals(7, vibration.get().mOtherIntensity);
+        assertEquals(500, vibration.get().mOtherDuration);
+
+        assertNotNull(longSit.get());
+        assertTrue(longSit.get().mEnable);
+        assertEquals(200, longSit.get().mThreshold);
+        assertEquals(60, longSit.get().mNotifyTime);
+    }
 }
