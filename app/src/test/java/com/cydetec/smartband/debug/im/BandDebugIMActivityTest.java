@@ -2,6 +2,7 @@ package com.cydetec.smartband.debug.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -58,5 +60,18 @@ public class BandDebugIMActivityTest {
         List<Map<String, String>> bursts = Store.get(IotEndpoints.IM_BURSTS, agent.id);
         assertEquals("2000000000001", bursts.get(0).get("fromUcId"));
         assertEquals("20", bursts.get(0).get("total"));
+    }
+
+    @Test
+    public void aSendCountThatIsNoNumberIsRefused() {
+        BandDebugIMActivity debug = Robolectric.buildActivity(BandDebugIMActivity.class).setup().get();
+        ((EditText) debug.findViewById(R.id.et_sender)).setText("2000000000001");
+        ((EditText) debug.findViewById(R.id.et_content)).setText("band im test");
+        ((EditText) debug.findViewById(R.id.et_num)).setText("二十");
+        ((EditText) debug.findViewById(R.id.et_interval)).setText("500");
+        TextView start = debug.findViewById(R.id.tv_start);
+        start.performClick();
+        assertTrue(start.isEnabled());
+        assertEquals("请输入数字", ShadowToast.getTextOfLatestToast());
     }
 }
