@@ -1,8 +1,8 @@
 /*
  * Keeps one random session ID for the app and renews it when an activity starts more than 30 whole
- * seconds after the last activity stop. It reacts only once registered as activity lifecycle
- * callbacks: stopping records a time and starting compares against it. ID reads and renewals are
- * synchronized on the single instance.
+ * seconds after the stop of the last started activity. It reacts only once registered as activity
+ * lifecycle callbacks: that stop records a time and the next start compares against it. ID reads
+ * and renewals are synchronized on the single instance.
  */
 package com.prirevio.lease.apartment.flutter_apartment_network_plugin.net.utils;
 
