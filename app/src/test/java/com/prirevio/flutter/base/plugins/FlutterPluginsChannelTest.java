@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.cydetec.backend.BackendServer;
 import com.cydetec.backend.LibsEndpoints;
 import com.cydetec.backend.Store;
+import com.cydetec.flutter.link.common.view.CommonFlutterActivity;
 import com.cydetec.flutter.link.common.view.NoTitleFlutterActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.flutter.plugin.common.MethodCall;
@@ -106,5 +108,21 @@ public class FlutterPluginsChannelTest {
             Thread.sleep(20);
         }
         fail("the statistics event was not kept");
+    }
+
+    @Test
+    public void titleBarAndBackHookCallsAreAnswered() {
+        FlutterView titled = Robolectric.buildActivity(CommonFlutterActivity.class).setup().get().getFlutterView();
+        Map<String, Object> title = new HashMap<>();
+        title.put("title", "小区详情");
+        final AtomicBoolean titleAnswered = new AtomicBoolean();
+        titled.send("flutter_base_plugin", new MethodCall("setTitleBar", title), reply -> titleAnswered.set(true));
+        assertTrue("setTitleBar was not answered", titleAnswered.get());
+
+        Map<String, Object> hook = new HashMap<>();
+        hook.put("hook", true);
+        final AtomicBoolean hookAnswered = new AtomicBoolean();
+        page().send("flutter_base_plugin", new MethodCall("hookOnBackPressed", hook), reply -> hookAnswered.set(true));
+        assertTrue("hookOnBackPressed was not answered", hookAnswered.get());
     }
 }
