@@ -1,6 +1,7 @@
 package com.cydetec.smartband;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +20,11 @@ import com.cydetec.smartband.backgroundscan.BackgroundScanAutoConnected;
 import com.cydetec.smartband.device.BandStandIn;
 import com.cydetec.smartband.manager.BandManager;
 import com.cydetec.smartband.sport.database.BandDaoManager;
+import com.cydetec.smartband.sport.database.model.SportData;
 import com.cydetec.smartband.util.SPWristbandConfigInfo;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -78,6 +87,66 @@ public class SyncDataLifeCycleCallbackTest {
 
         Map<String, Integer> walks = Store.get(IotEndpoints.WALKS, today);
         assertEquals(Integer.valueOf(1500), walks.get(agent.id));
+    }
+
+    /** Fifty stored quarter-hour slots fill exactly one report group: the day's first open sends them all, and no empty extra post. */
+    @Test
+    public void daysFirstOpenReportsFiftySlotsInOnePost() throws Exception {
+        BackendServer.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        AgentInfoVo agent = new AgentInfoVo();
+        agent.id = "1000000020022";
+        SPManager.getInstance().save(LoginSpInfoUtil.LINK_LOGIN_INFO_KEY, agent);
+        String mac = "C0:11:22:33:44:22";
+        SPWristbandConfigInfo.setBondedDevice(mac);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BandStandIn band = new BandStandIn("KeBand");
+        shadowOf(adapter.getRemoteDevice(mac)).setGattConnectionInterceptor(gatt -> {
+            ShadowBluetoothGatt link = shadowOf(gatt);
+            link.setGattCallback(band.attach(gatt, link.getGattCallback()));
+            band.services().forEach(link::addDiscoverableService);
+        });
+        Router.create("lianjiaalliance://band/method/reconnect").call();
+        waitFor(() -> BandManager.getInstance().isReady());
+
+        // today's slots 0 to 49; the band's own slot 0 replaces the first, so fifty rows stay
+        Calendar now = Calendar.getInstance();
+        for (int offset = 0; offset < 50; offset++) {
+            BandDaoManager.getInstance().saveSportData(new SportData(null, now.get(Calendar.YEAR),
+                    now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH), offset, 1, 10, 1, 1, 7, new Date()));
+        }
+        Robolectric.buildActivity(Activity.class).setup();
+        waitFor(() -> dayFirstOpen(mac) != null);
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        JsonObject dayFirstOpen = dayFirstOpen(mac);
+        assertNotNull(dayFirstOpen);
+        assertEquals(50, dayFirstOpen.getAsJsonArray("stepDetail").size());
+        List<JsonElement> reports = Store.get(IotEndpoints.REPORTS, mac);
+        for (JsonElement report : new ArrayList<>(reports)) {
+            JsonObject r = report.getAsJsonObject();
+            if (r.has("stepDetail")) {
+                assertEquals(r.toString(), "dayFirstOpenEvent", r.has("event") ? r.get("event").getAsString() : null);
+            }
+        }
+    }
+
+    private static JsonObject dayFirstOpen(String mac) {
+        List<JsonElement> reports = Store.get(IotEndpoints.REPORTS, mac);
+        if (reports == null) {
+            return null;
+        }
+        for (JsonElement report : new ArrayList<>(reports)) {
+            JsonObject r = report.getAsJsonObject();
+            if (r.has("event") && "dayFirstOpenEvent".equals(r.get("event").getAsString())) {
+                return r;
+            }
+        }
+        return null;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
