@@ -130,7 +130,7 @@ public class ApplicationLayerLongSitPacket {
         mEnable = (sitNotify[1] == LONG_SIT_CONTROL_ENABLE);
 
         mThreshold = ((sitNotify[2] & 0xFF) << 8) | (sitNotify[3] & 0xFF);
-        mNotifyTime = (int) sitNotify[4];
+        mNotifyTime = sitNotify[4] & 0xFF;
         mStartNotifyTime = (int) sitNotify[5];
 
         mStopNotifyTime = (int) sitNotify[6];
