@@ -35,7 +35,7 @@ public class ImRoomImpl extends AbstractImRoom {
      * Shared room. It is null until the first getInstance and again after destroyInstance, and
      * both change it while holding the ImRoomImpl class lock.
      */
-    private static ImRoomImpl instance = null;
+    private static volatile ImRoomImpl instance = null;
     
     public static ImRoomImpl getInstance() {
         // Fast path: once the room exists, callers return it without taking the class lock.
