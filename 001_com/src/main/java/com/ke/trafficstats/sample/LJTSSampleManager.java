@@ -74,10 +74,9 @@ public class LJTSSampleManager {
     }
 
     public void getSampleNetStatsInfo(final LJSampleCallback callback) {
-        if (isSampleRequesting.get()) {
+        if (!isSampleRequesting.compareAndSet(false, true)) {
             return;
         }
-        isSampleRequesting.set(true);
         mLJTSSampleApi.fetchSampleInfo(getSampleParamsBean(), new LJSampleCallback() {
             @Override
             public void onSampleResult(LJSampleBean sampleBean) {
