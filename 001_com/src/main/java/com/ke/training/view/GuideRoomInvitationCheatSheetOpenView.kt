@@ -64,6 +64,9 @@ class GuideRoomInvitationCheatSheetOpenView @JvmOverloads constructor(
         // list unchanged.
         data?.getOrNull(0)?.let {
             mTvTitle.text = it.title
+            while (mRvContent.itemDecorationCount > 0) {
+                mRvContent.removeItemDecorationAt(0)
+            }
 
             // Item spacing is a negative value (-9 through DensityUtil.dip2px), and the next
             // decoration adds a 6.5 top margin above the first item.
