@@ -78,6 +78,12 @@ class GuideRoomQuestionAndAnswerCheatSheetOpenView @JvmOverloads constructor(con
         // elements of data are ignored.
         guideRoomQuestionAndAnswerCheatSheetHostDetailItemData?.let {
             mTvTitle.text = guideRoomQuestionAndAnswerCheatSheetHostDetailItemData.title
+            mTvTitle.visibility = View.VISIBLE
+            mRvContent.visibility = View.VISIBLE
+            mLlDefaultQA.visibility = View.GONE
+            while (mRvContent.itemDecorationCount > 0) {
+                mRvContent.removeItemDecorationAt(0)
+            }
             mRvContentAdapter = GuideRoomQuestionAndAnswerCheatSheetContentItemAdapter(context, guideRoomQuestionAndAnswerCheatSheetHostDetailItemData.list)
             // The first row gets a 6.5 dp top margin and every row is spaced 2 dp apart, both
             // converted to pixels by DensityUtil.
