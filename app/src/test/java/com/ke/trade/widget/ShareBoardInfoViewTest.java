@@ -27,4 +27,12 @@ public class ShareBoardInfoViewTest {
         assertEquals("Li Lei", ((TextView) view.findViewById(R.id.tv_share_name)).getText().toString());
         assertEquals("opened the contract", ((TextView) view.findViewById(R.id.tv_share_action)).getText().toString());
     }
+
+    @Test
+    public void aViewBuiltInCodeShowsTheSharer() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShareBoardInfoView view = new ShareBoardInfoView(activity);
+        view.setShareInfoText("李雷", "分享了房源");
+        assertEquals("李雷", ((TextView) view.findViewById(R.id.tv_share_name)).getText().toString());
+    }
 }
