@@ -74,6 +74,15 @@ public class PrompterTextViewTest {
     }
 
     @Test
+    public void prompterHiddenByNoLinesShowsTheNextLines() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PrompterTextView prompter = new PrompterTextView(activity);
+        prompter.setText(null);
+        prompter.setText(new ArrayList<>(Collections.singletonList(line("问问客户的预算", 5, 6))));
+        assertEquals(View.VISIBLE, prompter.getVisibility());
+    }
+
+    @Test
     public void closedPanelLineTurnsToTheNextLine() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LinearLayout column = new LinearLayout(activity);
