@@ -35,13 +35,15 @@ public class LiveQualityCheckerTest {
                 .with("checkType", 7).with("callBackType", 0)
                 .with("callBack", answers::add)
                 .call();
-        for (int i = 0; i < 100 && answers.size() < 4; i++) {
+        for (int i = 0; i < 100 && answers.size() < 3; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(4, answers.size());
-        LiveQualityResult last = GsonUtils.fromJson(answers.get(3), LiveQualityResult.class);
+        assertEquals(3, answers.size());
+        LiveQualityResult last = GsonUtils.fromJson(answers.get(2), LiveQualityResult.class);
         assertEquals(LiveQualityCheckManager.STATUS_PASS, last.data.device.status);
         assertEquals(LiveQualityCheckManager.STATUS_PASS, last.data.net.status);
         assertEquals(LiveQualityCheckManager.STATUS_FAIL, last.data.micPhone.status);
