@@ -117,8 +117,8 @@ public class NewSLKManager extends NewSmartLockManager {
         };
 
         // Reversing is two commands: read the current status, then send its negation. If the
-        // status send throws, the exception is logged and reported to the listener. If the
-        // delayed send throws, it is only logged and the listener is never called.
+        // status send or the delayed send throws, the exception is logged and reported to the
+        // listener.
         try {
             SherlockBle.sendCommand(macAddress, new Command(CommandType.GetDeviceStatus),
                     new DefaultSherlockCommandCallback() {
@@ -144,6 +144,9 @@ public class NewSLKManager extends NewSmartLockManager {
                                                 reverseLockCallback);
                                     } catch (Exception e) {
                                         Logg.i(TAG, "reverse lock exception " + e.getMessage());
+                                        if (listener != null) {
+                                            listener.onEndCommand(new SmartLockResponse(-1, e.getMessage(), mSmartLockInfo));
+                                        }
                                     }
                                 }
                             }, 200);
