@@ -297,6 +297,12 @@ public class SLKManager extends SmartLockManager {
 
         try {
             SherlockBle.sendCommand(macAddress, new Command(CommandType.GetDeviceStatus), new DefaultSherlockCommandCallback() {
+                // A failed read ends the reverse through mReverseLockCallback.
+                @Override
+                public void onError(CommandSendException sherlockError) {
+                    mReverseLockCallback.onError(sherlockError);
+                }
+
                 // No super call, so this read fires no onGetDeviceStatus; the status is copied
                 // into smartLockInfo here instead.
                 @Override
@@ -330,6 +336,7 @@ public class SLKManager extends SmartLockManager {
             });
         } catch (Exception e) {
             Logg.i(TAG, "catched exception" + e.getMessage());
+            onReverseLock(new SmartLockResponse(-1, e.getMessage(), smartLockInfo));
         }
     }
 
