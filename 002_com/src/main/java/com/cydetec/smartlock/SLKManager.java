@@ -153,6 +153,15 @@ public class SLKManager extends SmartLockManager {
             SLKManager.this.updateLockInfo(smartLockInfo);
             fetchLockSuccess(new SmartLockResponse(0, "更新设备状态成功", smartLockInfo));
         }
+
+        @Override
+        public void onError(CommandSendException sherlockError) {
+            super.onError(sherlockError);
+            // fetchLockSuccess ends the status command whatever the errno.
+            fetchLockSuccess(new SmartLockResponse(
+                    sherlockError.getSherlockError().getErrorCode(),
+                    sherlockError.getSherlockError().getErrorMessage(), smartLockInfo));
+        }
     };
 
     private ISherlockCommandCallback mReverseLockCallback = new DefaultSherlockCommandCallback() {
@@ -275,8 +284,7 @@ public class SLKManager extends SmartLockManager {
     }
 
     /**
-     * A throw from sendCommand is only logged, and mFetchInfoCallBack has no onError override, so
-     * the listener hears nothing when the read fails.
+     * A failed read or a throw from sendCommand ends the command with its error.
      */
     @Override
     protected void doFetchDeviceStatus() {
@@ -285,6 +293,7 @@ public class SLKManager extends SmartLockManager {
             SherlockBle.sendCommand(macAddress, new Command(CommandType.GetDeviceStatus), mFetchInfoCallBack);
         } catch (Exception e) {
             Logg.i(TAG, "catched exception" + e.getMessage());
+            fetchLockSuccess(new SmartLockResponse(-1, e.getMessage(), smartLockInfo));
         }
     }
 
