@@ -49,4 +49,28 @@ public class SmartLockClientTest {
         assertEquals("未搜索到门锁", opened.get(0).error);
         assertTrue(client.open(lock));
     }
+
+    @Test
+    public void reversingALockOutOfReachIsAnsweredOnce() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        final List<SmartLockResponse> reversed = new ArrayList<>();
+        SmartLockClient client = SmartLockClient.getInstance();
+        client.init(new SmartLockCallBack() {
+            @Override
+            public void onReverseLock(SmartLockResponse response) {
+                reversed.add(response);
+            }
+        }, RuntimeEnvironment.getApplication());
+        SmartLockInfo lock = new SmartLockInfo();
+        lock.setLockType(1);
+        lock.setMacAddress("AA:BB:CC:DD:EE:04");
+        lock.setXlk_authKey("AUTH-4");
+
+        assertTrue(client.reverseLock(lock));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, reversed.size());
+        assertEquals(102, reversed.get(0).errno);
+        assertTrue(client.reverseLock(lock));
+    }
 }
