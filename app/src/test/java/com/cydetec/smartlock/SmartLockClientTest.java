@@ -73,4 +73,28 @@ public class SmartLockClientTest {
         assertEquals(102, reversed.get(0).errno);
         assertTrue(client.reverseLock(lock));
     }
+
+    @Test
+    public void fetchingTheStatusOfALockOutOfReachIsAnsweredOnce() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        final List<SmartLockResponse> fetched = new ArrayList<>();
+        SmartLockClient client = SmartLockClient.getInstance();
+        client.init(new SmartLockCallBack() {
+            @Override
+            public void onGetDeviceStatus(SmartLockResponse response) {
+                fetched.add(response);
+            }
+        }, RuntimeEnvironment.getApplication());
+        SmartLockInfo lock = new SmartLockInfo();
+        lock.setLockType(1);
+        lock.setMacAddress("AA:BB:CC:DD:EE:05");
+        lock.setXlk_authKey("AUTH-5");
+
+        client.notifyDeviceStatus(lock);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, fetched.size());
+        assertEquals(102, fetched.get(0).errno);
+        assertTrue(client.open(lock));
+    }
 }
