@@ -144,7 +144,7 @@ public class SingleIconAlertDialog extends BaseDialog {
          * A null handler means the default one. An empty or null contents, colors or sizes array
          * becomes a one-element array from the single-value setter. For example, contents unset
          * and content "x" gives {"x"}. The single values apply only in that case. The fallback
-         * arrays are written back into the builder, so a later build reuses them. Caller arrays
+         * arrays are made afresh for each build and are not stored on the builder. Caller arrays
          * are stored as passed.
          */
         public SingleIconAlertDialog build(SingleIconAlertHandler handler) {
@@ -152,21 +152,21 @@ public class SingleIconAlertDialog extends BaseDialog {
             SingleIconAlertDialog dialog = new SingleIconAlertDialog();
             dialog.handler = handler;
             dialog.icon = this.icon;
-            if (contents == null || contents.length <= 0) {
-                contents = new String[1];
-                contents[0] = content;
-            }
             dialog.contents = contents;
-            if (contentColors == null || contentColors.length <= 0) {
-                contentColors = new int[1];
-                contentColors[0] = contentColor;
+            if (contents == null || contents.length <= 0) {
+                dialog.contents = new String[1];
+                dialog.contents[0] = content;
             }
             dialog.contentColors = contentColors;
-            if (contentSizes == null || contentSizes.length <= 0) {
-                contentSizes = new int[1];
-                contentSizes[0] = contentSize;
+            if (contentColors == null || contentColors.length <= 0) {
+                dialog.contentColors = new int[1];
+                dialog.contentColors[0] = contentColor;
             }
             dialog.contentSizes = contentSizes;
+            if (contentSizes == null || contentSizes.length <= 0) {
+                dialog.contentSizes = new int[1];
+                dialog.contentSizes[0] = contentSize;
+            }
             dialog.confirm = this.confirm;
             dialog.confirmColor = this.confirmColor;
             dialog.confirmSize = this.confirmSize;
