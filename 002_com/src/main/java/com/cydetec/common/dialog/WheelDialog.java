@@ -213,7 +213,7 @@ public class WheelDialog extends BaseDialog {
          * A null handler means WheelHandler. Explicit models win. Values are wrapped only when
          * models is null or empty, so values ["a","b"] become two ModelWrapper(Value) entries. If
          * both are empty, the dialog gets models as it stands, null or the empty list. A generated
-         * list is kept in the builder, so later builds reuse it even after values changes.
+         * list goes to this dialog only, so a later build wraps the values afresh.
          */
         public WheelDialog build(WheelHandler handler) {
             handler = handler == null ? new WheelHandler() : handler;
@@ -231,6 +231,7 @@ public class WheelDialog extends BaseDialog {
             dialog.displayCount = this.displayCount;
             dialog.selectedIndex = selectedIndex;
             dialog.dividerColor = dividerColor;
+            List<WheelView.Model> models = this.models;
             if (models == null || models.isEmpty()) {
                 if (values != null && !values.isEmpty()) {
                     models = new ArrayList<>();
