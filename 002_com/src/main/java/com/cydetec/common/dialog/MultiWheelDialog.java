@@ -343,6 +343,7 @@ public class MultiWheelDialog extends BaseDialog {
             // Explicit models win, and values are used only when models is null or empty. Each
             // value becomes a MultiModelWrapper without children, so such a list fills only the
             // first wheel.
+            List<WheelView.Model> models = this.models;
             if (models == null || models.isEmpty()) {
                 if (values != null && !values.isEmpty()) {
                     models = new ArrayList<>();
