@@ -477,8 +477,9 @@ public class ListDialog extends BaseDialog {
             dialog.checkMode = checkMode;
 
             // values are used only when no models were given, and each string becomes a
-            // ModelWrapper. The generated list replaces this builder's models, so a later build
-            // hands out the same Model objects and ids.
+            // ModelWrapper. The generated list goes to this dialog only, so a later build wraps
+            // the values afresh.
+            List<Model> models = this.models;
             if ((models == null || models.isEmpty()) && (values != null && !values.isEmpty())) {
                 models = new ArrayList<>();
                 for (String value : values) {
