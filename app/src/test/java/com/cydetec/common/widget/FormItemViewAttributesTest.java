@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** A form row takes its title, hint and length limit from the attributes that com.cydetec.common.R numbers. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +33,17 @@ public class FormItemViewAttributesTest {
         assertEquals(0xFF3072F6, title.getCurrentTextColor());
         EditText content = row.findViewById(R.id.et_content);
         assertEquals("请输入地址", content.getHint().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void titleSizeAttributeIsShownAtThatSize() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.item_title_size, "16sp")
+                .build();
+        FormItemView row = new FormItemView(RuntimeEnvironment.getApplication(), attrs);
+
+        TextView title = row.findViewById(R.id.tv_title);
+        assertEquals(32f, title.getTextSize(), 0.01f);
     }
 }
