@@ -93,7 +93,6 @@ public abstract class LBaseDialog<H extends LBaseDialogHandler> extends LCommonF
         // Held weakly, so findViewById returns null once the view is cleared or before this line
         // runs.
         this.contentView = new WeakReference<>(contentView);
-        getDialog().setOnDismissListener(di -> getHandler().onDialogDismiss());
         bindView(contentView);
         return contentView;
     }
