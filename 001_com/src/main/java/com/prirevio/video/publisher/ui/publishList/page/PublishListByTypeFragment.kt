@@ -115,13 +115,12 @@ class PublishListByTypeFragment : Fragment() {
             }
         })
         // Draft tab only: every change emitted by the list sets the net view to 2 when it has
-        // items and to 4 when it is empty. The subscription is disposed with the host's lifecycle,
-        // which requires the context to be a LifecycleOwner.
+        // items and to 4 when it is empty. The subscription is disposed with the view.
         if (isDraftPage()) {
             dataSource?.observe()
                 ?.`as`(
                     RXUtils.autoDispose(
-                        context as LifecycleOwner
+                        viewLifecycleOwner
                     )
                 )?.subscribe {
                     net_state_view?.updateNetState(
@@ -151,7 +150,7 @@ class PublishListByTypeFragment : Fragment() {
         // The refresh spinner stops as soon as loading ends. Only first-page states clear the list
         // on failure and reach the net view; later-page states are shown by the footer, and items
         // already loaded stay in place.
-        getLoadingStateLV().observe(this, Observer {
+        getLoadingStateLV().observe(viewLifecycleOwner, Observer {
             if (!it.isLoading()) {
                 refresh_layout.isRefreshing = false
             }
@@ -191,7 +190,7 @@ class PublishListByTypeFragment : Fragment() {
         val delegate = PublishListItemDelegate(dataSource!!)
 
         recycle_view.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        val adapter = ReactiveAdapter(delegate, this)
+        val adapter = ReactiveAdapter(delegate, viewLifecycleOwner)
         adapter.setOnItemClickListener(object : ReactiveAdapter.OnItemClickListener() {
             override fun onItemClick(
                 view: View,
@@ -213,7 +212,7 @@ class PublishListByTypeFragment : Fragment() {
         adapter.addFooter(
             0, XLoadMoreDelegate(
                 recycle_view, OnBottomCallback { pageNum++; loadData(false) },
-                getLoadingStateLV(), this
+                getLoadingStateLV(), viewLifecycleOwner
             )
         )
         recycle_view.addItemDecoration(CommonItemDecoration(16))
