@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 import android.widget.TextView;
@@ -39,7 +40,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Map;
+import java.util.TreeSet;
 
 /**
  * A frame chosen for the cover on the edit page is cropped in three steps (original ratio, 1:1, 4:3); the last step
@@ -99,5 +103,31 @@ public class CoverDesignActivityTest {
         assertFalse(edit.isFinishing());
         assertEquals(saved.get(1), vm.getPublishVideoData().getHorizontalHeadLocalPic());
         Screens.save(edit.getWindow(), "PublishEditActivity-cover");
+    }
+
+    @Test
+    public void goingBackAStepKeepsTheOriginCrop() throws Exception {
+        BKVideoPublisherInitializer.Companion.inst().init(RuntimeEnvironment.getApplication(), false);
+        Bitmap frame = Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.BLUE);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        frame.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CoverDesignActivity.start(from, png.toByteArray());
+        CoverDesignActivity cover = Robolectric.buildActivity(CoverDesignActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // to the 4:3 step, back to 1:1, then on to the end
+        for (int id : new int[]{R.id.tv_right_text, R.id.tv_right_text, R.id.iv_title_back, R.id.tv_right_text, R.id.tv_right_text}) {
+            cover.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(PublishEditActivity.class.getName(), shadowOf(cover).getNextStartedActivity().getComponent().getClassName());
+        Map<Integer, String> saved = new StoreCreateLazy<>(CommonGlobalStore.class).getValue().getLocalCoverPathMap();
+        assertEquals(new TreeSet<>(Arrays.asList(1, 2, 3)), new TreeSet<>(saved.keySet()));
+        byte[] jpeg = Files.readAllBytes(new File(saved.get(1)).toPath());
+        Bitmap origin = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(160f / 90f, (float) origin.getWidth() / origin.getHeight(), 0.05f);
     }
 }
