@@ -1,6 +1,7 @@
 package com.prirevio.video.publisher.ui.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +69,21 @@ public class PublishEditViewModelUploadTest {
                 });
         waitFor(done);
         assertEquals("https://media.example/video/B-5/md5abc", done.get().getUrl());
+    }
+
+    @Test
+    public void partRefusedByTheServerIsAFailure() throws Exception {
+        String base = BackendServer.start();
+        File image = folder.newFile("cover.png");
+        Files.write(image.toPath(), new byte[]{1, 2, 3, 4});
+
+        AtomicReference<Boolean> result = new AtomicReference<>();
+        new PublishEditViewModel().uploadFile2S3(base + "no/such/bucket/part1", 2, image.getPath(), null, (ok, tag) -> {
+            result.set(ok);
+            return null;
+        });
+        waitFor(result);
+        assertFalse(result.get());
     }
 
     private static void waitFor(AtomicReference<?> ref) throws InterruptedException {
