@@ -1,6 +1,7 @@
 package com.prirevio.video.publisher.ui.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -163,5 +164,29 @@ public class PublishEditActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backKeyOnTheDraftQuestionClosesIt() throws Exception {
+        BackendServer.start();
+        BKVideoPublisherInitializer.Companion.inst().init(RuntimeEnvironment.getApplication(), false);
+        PublishVideoBean bean = new PublishVideoBean();
+        bean.setVideoUrl("https://media.example/video/B-6/v1");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PublishEditActivity.Companion.gotoPage(from, bean);
+        PublishEditActivity edit = Robolectric.buildActivity(PublishEditActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().visible().get();
+        edit.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        LAlertDialog draft = null;
+        for (Fragment f : edit.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LAlertDialog) {
+                draft = (LAlertDialog) f;
+            }
+        }
+        draft.getDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(draft.isShowing());
+        assertFalse(edit.getSupportFragmentManager().getFragments().contains(draft));
     }
 }
