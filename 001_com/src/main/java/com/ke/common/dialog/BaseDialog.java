@@ -101,15 +101,6 @@ public abstract class BaseDialog extends FixedDialog {
             });
             View view = inflater.inflate(this.getLayoutRes(), container, false);
             this.contetnView = new WeakReference(view);
-            this.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
-                public static ChangeQuickRedirect changeQuickRedirect;
-
-                public void onDismiss(DialogInterface dialog) {
-                    if (!PatchProxy.proxy(new Object[]{dialog}, this, changeQuickRedirect, false, 7336, new Class[]{DialogInterface.class}, Void.TYPE).isSupported) {
-                        BaseDialog.this.getHandler().onDialogDismiss();
-                    }
-                }
-            });
             // contetnView is assigned first, so a subclass may already call findViewById from
             // inside bindView.
             this.bindView(view);

@@ -95,15 +95,6 @@ public abstract class BaseFixedDialog<H extends BaseFixedDialog.SimpleHandler> e
             });
             View view = inflater.inflate(this.getLayoutRes(), container, false);
             this.contetnView = new WeakReference(view);
-            this.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
-                public static ChangeQuickRedirect changeQuickRedirect;
-
-                public void onDismiss(DialogInterface dialog) {
-                    if (!PatchProxy.proxy(new Object[]{dialog}, this, changeQuickRedirect, false, 7348, new Class[]{DialogInterface.class}, Void.TYPE).isSupported) {
-                        BaseFixedDialog.this.getHandler().onDialogDismiss();
-                    }
-                }
-            });
             // contetnView is already set, so findViewById works inside bindView.
             this.bindView(view);
             this.orientation = UIUtils.getContext().getResources().getConfiguration().orientation;
