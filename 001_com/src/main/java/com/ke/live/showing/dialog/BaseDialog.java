@@ -131,20 +131,6 @@ public abstract class BaseDialog extends ShowingFixedDialog {
 
         final View view = inflater.inflate(getLayoutRes(), container, false);
         contetnView = new WeakReference<>(view);
-        // This listener goes on the Dialog object and only forwards to the handler; the listeners
-        // registered on this fragment are called from the fragment's own onDismiss.
-        getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
-
-            @Override
-            public void onDismiss(DialogInterface dialog) {
-                if (PatchProxy.isSupport(new Object[]{dialog}, this, changeQuickRedirect, false, 21878, new Class[]{DialogInterface.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatch(new Object[]{dialog}, this, changeQuickRedirect, false, 21878, new Class[]{DialogInterface.class}, Void.TYPE);
-                    return;
-                }
-                getHandler().onDialogDismiss();
-            }
-        });
         // Runs after inflation and listener setup, so subclasses can look up their views here or
         // later through findViewById.
         bindView(view);

@@ -123,20 +123,6 @@ public abstract class BaseDialogFixed<H extends BaseDialogFixed.SimpleHandler> e
 
         final View view = inflater.inflate(getLayoutRes(), container, false);
         contetnView = new WeakReference<>(view);
-        // Set on the Dialog itself and only notifies the handler; fragment-level dismiss listeners
-        // are driven from onDismiss.
-        getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
-
-            @Override
-            public void onDismiss(DialogInterface dialog) {
-                if (PatchProxy.isSupport(new Object[]{dialog}, this, changeQuickRedirect, false, 21890, new Class[]{DialogInterface.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatch(new Object[]{dialog}, this, changeQuickRedirect, false, 21890, new Class[]{DialogInterface.class}, Void.TYPE);
-                    return;
-                }
-                getHandler().onDialogDismiss();
-            }
-        });
         bindView(view);
         // Orientation is read once here, so a later rotation is reflected only when the view is
         // created again.
