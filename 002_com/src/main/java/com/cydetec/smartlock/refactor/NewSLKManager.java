@@ -144,9 +144,7 @@ public class NewSLKManager extends NewSmartLockManager {
                                                 reverseLockCallback);
                                     } catch (Exception e) {
                                         Logg.i(TAG, "reverse lock exception " + e.getMessage());
-                                        if (listener != null) {
-                                            listener.onEndCommand(new SmartLockResponse(-1, e.getMessage(), mSmartLockInfo));
-                                        }
+                                        endWithSendError(listener, e);
                                     }
                                 }
                             }, 200);
@@ -154,9 +152,7 @@ public class NewSLKManager extends NewSmartLockManager {
                     });
         } catch (Exception e) {
             Logg.i(TAG, "catched exception" + e.getMessage());
-            if (listener != null) {
-                listener.onEndCommand(new SmartLockResponse(-1, e.getMessage(), mSmartLockInfo));
-            }
+            endWithSendError(listener, e);
         }
 
     }
@@ -187,9 +183,7 @@ public class NewSLKManager extends NewSmartLockManager {
             SherlockBle.sendCommand(macAddress, new Command(CommandType.Trim), callback);
         } catch (Exception e) {
             Logg.i(TAG, "catched exception" + e.getMessage());
-            if (listener != null) {
-                listener.onEndCommand(new SmartLockResponse(-1, e.getMessage(), mSmartLockInfo));
-            }
+            endWithSendError(listener, e);
         }
     }
 
@@ -218,9 +212,7 @@ public class NewSLKManager extends NewSmartLockManager {
             SherlockBle.sendCommand(macAddress, new Command(CommandType.TrimSave), callback);
         } catch (Exception e) {
             Logg.i(TAG, "catched exception" + e.getMessage());
-            if (listener != null) {
-                listener.onEndCommand(new SmartLockResponse(-1, e.getMessage(), mSmartLockInfo));
-            }
+            endWithSendError(listener, e);
         }
 
     }
@@ -250,9 +242,17 @@ public class NewSLKManager extends NewSmartLockManager {
             SherlockBle.sendCommand(macAddress, new Command(CommandType.GetDeviceStatus), callback);
         } catch (Exception e) {
             Logg.i(TAG, "catched exception" + e.getMessage());
-            if (listener != null) {
-                listener.onEndCommand(new SmartLockResponse(-1, e.getMessage(), mSmartLockInfo));
-            }
+            endWithSendError(listener, e);
+        }
+    }
+
+    /**
+     * Ends the command with errno -1 when sendCommand throws, so the listener hears of it and the
+     * manager is free again.
+     */
+    private void endWithSendError(OnEndCommandListener listener, Exception e) {
+        if (listener != null) {
+            listener.onEndCommand(new SmartLockResponse(-1, e.getMessage(), mSmartLockInfo));
         }
     }
 
