@@ -82,7 +82,7 @@ class LinearSpacingItemDecoration constructor(private val spacing: Int, private 
 
             // Only the last item that is not ignored gets endSpacing below it.
             if (enableEndSpacing && viewPosition + endIgnore == viewCount - 1) {
-                outRect.bottom = if (viewPosition + endIgnore == viewCount - 1) endSpacing else spacing
+                outRect.bottom = endSpacing
             }
         } else {
             if (enableStartSpacing || point > 0) {
@@ -90,7 +90,7 @@ class LinearSpacingItemDecoration constructor(private val spacing: Int, private 
             }
 
             if (enableEndSpacing && viewPosition + endIgnore == viewCount - 1) {
-                outRect.right = if (viewPosition + endIgnore == viewCount - 1) endSpacing else spacing
+                outRect.right = endSpacing
             }
         }
     }
