@@ -61,23 +61,9 @@ public class SyncDataLifeCycleCallbackTest {
 
     @Test
     public void foregroundSyncUploadsTheBandsStepsOfToday() throws Exception {
-        BackendServer.start();
-        shadowOf(Looper.getMainLooper()).idle();
-        AgentInfoVo agent = new AgentInfoVo();
-        agent.id = "1000000020021";
-        SPManager.getInstance().save(LoginSpInfoUtil.LINK_LOGIN_INFO_KEY, agent);
-        SPWristbandConfigInfo.setBondedDevice(BAND);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
         BandStandIn band = new BandStandIn("KeBand");
         band.walk(1200);
-        shadowOf(adapter.getRemoteDevice(BAND)).setGattConnectionInterceptor(gatt -> {
-            ShadowBluetoothGatt link = shadowOf(gatt);
-            link.setGattCallback(band.attach(gatt, link.getGattCallback()));
-            band.services().forEach(link::addDiscoverableService);
-        });
-        Router.create("lianjiaalliance://band/method/reconnect").call();
-        waitFor(() -> BandManager.getInstance().isReady());
+        AgentInfoVo agent = signInWithBandConnected("1000000020021", BAND, band);
 
         band.walk(300);
         Robolectric.buildActivity(Activity.class).setup();
@@ -92,23 +78,8 @@ public class SyncDataLifeCycleCallbackTest {
     /** Fifty stored quarter-hour slots fill exactly one report group: the day's first open sends them all, and no empty extra post. */
     @Test
     public void daysFirstOpenReportsFiftySlotsInOnePost() throws Exception {
-        BackendServer.start();
-        shadowOf(Looper.getMainLooper()).idle();
-        AgentInfoVo agent = new AgentInfoVo();
-        agent.id = "1000000020022";
-        SPManager.getInstance().save(LoginSpInfoUtil.LINK_LOGIN_INFO_KEY, agent);
         String mac = "C0:11:22:33:44:22";
-        SPWristbandConfigInfo.setBondedDevice(mac);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BandStandIn band = new BandStandIn("KeBand");
-        shadowOf(adapter.getRemoteDevice(mac)).setGattConnectionInterceptor(gatt -> {
-            ShadowBluetoothGatt link = shadowOf(gatt);
-            link.setGattCallback(band.attach(gatt, link.getGattCallback()));
-            band.services().forEach(link::addDiscoverableService);
-        });
-        Router.create("lianjiaalliance://band/method/reconnect").call();
-        waitFor(() -> BandManager.getInstance().isReady());
+        signInWithBandConnected("1000000020022", mac, new BandStandIn("KeBand"));
 
         // today's slots 0 to 49; the band's own slot 0 replaces the first, so fifty rows stay
         Calendar now = Calendar.getInstance();
@@ -133,6 +104,26 @@ public class SyncDataLifeCycleCallbackTest {
                 assertEquals(r.toString(), "dayFirstOpenEvent", r.has("event") ? r.get("event").getAsString() : null);
             }
         }
+    }
+
+    /** The agent signs in with the band at mac bonded, and the band connects by its route. */
+    private static AgentInfoVo signInWithBandConnected(String agentId, String mac, BandStandIn band) throws Exception {
+        BackendServer.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        AgentInfoVo agent = new AgentInfoVo();
+        agent.id = agentId;
+        SPManager.getInstance().save(LoginSpInfoUtil.LINK_LOGIN_INFO_KEY, agent);
+        SPWristbandConfigInfo.setBondedDevice(mac);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter.getRemoteDevice(mac)).setGattConnectionInterceptor(gatt -> {
+            ShadowBluetoothGatt link = shadowOf(gatt);
+            link.setGattCallback(band.attach(gatt, link.getGattCallback()));
+            band.services().forEach(link::addDiscoverableService);
+        });
+        Router.create("lianjiaalliance://band/method/reconnect").call();
+        waitFor(() -> BandManager.getInstance().isReady());
+        return agent;
     }
 
     private static JsonObject dayFirstOpen(String mac) {

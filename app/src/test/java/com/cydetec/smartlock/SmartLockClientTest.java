@@ -27,7 +27,7 @@ public class SmartLockClientTest {
 
     @Test
     public void openingALockOutOfReachIsAnsweredOnce() {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        SmartLockInfo lock = boundSherlockOutOfReach("AA:BB:CC:DD:EE:03", "AUTH-3");
         final List<SmartLockResponse> opened = new ArrayList<>();
         SmartLockClient client = SmartLockClient.getInstance();
         client.init(new SmartLockCallBack() {
@@ -36,10 +36,6 @@ public class SmartLockClientTest {
                 opened.add(response);
             }
         }, RuntimeEnvironment.getApplication());
-        SmartLockInfo lock = new SmartLockInfo();
-        lock.setLockType(1);
-        lock.setMacAddress("AA:BB:CC:DD:EE:03");
-        lock.setXlk_authKey("AUTH-3");
 
         assertTrue(client.open(lock));
         shadowOf(Looper.getMainLooper()).idle();
@@ -52,7 +48,7 @@ public class SmartLockClientTest {
 
     @Test
     public void reversingALockOutOfReachIsAnsweredOnce() {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        SmartLockInfo lock = boundSherlockOutOfReach("AA:BB:CC:DD:EE:04", "AUTH-4");
         final List<SmartLockResponse> reversed = new ArrayList<>();
         SmartLockClient client = SmartLockClient.getInstance();
         client.init(new SmartLockCallBack() {
@@ -61,10 +57,6 @@ public class SmartLockClientTest {
                 reversed.add(response);
             }
         }, RuntimeEnvironment.getApplication());
-        SmartLockInfo lock = new SmartLockInfo();
-        lock.setLockType(1);
-        lock.setMacAddress("AA:BB:CC:DD:EE:04");
-        lock.setXlk_authKey("AUTH-4");
 
         assertTrue(client.reverseLock(lock));
         shadowOf(Looper.getMainLooper()).idle();
@@ -76,7 +68,7 @@ public class SmartLockClientTest {
 
     @Test
     public void fetchingTheStatusOfALockOutOfReachIsAnsweredOnce() {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        SmartLockInfo lock = boundSherlockOutOfReach("AA:BB:CC:DD:EE:05", "AUTH-5");
         final List<SmartLockResponse> fetched = new ArrayList<>();
         SmartLockClient client = SmartLockClient.getInstance();
         client.init(new SmartLockCallBack() {
@@ -85,10 +77,6 @@ public class SmartLockClientTest {
                 fetched.add(response);
             }
         }, RuntimeEnvironment.getApplication());
-        SmartLockInfo lock = new SmartLockInfo();
-        lock.setLockType(1);
-        lock.setMacAddress("AA:BB:CC:DD:EE:05");
-        lock.setXlk_authKey("AUTH-5");
 
         client.notifyDeviceStatus(lock);
         shadowOf(Looper.getMainLooper()).idle();
@@ -96,5 +84,15 @@ public class SmartLockClientTest {
         assertEquals(1, fetched.size());
         assertEquals(102, fetched.get(0).errno);
         assertTrue(client.open(lock));
+    }
+
+    /** A bound Sherlock lock (type 1) that the phone, its Bluetooth on, can't find. */
+    private static SmartLockInfo boundSherlockOutOfReach(String mac, String authKey) {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        SmartLockInfo lock = new SmartLockInfo();
+        lock.setLockType(1);
+        lock.setMacAddress(mac);
+        lock.setXlk_authKey(authKey);
+        return lock;
     }
 }

@@ -35,33 +35,13 @@ public class LJTSSampleManagerTest {
     @Test
     public void sampledDeviceSkipsTheBlackListedUrls() throws Exception {
         BackendServer.start();
-        Map<String, Object> instruction = new LinkedHashMap<>();
-        instruction.put("monitor", true);
-        instruction.put("urlListType", "black");
-        instruction.put("urlList", Collections.singletonList("https://api.example/log"));
-        Map<String, Object> plan = new LinkedHashMap<>();
-        plan.put("rate", 100);
-        plan.put("expire", 600);
-        plan.put("instruction", instruction);
-        Store.put(HostEndpoints.TRAFFIC_SAMPLE, "plan", plan);
-
         LJTSSampleManager manager = LJTSSampleManager.getInstance(RuntimeEnvironment.getApplication());
-        final AtomicReference<LJSampleBean> answer = new AtomicReference<>();
-        manager.getSampleNetStatsInfo(new LJSampleCallback() {
-            @Override
-            public void onSampleResult(LJSampleBean data) {
-                answer.set(data);
-            }
-        });
-        for (int i = 0; i < 1000 && answer.get() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(answer.get());
+        fetchPlan(manager, "black");
 
         assertTrue(manager.shouldIntercept(new URL("https://api.example/house/list?page=1")));
         assertFalse(manager.shouldIntercept(new URL("https://api.example/log/upload")));
     }
+
     @Test
     public void aNewPlanReplacesTheOneInUse() throws Exception {
         BackendServer.start();

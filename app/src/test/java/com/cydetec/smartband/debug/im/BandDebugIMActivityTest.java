@@ -43,12 +43,7 @@ public class BandDebugIMActivityTest {
         SPManager.getInstance().save(LoginSpInfoUtil.LINK_LOGIN_INFO_KEY, agent);
 
         BandDebugIMActivity debug = Robolectric.buildActivity(BandDebugIMActivity.class).setup().get();
-        ((EditText) debug.findViewById(R.id.et_sender)).setText("2000000000001");
-        ((EditText) debug.findViewById(R.id.et_content)).setText("band im test");
-        ((EditText) debug.findViewById(R.id.et_num)).setText("20");
-        ((EditText) debug.findViewById(R.id.et_interval)).setText("500");
-        TextView start = debug.findViewById(R.id.tv_start);
-        start.performClick();
+        TextView start = tapStartWithCount(debug, "20");
         assertFalse(start.isEnabled());
         assertEquals("20", ((TextView) debug.findViewById(R.id.tv_send_num)).getText().toString());
 
@@ -64,14 +59,19 @@ public class BandDebugIMActivityTest {
 
     @Test
     public void aSendCountThatIsNoNumberIsRefused() {
-        BandDebugIMActivity debug = Robolectric.buildActivity(BandDebugIMActivity.class).setup().get();
+        TextView start = tapStartWithCount(Robolectric.buildActivity(BandDebugIMActivity.class).setup().get(), "二十");
+        assertTrue(start.isEnabled());
+        assertEquals("请输入数字", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Fills the form (sender, text, the given count, 500 ms apart) and taps Start. */
+    private static TextView tapStartWithCount(BandDebugIMActivity debug, String count) {
         ((EditText) debug.findViewById(R.id.et_sender)).setText("2000000000001");
         ((EditText) debug.findViewById(R.id.et_content)).setText("band im test");
-        ((EditText) debug.findViewById(R.id.et_num)).setText("二十");
+        ((EditText) debug.findViewById(R.id.et_num)).setText(count);
         ((EditText) debug.findViewById(R.id.et_interval)).setText("500");
         TextView start = debug.findViewById(R.id.tv_start);
         start.performClick();
-        assertTrue(start.isEnabled());
-        assertEquals("请输入数字", ShadowToast.getTextOfLatestToast());
+        return start;
     }
 }
