@@ -216,13 +216,13 @@ public abstract class BaseWebViewFragment extends Fragment {
     settings.setUseWideViewPort(true);
     settings.setLoadWithOverviewMode(true);
     settings.setLoadsImagesAutomatically(true);
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
       CookieManager.getInstance().setAcceptThirdPartyCookies(mWebView, true);
     }
 
     // 防止被添加的JavaScript接口存在安全漏洞
-    if (Build.VERSION.SDK_INT >= 11 && Build.VERSION.SDK_INT < 17) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
       // Remove these interfaces to prevent exploiting
       try {
         mWebView.removeJavascriptInterface("searchBoxJavaBridge_");

@@ -112,7 +112,7 @@ public class CommonUtils {
         // On API 28 and above the call ends through TelecomManager once ANSWER_PHONE_CALLS is
         // granted; if it is denied, nothing happens. Below 28 the hidden getITelephony is reached
         // by reflection, and any failure is only logged.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             TelecomManager tm = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
             PermissionHelper.requestPermission(context, new String[]{Manifest.permission.ANSWER_PHONE_CALLS}, new PermissionHelper.OnRequestResultListener() {
                 @Override

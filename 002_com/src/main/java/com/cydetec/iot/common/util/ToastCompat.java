@@ -134,7 +134,7 @@ public class ToastCompat {
     private static void setContextCompat(View view, Context context) {
         // Only API 25 gets the swap. It works through reflection on View.mContext; if that fails,
         // the stack trace is printed and the view keeps its original context.
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             try {
                 Field field = View.class.getDeclaredField("mContext");
                 field.setAccessible(true);

@@ -29,7 +29,7 @@ public class ToastUtilWrapper {
     public static void toast(Context context, String message) {
         // Vivo devices on API 25 or lower use a custom layout through ToastCompat; the context
         // swap inside it applies only on API 25. All others go through ToastUtil.
-        if (PhoneFacturesHelper.getInstance().isVivo() && Build.VERSION.SDK_INT <= 25) {
+        if (PhoneFacturesHelper.getInstance().isVivo() && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
             ToastCompat toast = ToastCompat.makeText(context, message, Toast.LENGTH_SHORT);
             // Inflated with no parent, so the root layout params in the XML are ignored.
             View view = LayoutInflater.from(context).inflate(R.layout.common_ui_toast, null);
