@@ -229,8 +229,7 @@ public class ListPickerDialog extends BaseDialog {
         @Override
         protected TextView createItemView(Context context, ViewGroup group) {
             TextView textView = new TextView(context);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER_HORIZONTAL;
             textView.setLayoutParams(params);
             textView.setSingleLine(true);
