@@ -1141,7 +1141,7 @@ public class BandManager implements BatteryService.OnServiceListener, NotifyBroa
         if (data != null) {
             packet = new ApplicationLayerTodaySportPacket(data.stepCount, data.distance, data.calory);
         } else {
-            packet = new ApplicationLayerTodaySportPacket((long) 0, (long) 0, (long) 0);
+            packet = new ApplicationLayerTodaySportPacket(0, 0, 0);
         }
         mApplicationLayer.sportDataCmdSyncToday(packet);
         return waitCommandSend();
