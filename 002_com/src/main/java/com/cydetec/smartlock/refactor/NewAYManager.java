@@ -127,12 +127,12 @@ public class NewAYManager extends NewSmartLockManager {
                 PermissionUtil.Group.LOCATION
         ).onCallBack(new LjPermissionUtil.PermissionCallBack() {
             @Override
-            public void onPermissionResult(List<String> strings, List<String> strings1) {
+            public void onPermissionResult(List<String> grantedList, List<String> deniedList) {
                 // Any permission in the second list leads to the settings dialog and ends the
                 // command with errno 1. No scan is started.
-                if (strings1 != null && strings1.size() > 0) {
+                if (deniedList != null && deniedList.size() > 0) {
                     Logg.i(TAG, "onPermissionResult, permission not granted");
-                    List<String> nameList = PermissionUtil.transformText(context, strings1);
+                    List<String> nameList = PermissionUtil.transformText(context, deniedList);
                     String message = context.getString(R.string.chatui_message_permission_rationale,
                             TextUtils.join("\n", nameList));
                     new AlertDialog.Builder(context)
