@@ -38,17 +38,17 @@ public class LogUtil {
      * tags.
      */
     private static final Pattern ANONYMOUS_CLASS = Pattern.compile("(\\$\\d+)+$");
-    private static int LOGCAT_LEVEL = 2;
-    private static int FILE_LOG_LEVEL = 2;
+    private static int LOGCAT_LEVEL = LOG_LEVEL_DEBUG;
+    private static int FILE_LOG_LEVEL = LOG_LEVEL_DEBUG;
     /**
      * These flags are computed once at class load from LOGCAT_LEVEL. FILE_LOG_LEVEL, by contrast,
      * is read on each call.
      */
-    private static boolean VERBOSE = LOGCAT_LEVEL <= 0;
-    private static boolean DEBUG = LOGCAT_LEVEL <= 2;
-    private static boolean INFO = LOGCAT_LEVEL <= 4;
-    private static boolean WARN = LOGCAT_LEVEL <= 8;
-    private static boolean ERROR = LOGCAT_LEVEL <= 16;
+    private static boolean VERBOSE = LOGCAT_LEVEL <= LOG_LEVEL_VERBOSE;
+    private static boolean DEBUG = LOGCAT_LEVEL <= LOG_LEVEL_DEBUG;
+    private static boolean INFO = LOGCAT_LEVEL <= LOG_LEVEL_INFO;
+    private static boolean WARN = LOGCAT_LEVEL <= LOG_LEVEL_WARN;
+    private static boolean ERROR = LOGCAT_LEVEL <= LOG_LEVEL_ERROR;
     private static SimpleDateFormat DateFormat = new SimpleDateFormat("yyyyMMdd");
     private static String currentFileName = null;
 
@@ -68,8 +68,8 @@ public class LogUtil {
 
     public static void d(String tag, String logInfo) {
         if (DEBUG) {
-            log(3, tag, logInfo);
-            if (FILE_LOG_LEVEL <= 2) {
+            log(Log.DEBUG, tag, logInfo);
+            if (FILE_LOG_LEVEL <= LOG_LEVEL_DEBUG) {
                 write("D", Thread.currentThread().getName() + ":" + tag, logInfo, null);
             }
         }
@@ -83,7 +83,7 @@ public class LogUtil {
         if (DEBUG) {
             String tag2 = Thread.currentThread().getName() + ":" + tag;
             Log.d(LOG_TAG_STRING, tag2 + " : " + logInfo, cause);
-            if (FILE_LOG_LEVEL <= 2) {
+            if (FILE_LOG_LEVEL <= LOG_LEVEL_DEBUG) {
                 write("D", tag2, logInfo, cause);
             }
         }
@@ -101,8 +101,8 @@ public class LogUtil {
 
     public static void v(String tag, String logInfo) {
         if (VERBOSE) {
-            log(2, tag, logInfo);
-            if (FILE_LOG_LEVEL <= 2) {
+            log(Log.VERBOSE, tag, logInfo);
+            if (FILE_LOG_LEVEL <= LOG_LEVEL_DEBUG) {
                 write("V", Thread.currentThread().getName() + ":" + tag, logInfo, null);
             }
         }
@@ -116,7 +116,7 @@ public class LogUtil {
         if (VERBOSE) {
             String tag2 = Thread.currentThread().getName() + ":" + tag;
             Log.v(LOG_TAG_STRING, tag2 + " : " + logInfo, tr);
-            if (FILE_LOG_LEVEL <= 2) {
+            if (FILE_LOG_LEVEL <= LOG_LEVEL_DEBUG) {
                 write("V", tag2, logInfo, tr);
             }
         }
@@ -128,8 +128,8 @@ public class LogUtil {
 
     public static void i(String tag, String logInfo) {
         if (INFO) {
-            log(4, tag, logInfo);
-            if (FILE_LOG_LEVEL <= 4) {
+            log(Log.INFO, tag, logInfo);
+            if (FILE_LOG_LEVEL <= LOG_LEVEL_INFO) {
                 write("I", Thread.currentThread().getName() + ":" + tag, logInfo, null);
             }
         }
@@ -143,7 +143,7 @@ public class LogUtil {
         if (INFO) {
             String tag2 = Thread.currentThread().getName() + ":" + tag;
             Log.i(LOG_TAG_STRING, tag2 + " : " + logInfo, cause);
-            if (FILE_LOG_LEVEL <= 4) {
+            if (FILE_LOG_LEVEL <= LOG_LEVEL_INFO) {
                 write("I", tag2, logInfo, cause);
             }
         }
@@ -161,8 +161,8 @@ public class LogUtil {
 
     public static void w(String tag, String logInfo) {
         if (WARN) {
-            log(5, tag, logInfo);
-            if (FILE_LOG_LEVEL <= 8) {
+            log(Log.WARN, tag, logInfo);
+            if (FILE_LOG_LEVEL <= LOG_LEVEL_WARN) {
                 write("W", Thread.currentThread().getName() + ":" + tag, logInfo, null);
             }
         }
@@ -176,7 +176,7 @@ public class LogUtil {
         if (WARN) {
             String tag2 = Thread.currentThread().getName() + ":" + tag;
             Log.w(LOG_TAG_STRING, tag2 + " : " + logInfo, cause);
-            if (FILE_LOG_LEVEL <= 8) {
+            if (FILE_LOG_LEVEL <= LOG_LEVEL_WARN) {
                 write("W", tag2, logInfo, cause);
             }
         }
@@ -194,8 +194,8 @@ public class LogUtil {
 
     public static void e(String tag, String logInfo) {
         if (ERROR) {
-            log(6, tag, logInfo);
-            if (FILE_LOG_LEVEL <= 16) {
+            log(Log.ERROR, tag, logInfo);
+            if (FILE_LOG_LEVEL <= LOG_LEVEL_ERROR) {
                 write("E", Thread.currentThread().getName() + ":" + tag, logInfo, null);
             }
         }
@@ -209,7 +209,7 @@ public class LogUtil {
         if (ERROR) {
             String tag2 = Thread.currentThread().getName() + ":" + tag;
             Log.e(LOG_TAG_STRING, tag2 + " : " + logInfo, cause);
-            if (FILE_LOG_LEVEL <= 16) {
+            if (FILE_LOG_LEVEL <= LOG_LEVEL_ERROR) {
                 write("E", tag2, logInfo, cause);
             }
         }
@@ -217,8 +217,8 @@ public class LogUtil {
 
     public static void wtf(String tag, String logInfo) {
         if (ERROR) {
-            log(7, tag, logInfo);
-            if (FILE_LOG_LEVEL <= 16) {
+            log(Log.ASSERT, tag, logInfo);
+            if (FILE_LOG_LEVEL <= LOG_LEVEL_ERROR) {
                 write("E", Thread.currentThread().getName() + ":" + tag, logInfo, null);
             }
         }
@@ -228,7 +228,7 @@ public class LogUtil {
         if (ERROR) {
             String tag2 = Thread.currentThread().getName() + ":" + tag;
             Log.wtf(LOG_TAG_STRING, tag2 + " : " + logInfo, cause);
-            if (FILE_LOG_LEVEL <= 16) {
+            if (FILE_LOG_LEVEL <= LOG_LEVEL_ERROR) {
                 write("E", tag2, logInfo, cause);
             }
         }
@@ -239,23 +239,23 @@ public class LogUtil {
         // Levels follow android.util.Log priorities, 2 for verbose through 7 for assert. Any other
         // value logs at debug.
         switch (level) {
-            case 2:
+            case Log.VERBOSE:
                 Log.v(LOG_TAG_STRING, chunkToLog);
                 return;
-            case 3:
+            case Log.DEBUG:
             default:
                 Log.d(LOG_TAG_STRING, chunkToLog);
                 return;
-            case 4:
+            case Log.INFO:
                 Log.i(LOG_TAG_STRING, chunkToLog);
                 return;
-            case 5:
+            case Log.WARN:
                 Log.w(LOG_TAG_STRING, chunkToLog);
                 return;
-            case 6:
+            case Log.ERROR:
                 Log.e(LOG_TAG_STRING, chunkToLog);
                 return;
-            case 7:
+            case Log.ASSERT:
                 Log.wtf(LOG_TAG_STRING, chunkToLog);
                 return;
         }
@@ -324,10 +324,10 @@ public class LogUtil {
                             e.printStackTrace();
                         }
                         Calendar calendar = Calendar.getInstance();
-                        // Field 5 is Calendar.DATE, so the cutoff is now minus three days. A file
+                        // The cutoff is now minus three days. A file
                         // dated three days back parses to midnight and falls before the cutoff,
                         // which leaves today's file and the two previous days' files.
-                        calendar.add(5, -3);
+                        calendar.add(Calendar.DATE, -3);
                         Date beforeDate = calendar.getTime();
                         if (fileDate != null && fileDate.before(beforeDate)) {
                             file.delete();
@@ -349,7 +349,7 @@ public class LogUtil {
             boolean ready = true;
             if (!logFile.exists()) {
                 ready = logFile.createNewFile();
-            } else if (logFile.length() > 5242880) {
+            } else if (logFile.length() > LOG_SIZE) {
                 return getFile(index + 1);
             }
             if (ready) {
@@ -364,8 +364,7 @@ public class LogUtil {
 
     private static boolean isSdCardAvailable() {
         File file = Environment.getExternalStorageDirectory();
-        // "mounted" is the value of Environment.MEDIA_MOUNTED.
-        return Environment.getExternalStorageState().equals("mounted") && file != null && file.exists();
+        return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && file != null && file.exists();
     }
 
     private static File getSDCacheFile() {
