@@ -81,10 +81,10 @@ public class LogUtil {
 
     public static void d(String tag, String logInfo, Throwable cause) {
         if (DEBUG) {
-            String tag2 = Thread.currentThread().getName() + ":" + tag;
-            Log.d(LOG_TAG_STRING, tag2 + " : " + logInfo, cause);
+            String threadTag = Thread.currentThread().getName() + ":" + tag;
+            Log.d(LOG_TAG_STRING, threadTag + " : " + logInfo, cause);
             if (FILE_LOG_LEVEL <= LOG_LEVEL_DEBUG) {
-                write("D", tag2, logInfo, cause);
+                write("D", threadTag, logInfo, cause);
             }
         }
     }
@@ -114,10 +114,10 @@ public class LogUtil {
 
     public static void v(String tag, String logInfo, Throwable tr) {
         if (VERBOSE) {
-            String tag2 = Thread.currentThread().getName() + ":" + tag;
-            Log.v(LOG_TAG_STRING, tag2 + " : " + logInfo, tr);
+            String threadTag = Thread.currentThread().getName() + ":" + tag;
+            Log.v(LOG_TAG_STRING, threadTag + " : " + logInfo, tr);
             if (FILE_LOG_LEVEL <= LOG_LEVEL_DEBUG) {
-                write("V", tag2, logInfo, tr);
+                write("V", threadTag, logInfo, tr);
             }
         }
     }
@@ -141,10 +141,10 @@ public class LogUtil {
 
     public static void i(String tag, String logInfo, Throwable cause) {
         if (INFO) {
-            String tag2 = Thread.currentThread().getName() + ":" + tag;
-            Log.i(LOG_TAG_STRING, tag2 + " : " + logInfo, cause);
+            String threadTag = Thread.currentThread().getName() + ":" + tag;
+            Log.i(LOG_TAG_STRING, threadTag + " : " + logInfo, cause);
             if (FILE_LOG_LEVEL <= LOG_LEVEL_INFO) {
-                write("I", tag2, logInfo, cause);
+                write("I", threadTag, logInfo, cause);
             }
         }
     }
@@ -174,10 +174,10 @@ public class LogUtil {
 
     public static void w(String tag, String logInfo, Throwable cause) {
         if (WARN) {
-            String tag2 = Thread.currentThread().getName() + ":" + tag;
-            Log.w(LOG_TAG_STRING, tag2 + " : " + logInfo, cause);
+            String threadTag = Thread.currentThread().getName() + ":" + tag;
+            Log.w(LOG_TAG_STRING, threadTag + " : " + logInfo, cause);
             if (FILE_LOG_LEVEL <= LOG_LEVEL_WARN) {
-                write("W", tag2, logInfo, cause);
+                write("W", threadTag, logInfo, cause);
             }
         }
     }
@@ -207,10 +207,10 @@ public class LogUtil {
 
     public static void e(String tag, String logInfo, Throwable cause) {
         if (ERROR) {
-            String tag2 = Thread.currentThread().getName() + ":" + tag;
-            Log.e(LOG_TAG_STRING, tag2 + " : " + logInfo, cause);
+            String threadTag = Thread.currentThread().getName() + ":" + tag;
+            Log.e(LOG_TAG_STRING, threadTag + " : " + logInfo, cause);
             if (FILE_LOG_LEVEL <= LOG_LEVEL_ERROR) {
-                write("E", tag2, logInfo, cause);
+                write("E", threadTag, logInfo, cause);
             }
         }
     }
@@ -226,10 +226,10 @@ public class LogUtil {
 
     public static void wtf(String tag, String logInfo, Throwable cause) {
         if (ERROR) {
-            String tag2 = Thread.currentThread().getName() + ":" + tag;
-            Log.wtf(LOG_TAG_STRING, tag2 + " : " + logInfo, cause);
+            String threadTag = Thread.currentThread().getName() + ":" + tag;
+            Log.wtf(LOG_TAG_STRING, threadTag + " : " + logInfo, cause);
             if (FILE_LOG_LEVEL <= LOG_LEVEL_ERROR) {
-                write("E", tag2, logInfo, cause);
+                write("E", threadTag, logInfo, cause);
             }
         }
     }
