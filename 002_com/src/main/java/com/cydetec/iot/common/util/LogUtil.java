@@ -391,8 +391,7 @@ public class LogUtil {
         if (cacheDir == null || !cacheDir.exists()) {
             return null;
         }
-        File[] files = cacheDir.listFiles();
-        return files;
+        return cacheDir.listFiles();
     }
 
     @Override
