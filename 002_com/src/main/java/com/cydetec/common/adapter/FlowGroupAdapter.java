@@ -126,8 +126,7 @@ public class FlowGroupAdapter implements Adapter {
         @Override
         protected TextView createItemView(Context context) {
             View view = View.inflate(context, R.layout.flow_item_layout, null);
-            TextView item = (TextView) view.findViewById(R.id.tv_flow);
-            return item;
+            return (TextView) view.findViewById(R.id.tv_flow);
         }
 
         @Override

@@ -214,8 +214,7 @@ public class OperateDialog extends BaseDialog {
         protected TextView createItemView(Context context) {
             // Inflated without a parent. Only the inner TextView is returned and used as the row.
             View view = View.inflate(context, R.layout.item_text_view, null);
-            TextView textView = (TextView) view.findViewById(R.id.tv_content);
-            return textView;
+            return (TextView) view.findViewById(R.id.tv_content);
         }
 
         @Override

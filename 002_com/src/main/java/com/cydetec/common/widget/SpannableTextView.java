@@ -194,7 +194,6 @@ public class SpannableTextView extends TextView {
     }
 
     DisplayMetrics getDisplayMetrics() {
-        DisplayMetrics metrics = getResources().getDisplayMetrics();
-        return metrics;
+        return getResources().getDisplayMetrics();
     }
 }

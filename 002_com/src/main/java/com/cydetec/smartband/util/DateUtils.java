@@ -41,7 +41,6 @@ public class DateUtils {
         if (minuteStr.length() == 1) {
             minuteStr = "0" + String.valueOf(minute);
         }
-        String dateStr = context.getString(R.string.date_format, year, month, amOrPm, hourStr, minuteStr);
-        return dateStr;
+        return context.getString(R.string.date_format, year, month, amOrPm, hourStr, minuteStr);
     }
 }

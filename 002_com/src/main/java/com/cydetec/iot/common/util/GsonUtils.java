@@ -43,8 +43,7 @@ public class GsonUtils {
             // malformed data, is logged and returns null.
             JsonReader reader = new JsonReader(new StringReader(StringUtil.trim(data)));
             reader.setLenient(true);
-            T t = getInstance().fromJson(reader, c);
-            return t;
+            return getInstance().fromJson(reader, c);
         } catch (Exception e) {
             LogUtil.e("getData error msg is " + e.getMessage());
             return null;
@@ -61,8 +60,7 @@ public class GsonUtils {
             inputStream = LibConfig.getResources().getAssets().open(fileName);
             // Assets are read as UTF-8. An IOException returns null.
             JsonReader reader = new JsonReader(new InputStreamReader(inputStream, "UTF-8"));
-            T t = getInstance().fromJson(reader, c);
-            return t;
+            return getInstance().fromJson(reader, c);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
