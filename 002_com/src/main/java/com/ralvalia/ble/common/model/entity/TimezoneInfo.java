@@ -89,7 +89,7 @@ public class TimezoneInfo implements Parcelable {
             }
 
             // Converts milliseconds to seconds. Integer division drops any remainder.
-            offset = (int) (offset / 1000);
+            offset = offset / 1000;
             return offset;
         } else {
             return 0;
