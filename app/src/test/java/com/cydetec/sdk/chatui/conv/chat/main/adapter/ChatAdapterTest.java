@@ -28,8 +28,7 @@ import java.util.Arrays;
 public class ChatAdapterTest {
 
     private static Msg msg(long id, String from, int type, String content) {
-        Msg msg = new Msg("1_" + id, id, id, 1, 1000L * id, content, from, type, 0, null, 0, 2, 0, null, null, null);
-        return msg;
+        return new Msg("1_" + id, id, id, 1, 1000L * id, content, from, type, 0, null, 0, 2, 0, null, null, null);
     }
 
     private static View row(ChatAdapter adapter, FrameLayout parent, int position) {
