@@ -48,7 +48,7 @@ public class ShareDialogTest {
         assertEquals(activity.getWindow().getDecorView().getWidth(), dialog.getWindow().getDecorView().getWidth());
         assertNull(dialog.findViewById(android.R.id.title));
 
-        ViewGroup rows = (ViewGroup) dialog.findViewById(android.R.id.content);
+        ViewGroup rows = dialog.findViewById(android.R.id.content);
         rows = (ViewGroup) rows.getChildAt(0);
         assertEquals(2, rows.getChildCount());
         // each row names its channel, dark text on a white row

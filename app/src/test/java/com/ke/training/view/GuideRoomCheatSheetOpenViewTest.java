@@ -200,8 +200,8 @@ public class GuideRoomCheatSheetOpenViewTest {
                     return kotlin.Unit.INSTANCE;
                 }));
         show(room, titles, "TrainingCommunityTitles");
-        TextView first = (TextView) titles.getChildAt(0).findViewById(R.id.tv_title);
-        TextView second = (TextView) titles.getChildAt(1).findViewById(R.id.tv_title);
+        TextView first = titles.getChildAt(0).findViewById(R.id.tv_title);
+        TextView second = titles.getChildAt(1).findViewById(R.id.tv_title);
         assertEquals("小区概况", first.getText().toString());
         assertEquals(room.getColor(R.color.train_F4), first.getCurrentTextColor());
         assertNotNull(first.getBackground());
@@ -211,7 +211,7 @@ public class GuideRoomCheatSheetOpenViewTest {
         second.performClick();
         show(room, titles, "TrainingCommunityTitles");
         assertEquals(1, picked[0]);
-        second = (TextView) titles.getChildAt(1).findViewById(R.id.tv_title);
+        second = titles.getChildAt(1).findViewById(R.id.tv_title);
         assertEquals(room.getColor(R.color.train_F4), second.getCurrentTextColor());
     }
 

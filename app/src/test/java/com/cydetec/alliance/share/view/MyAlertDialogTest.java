@@ -35,11 +35,11 @@ public class MyAlertDialogTest {
                 .setItems(new CharSequence[]{"微信好友", "朋友圈", "复制链接"}, (d, which) -> picked.set(which));
         dialog.show();
 
-        ListView list = (ListView) dialog.findViewById(R.id.lv_content);
+        ListView list = dialog.findViewById(R.id.lv_content);
         list.measure(0, 0);
         list.layout(0, 0, 600, 600);
         assertEquals(3, list.getAdapter().getCount());
-        TextView second = (TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tv_item);
+        TextView second = list.getAdapter().getView(1, null, list).findViewById(R.id.tv_item);
         assertEquals("朋友圈", second.getText().toString());
 
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
