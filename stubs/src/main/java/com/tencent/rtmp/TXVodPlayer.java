@@ -11,8 +11,6 @@ import android.os.Looper;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 public class TXVodPlayer {
-    public static final int PLAY_EVT_PLAY_BEGIN = 2004;
-
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ITXVodPlayListener listener;
     private TXCloudVideoView view;
@@ -67,7 +65,7 @@ public class TXVodPlayer {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onPlayEvent(TXVodPlayer.this, PLAY_EVT_PLAY_BEGIN, param);
+                    listener.onPlayEvent(TXVodPlayer.this, TXLiveConstants.PLAY_EVT_PLAY_BEGIN, param);
                 }
             }
         });
