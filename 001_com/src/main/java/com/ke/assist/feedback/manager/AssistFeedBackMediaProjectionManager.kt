@@ -45,7 +45,7 @@ class AssistFeedBackMediaProjectionManager(
     }
 
     fun startScreenCapture() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Android 10+ needs the foreground media service running before capture starts
             val i = Intent(activity, AssistFeedBackMediaService::class.java)
             activity.startService(i)
@@ -80,7 +80,7 @@ class AssistFeedBackMediaProjectionManager(
     }
 
     fun stopScreenCapture() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val it = Intent(activity, AssistFeedBackMediaService::class.java)
             activity.stopService(it)
         }

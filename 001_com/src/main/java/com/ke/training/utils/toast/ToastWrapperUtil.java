@@ -149,7 +149,7 @@ public class ToastWrapperUtil {
             tv.setText(tipsContent);
             // On API level 25 the view is set through FixedToastCompat.makeText(context, toast)
             // rather than directly on the toast; every other level calls setView.
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 FixedToastCompat.makeText(context, toast).setView(toastView);
             } else {
                 toast.setView(toastView);
@@ -190,7 +190,7 @@ public class ToastWrapperUtil {
                     .inflate(layoutId, null);
             TextView tv = toastView.findViewById(R.id.tv_common_live_toast);
             tv.setText(tipsContent);
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 FixedToastCompat.makeText(context, toast).setView(toastView);
             } else {
                 toast.setView(toastView);
