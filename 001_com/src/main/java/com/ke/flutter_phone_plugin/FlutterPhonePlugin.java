@@ -119,7 +119,7 @@ public class FlutterPhonePlugin implements MethodChannel.MethodCallHandler {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 890, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
-                    Toast.makeText(context, "请打开通话权限", 0).show();
+                    Toast.makeText(context, "请打开通话权限", Toast.LENGTH_SHORT).show();
                     result.success(false);
                 }
 
@@ -140,9 +140,8 @@ public class FlutterPhonePlugin implements MethodChannel.MethodCallHandler {
                         Bundle bundle = FlutterPhonePlugin.this.extractBundle(map);
                         Intent data = new Intent(action).setData(Uri.parse(url));
                         // putExtra returns the same intent, so the flags set next apply to data.
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
                         Intent putExtra = data.putExtra("com.android.browser.headers", bundle);
-                        putExtra.setFlags(268435456);
+                        putExtra.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(data);
                         result.success(true);
                     } catch (Exception e) {

@@ -53,7 +53,7 @@ public class PermissionHelper {
                         onRequestResultListener2.onGranted();
                     }
                 } else if (LjPermissionUtil.isAlwaysDeniedPermission(activity, permission)) {
-                    Toast.makeText(context, rationale, 0).show();
+                    Toast.makeText(context, rationale, Toast.LENGTH_SHORT).show();
                 } else if (onRequestResultListener2 != null) {
                     onRequestResultListener2.onDenied();
                 }
