@@ -10,7 +10,9 @@
 package com.ke.common.dialog;
 
 import android.content.DialogInterface;
+import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +21,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.ke.training.R;
@@ -62,8 +65,8 @@ public abstract class BaseDialog extends FixedDialog {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         if (!PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 7324, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             super.onCreate(savedInstanceState);
-            // getHandler() is called here at the latest; the default handler gives style 1 (no
-            // title) and the train_ShowingDefaultDialogStyle theme.
+            // getHandler() is called here at the latest; the default handler gives STYLE_NO_TITLE
+            // and the train_ShowingDefaultDialogStyle theme.
             this.setStyle(this.getHandler().getStyle(), this.getHandler().getDialogTheme());
         }
     }
@@ -74,9 +77,8 @@ public abstract class BaseDialog extends FixedDialog {
         if (proxyResult.isSupported) {
             return (View)proxyResult.result;
         } else {
-            // Feature 1 is Window.FEATURE_NO_TITLE, which has to be requested before content is
-            // set on the window.
-            this.getDialog().getWindow().requestFeature(1);
+            // FEATURE_NO_TITLE has to be requested before content is set on the window.
+            this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             this.getDialog().setCanceledOnTouchOutside(this.getHandler().isOutCancelable());
             this.getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -86,11 +88,11 @@ public abstract class BaseDialog extends FixedDialog {
                     if (proxyResult.isSupported) {
                         return (Boolean)proxyResult.result;
                     } else {
-                        // Reacts only to the release of the back key (keyCode 4, action 1 =
+                        // Reacts only to the release of the back key (KEYCODE_BACK,
                         // ACTION_UP). Returning true consumes the event, so a handler whose
                         // isCancelable() is false keeps the dialog open; the default true lets
                         // normal back handling cancel it.
-                        if (keyCode == 4 && event.getAction() == 1) {
+                        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                             BaseDialog.this.getHandler().onKeyback();
                             return !BaseDialog.this.getHandler().isCancelable();
                         } else {
@@ -117,10 +119,10 @@ public abstract class BaseDialog extends FixedDialog {
             if (window != null) {
                 WindowManager.LayoutParams params = window.getAttributes();
                 params.dimAmount = this.getHandler().getDimAmount();
-                // Orientation 2 is landscape, where the width becomes the full screen width.
+                // In landscape the width becomes the full screen width.
                 // Example with the default handler in portrait: width and height -2
                 // (WRAP_CONTENT), gravity 80 (BOTTOM), offset 0,0, dim 0.5.
-                if (this.orientation == 2) {
+                if (this.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     params.width = UIUtils.getScreenWidth();
                 } else {
                     params.width = this.getHandler().getWidth();
@@ -255,8 +257,7 @@ public abstract class BaseDialog extends FixedDialog {
     }
 
     /**
-     * Default settings with no-op callbacks; subclasses override only the values they need. Width
-     * and height -2 mean WRAP_CONTENT and gravity 80 means Gravity.BOTTOM.
+     * Default settings with no-op callbacks; subclasses override only the values they need.
      */
     public static class SimpleHandler {
         public static ChangeQuickRedirect changeQuickRedirect;
@@ -277,19 +278,19 @@ public abstract class BaseDialog extends FixedDialog {
         }
 
         public int getWidth() {
-            return -2;
+            return ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
         public int getHeight() {
-            return -2;
+            return ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
         public int getGravity() {
-            return 80;
+            return Gravity.BOTTOM;
         }
 
         public int getStyle() {
-            return 1;
+            return DialogFragment.STYLE_NO_TITLE;
         }
 
         public int getDialogTheme() {

@@ -9,7 +9,9 @@
 package com.ke.common.dialog;
 
 import android.content.DialogInterface;
+import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +20,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.ke.training.R;
@@ -47,7 +50,7 @@ public abstract class BaseFixedDialog<H extends BaseFixedDialog.SimpleHandler> e
      */
     private boolean isShowing = false;
     /**
-     * Configuration orientation read in onCreateView; 2 (landscape) makes onStart use the full
+     * Configuration orientation read in onCreateView; landscape makes onStart use the full
      * screen width.
      */
     private int orientation;
@@ -70,8 +73,8 @@ public abstract class BaseFixedDialog<H extends BaseFixedDialog.SimpleHandler> e
         if (proxyResult.isSupported) {
             return (View)proxyResult.result;
         } else {
-            // Requests FEATURE_NO_TITLE (1) before the content is inflated and set.
-            this.getDialog().getWindow().requestFeature(1);
+            // Requests FEATURE_NO_TITLE before the content is inflated and set.
+            this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             this.getDialog().setCanceledOnTouchOutside(this.getHandler().isOutCancelable());
             this.getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -81,10 +84,10 @@ public abstract class BaseFixedDialog<H extends BaseFixedDialog.SimpleHandler> e
                     if (proxyResult.isSupported) {
                         return (Boolean)proxyResult.result;
                     } else {
-                        // Only the back-key release (keyCode 4, ACTION_UP) is handled: onKeyback
+                        // Only the back-key release (KEYCODE_BACK, ACTION_UP) is handled: onKeyback
                         // runs, and the event is consumed when isCancelable() is false, which
                         // keeps the dialog open.
-                        if (keyCode == 4 && event.getAction() == 1) {
+                        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                             BaseFixedDialog.this.getHandler().onKeyback();
                             return !BaseFixedDialog.this.getHandler().isCancelable();
                         } else {
@@ -112,7 +115,7 @@ public abstract class BaseFixedDialog<H extends BaseFixedDialog.SimpleHandler> e
                 // Example with the default SimpleHandler in portrait: width and height -2
                 // (WRAP_CONTENT), gravity 80 (BOTTOM), offset 0,0, dim 0.5; in landscape only the
                 // width changes, to UIUtils.getScreenWidth().
-                if (this.orientation == 2) {
+                if (this.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     params.width = UIUtils.getScreenWidth();
                 } else {
                     params.width = this.getHandler().getWidth();
@@ -254,19 +257,19 @@ public abstract class BaseFixedDialog<H extends BaseFixedDialog.SimpleHandler> e
         }
 
         public int getWidth() {
-            return -2;
+            return ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
         public int getHeight() {
-            return -2;
+            return ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
         public int getGravity() {
-            return 80;
+            return Gravity.BOTTOM;
         }
 
         public int getStyle() {
-            return 1;
+            return DialogFragment.STYLE_NO_TITLE;
         }
 
         public int getDialogTheme() {
