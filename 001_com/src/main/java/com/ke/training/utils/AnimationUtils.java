@@ -10,6 +10,7 @@ package com.ke.training.utils;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -45,14 +46,12 @@ public class AnimationUtils {
                         return ((Boolean) proxy.result).booleanValue();
                     }
                     int action = event.getAction();
-                    // 0 is MotionEvent.ACTION_DOWN, and 1 and 3 below are ACTION_UP and
-                    // ACTION_CANCEL. Any other action, such as a move, leaves the animation
-                    // untouched.
-                    if (action == 0) {
+                    // Any other action, such as a move, leaves the animation untouched.
+                    if (action == MotionEvent.ACTION_DOWN) {
                         AnimationUtils.scaleToSmaller(v, mutiple);
                         AnimationUtils.startTime = System.currentTimeMillis();
                         return false;
-                    } else if (action != 1 && action != 3) {
+                    } else if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
                         return false;
                     } else {
                         // A release more than 100 ms after the press animates the view back to
@@ -74,9 +73,9 @@ public class AnimationUtils {
         if (PatchProxy.proxy(new Object[]{v, new Float(mutiple)}, (Object) null, changeQuickRedirect, true, 27798, new Class[]{View.class, Float.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // Pivot type 1 is Animation.RELATIVE_TO_SELF, so 0.5f puts the pivot at the view's centre.
+        // Relative to the view itself, 0.5f puts the pivot at the view's centre.
         // With mutiple 0.9 the view shrinks to 90% on both axes.
-        ScaleAnimation animation = new ScaleAnimation(1.0f, mutiple, 1.0f, mutiple, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation animation = new ScaleAnimation(1.0f, mutiple, 1.0f, mutiple, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(200L);
         attachAnimToView(v, animation);
     }
@@ -85,7 +84,7 @@ public class AnimationUtils {
         if (PatchProxy.proxy(new Object[]{v, new Float(mutiple)}, (Object) null, changeQuickRedirect, true, 27799, new Class[]{View.class, Float.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        ScaleAnimation animation = new ScaleAnimation(mutiple, 1.0f, mutiple, 1.0f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation animation = new ScaleAnimation(mutiple, 1.0f, mutiple, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(200L);
         attachAnimToView(v, animation);
     }

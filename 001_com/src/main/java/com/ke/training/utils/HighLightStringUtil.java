@@ -7,7 +7,9 @@
  */
 package com.ke.training.utils;
 
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.CharacterStyle;
 import android.text.style.ForegroundColorSpan;
@@ -59,13 +61,12 @@ public class HighLightStringUtil {
                     int end = Safe.Cast.toInt(highLightStringIndex.getEnd(), -1);
                     // end is inclusive, so the span runs to end + 1
                     if (start >= 0 && end >= start && end < spannableString.length()) {
-                        // Flag 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE. For start "2" and end "4"
+                        // For start "2" and end "4"
                         // on "abcdef", the span is [2, 5), which colours "cde".
-                        spannableString.setSpan(CharacterStyle.wrap(foregroundColorSpan), start, end + 1, 18);
+                        spannableString.setSpan(CharacterStyle.wrap(foregroundColorSpan), start, end + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         if (isBold) {
-                            // Style 1 is Typeface.BOLD, applied to exactly the same range as the
-                            // colour.
-                            spannableString.setSpan(CharacterStyle.wrap(new StyleSpan(1)), start, end + 1, 18);
+                            // Bold, applied to exactly the same range as the colour.
+                            spannableString.setSpan(CharacterStyle.wrap(new StyleSpan(Typeface.BOLD)), start, end + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         }
                     }
                     i++;
