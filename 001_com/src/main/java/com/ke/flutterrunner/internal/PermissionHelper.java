@@ -8,6 +8,7 @@ package com.ke.flutterrunner.internal;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
@@ -28,9 +29,8 @@ public final class PermissionHelper {
 				return ((Boolean) proxy.result).booleanValue();
 			}
 		}
-		// 0 is the value of PackageManager.PERMISSION_GRANTED, so any other result counts as
-		// missing.
-		return ContextCompat.checkSelfPermission(context, permission) == 0;
+		// Any result other than PERMISSION_GRANTED counts as missing.
+		return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
 	}
 
 	public static boolean hasDeniedPermission(Context context, String[] permissions) {

@@ -33,8 +33,7 @@ public class LJQThreadFactory extends AtomicInteger implements ThreadFactory {
         }
         // getAndIncrement returns the old value, so the first name ends in 0.
         Thread t = new Thread(runnable, threadPoolName + getAndIncrement());
-        // Priority 5 equals Thread.NORM_PRIORITY.
-        t.setPriority(5);
+        t.setPriority(Thread.NORM_PRIORITY);
         // Daemon threads do not keep the JVM alive on exit.
         t.setDaemon(true);
         return t;

@@ -100,9 +100,9 @@ public class FabulousLocationHelper implements DefaultLifecycleObserver {
                 // the array was just reset, so the anchor position has to be recomputed
                 if (UIUtils.isLandscape() || !mActivity.isMic()) {
                     View likeIconView = getLikeIconView();
-                    // A visibility other than 0 (View.VISIBLE), or a missing icon, falls back to
+                    // A visibility other than View.VISIBLE, or a missing icon, falls back to
                     // the anchor formula with a forced refresh, which replaces the cache.
-                    if (likeIconView == null || likeIconView.getVisibility() != 0) {
+                    if (likeIconView == null || likeIconView.getVisibility() != View.VISIBLE) {
                         return getAnchorLocation(true);
                     }
                     // getLocationInWindow writes the icon's top-left corner, in window

@@ -146,9 +146,8 @@ public class CommonLiveIndicatorRelativeLayout extends RelativeLayout implements
         path.addRoundRect(rect, 20f, 20f, Path.Direction.CCW);
 
         if (isShowArrow) {
-            // Compares with literal 0, the same as ARROW_DIRECTION_BOTTOM; any other value draws
-            // the upward arrow.
-            if (arrowDirection == 0) {
+            // Any value other than ARROW_DIRECTION_BOTTOM draws the upward arrow.
+            if (arrowDirection == ARROW_DIRECTION_BOTTOM) {
 
                 //绘制下三角
                 path.moveTo(x - arrowWidth / 2, getHeight() - arrowHeight);

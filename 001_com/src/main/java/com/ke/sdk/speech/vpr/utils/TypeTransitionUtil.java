@@ -55,9 +55,9 @@ public class TypeTransitionUtil {
                     }
                 }
             }
-            // Flag 2 is Base64.NO_WRAP, so the string has no line breaks; an empty file gives
+            // NO_WRAP leaves the string without line breaks; an empty file gives
             // null, not an empty string.
-            return data != null && data.length != 0 ? Base64.encodeToString(data, 2) : null;
+            return data != null && data.length != 0 ? Base64.encodeToString(data, Base64.NO_WRAP) : null;
         }
 
     }
