@@ -42,8 +42,8 @@ public final class PermissionHelper {
 		}
 		// Stops at the first missing permission; an empty array gives false, so requestPermissions
 		// then asks for nothing.
-		for (String str : permissions) {
-			if (!hasPermission(context, str)) {
+		for (String permission : permissions) {
+			if (!hasPermission(context, permission)) {
 				return true;
 			}
 		}

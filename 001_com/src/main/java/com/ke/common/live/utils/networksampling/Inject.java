@@ -14,13 +14,13 @@ public class Inject {
     Inject() {
     }
 
-    static NetworkSamplingStrategyInterface provideNetworkSamplingStrategy(int i) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(i)}, null, changeQuickRedirect, true, 11774, new Class[]{Integer.TYPE}, NetworkSamplingStrategyInterface.class);
+    static NetworkSamplingStrategyInterface provideNetworkSamplingStrategy(int goodThreshold) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(goodThreshold)}, null, changeQuickRedirect, true, 11774, new Class[]{Integer.TYPE}, NetworkSamplingStrategyInterface.class);
         if (result.isSupported) {
             return (NetworkSamplingStrategyInterface) result.result;
         }
         // The threshold passes straight through to NetworkSamplingDefaultStrategy, which stamps it
         // on every result it builds.
-        return new NetworkSamplingDefaultStrategy(i);
+        return new NetworkSamplingDefaultStrategy(goodThreshold);
     }
 }

@@ -53,14 +53,14 @@ public class NetworkSampling {
         }
     }
 
-    void start(int i, String str, String str2) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i), str, str2}, this, changeQuickRedirect, false, 11777, new Class[]{Integer.TYPE, String.class, String.class}, Void.TYPE).isSupported) {
+    void start(int sdkAppId, String userId, String userSig) {
+        if (PatchProxy.proxy(new Object[]{new Integer(sdkAppId), userId, userSig}, this, changeQuickRedirect, false, 11777, new Class[]{Integer.TYPE, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         // Stopping first makes sure a previous test is not still running when the new one starts
         // with the given arguments.
         VideoManager.getInstance().stopSpeedTest();
-        VideoManager.getInstance().startSpeedTest(i, str, str2);
+        VideoManager.getInstance().startSpeedTest(sdkAppId, userId, userSig);
     }
 
     void stop() {

@@ -30,8 +30,8 @@ public class NetworkSamplingDefaultStrategy implements NetworkSamplingStrategyIn
 
     private float totalCount = 0.0f;
 
-    public NetworkSamplingDefaultStrategy(int i) {
-        this.goodThreshold = i;
+    public NetworkSamplingDefaultStrategy(int goodThreshold) {
+        this.goodThreshold = goodThreshold;
     }
 
     /**
@@ -40,15 +40,15 @@ public class NetworkSamplingDefaultStrategy implements NetworkSamplingStrategyIn
      */
     private float finishedCount;
 
-    public NetworkSamplingResult strategy(TRTCCloudDef.TRTCSpeedTestResult tRTCSpeedTestResult, int i, int i2) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{tRTCSpeedTestResult, new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 11779, new Class[]{TRTCCloudDef.TRTCSpeedTestResult.class, Integer.TYPE, Integer.TYPE}, NetworkSamplingResult.class);
+    public NetworkSamplingResult strategy(TRTCCloudDef.TRTCSpeedTestResult speedTestResult, int finishedCount, int totalCount) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{speedTestResult, new Integer(finishedCount), new Integer(totalCount)}, this, changeQuickRedirect, false, 11779, new Class[]{TRTCCloudDef.TRTCSpeedTestResult.class, Integer.TYPE, Integer.TYPE}, NetworkSamplingResult.class);
         if (result.isSupported) {
             return (NetworkSamplingResult) result.result;
         }
         // The counts are overwritten, not added up, so they always reflect the latest callback.
-        this.finishedCount = (float) i;
-        this.totalCount = (float) i2;
-        NetworkSamplingResult networkSamplingResult = new NetworkSamplingResult(tRTCSpeedTestResult.quality, tRTCSpeedTestResult.upLostRate, tRTCSpeedTestResult.downLostRate, tRTCSpeedTestResult.rtt, i, i2, this.goodThreshold);
+        this.finishedCount = (float) finishedCount;
+        this.totalCount = (float) totalCount;
+        NetworkSamplingResult networkSamplingResult = new NetworkSamplingResult(speedTestResult.quality, speedTestResult.upLostRate, speedTestResult.downLostRate, speedTestResult.rtt, finishedCount, totalCount, this.goodThreshold);
         if (networkSamplingResult.isGoodNetQuality()) {
             this.netGoodCount += 1.0f;
         }

@@ -22,25 +22,25 @@ public class NetworkSamplingViewModel extends ViewModel {
     private final NetworkSampling networkSampling = new NetworkSampling();
     private final NetworkSamplingStrategyInterface networkSamplingStrategy;
 
-    public NetworkSamplingViewModel(int i) {
-        this.networkSamplingStrategy = Inject.provideNetworkSamplingStrategy(i);
+    public NetworkSamplingViewModel(int goodThreshold) {
+        this.networkSamplingStrategy = Inject.provideNetworkSamplingStrategy(goodThreshold);
         // Registration happens only here, so once stopNetworkSampling or onCleared removes the
         // listener, later tests on this instance publish no results.
         this.networkSampling.register(new TRTCCloudListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            public void onSpeedTest(TRTCCloudDef.TRTCSpeedTestResult tRTCSpeedTestResult, int i, int i2) {
-                if (PatchProxy.proxy(new Object[]{tRTCSpeedTestResult, new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 11793, new Class[]{TRTCCloudDef.TRTCSpeedTestResult.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+            public void onSpeedTest(TRTCCloudDef.TRTCSpeedTestResult speedTestResult, int finishedCount, int totalCount) {
+                if (PatchProxy.proxy(new Object[]{speedTestResult, new Integer(finishedCount), new Integer(totalCount)}, this, changeQuickRedirect, false, 11793, new Class[]{TRTCCloudDef.TRTCSpeedTestResult.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                super.onSpeedTest(tRTCSpeedTestResult, i, i2);
+                super.onSpeedTest(speedTestResult, finishedCount, totalCount);
                 // Null results are skipped, so the strategy never sees them and its counts stay
                 // unchanged.
-                if (tRTCSpeedTestResult != null) {
-                    LogUtil.d("onSpeedTest:", "[sfs] " + tRTCSpeedTestResult + ", finishedCount:" + i + ", totalCount:" + i2);
+                if (speedTestResult != null) {
+                    LogUtil.d("onSpeedTest:", "[sfs] " + speedTestResult + ", finishedCount:" + finishedCount + ", totalCount:" + totalCount);
                     // setValue replaces the previous value, so observers get only the newest
                     // result; the full history stays in the strategy's results list.
-                    NetworkSamplingViewModel.this.networkSamplingLiveData.setValue(NetworkSamplingViewModel.this.networkSamplingStrategy.strategy(tRTCSpeedTestResult, i, i2));
+                    NetworkSamplingViewModel.this.networkSamplingLiveData.setValue(NetworkSamplingViewModel.this.networkSamplingStrategy.strategy(speedTestResult, finishedCount, totalCount));
                 }
             }
         });
@@ -50,14 +50,14 @@ public class NetworkSamplingViewModel extends ViewModel {
         return this.networkSamplingLiveData;
     }
 
-    public void startNetworkSampling(int i, String str, String str2) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i), str, str2}, this, changeQuickRedirect, false, 11790, new Class[]{Integer.TYPE, String.class, String.class}, Void.TYPE).isSupported) {
+    public void startNetworkSampling(int sdkAppId, String userId, String userSig) {
+        if (PatchProxy.proxy(new Object[]{new Integer(sdkAppId), userId, userSig}, this, changeQuickRedirect, false, 11790, new Class[]{Integer.TYPE, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         // Resetting first clears the counts and stored results from the previous run, so the good
         // rate covers only this test.
         this.networkSamplingStrategy.reset();
-        this.networkSampling.start(i, str, str2);
+        this.networkSampling.start(sdkAppId, userId, userSig);
     }
 
     public void stopNetworkSampling() {
