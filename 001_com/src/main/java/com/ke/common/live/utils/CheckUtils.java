@@ -18,7 +18,7 @@ public class CheckUtils {
         if (PatchProxy.proxy(new Object[]{view}, null, changeQuickRedirect, true, 11600, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        checkQuickClick(view, 2000);
+        checkQuickClick(view, DEFAULT_BTN_INTERVAL);
     }
 
     public static void checkQuickClick(final View view, int i) {

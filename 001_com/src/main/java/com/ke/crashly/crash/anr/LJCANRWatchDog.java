@@ -54,7 +54,7 @@ public class LJCANRWatchDog extends Thread {
     }
 
     public LJCANRWatchDog(Context context) {
-        this(context, 5000);
+        this(context, DEFAULT_ANR_TIMEOUT);
     }
 
     public LJCANRWatchDog setANRListener(ANRListener listener) {
@@ -112,12 +112,12 @@ public class LJCANRWatchDog extends Thread {
                                 }
                                 retryCount++;
                                 try {
-                                    Thread.sleep(1000);
+                                    Thread.sleep(WAIT_ANR_SHOW_INTERVAL);
                                 } catch (Throwable e2) {
                                     LJCLog.w("thread sleep exception2 %s", e2.toString());
                                     return;
                                 }
-                            } while (retryCount < 5);
+                            } while (retryCount < WAIT_ANR_SHOW_LOOP_COUNT);
                         }
                     }
                 }
