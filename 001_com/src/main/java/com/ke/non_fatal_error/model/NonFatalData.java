@@ -78,20 +78,20 @@ public class NonFatalData implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Same hook as in CREATOR: a supported proxy call skips all writing.
-        if (PatchProxy.proxy(new Object[]{parcel, new Integer(i)}, this, changeQuickRedirect, false, 25636,
+        if (PatchProxy.proxy(new Object[]{parcel, new Integer(flags)}, this, changeQuickRedirect, false, 25636,
                 new Class[]{Parcel.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
 
         // The order must match the Parcel constructor; writeParcelable also accepts null fields.
-        parcel.writeParcelable(customErrorBean, i);
-        parcel.writeParcelable(user, i);
-        parcel.writeParcelable(friendship, i);
-        parcel.writeParcelable(app, i);
-        parcel.writeParcelable(device, i);
-        parcel.writeParcelable(system, i);
-        parcel.writeParcelable(runtime, i);
+        parcel.writeParcelable(customErrorBean, flags);
+        parcel.writeParcelable(user, flags);
+        parcel.writeParcelable(friendship, flags);
+        parcel.writeParcelable(app, flags);
+        parcel.writeParcelable(device, flags);
+        parcel.writeParcelable(system, flags);
+        parcel.writeParcelable(runtime, flags);
     }
 }

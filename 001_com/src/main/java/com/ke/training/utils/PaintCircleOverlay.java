@@ -54,11 +54,11 @@ public class PaintCircleOverlay extends OverlayManager {
             // Returns null rather than an empty list when there are no points.
             return null;
         } else {
-            List<OverlayOptions> arrayList = new ArrayList<>();
+            List<OverlayOptions> overlayOptions = new ArrayList<>();
             // The stroke colour is looked up from resources on every call through
             // UIUtils.getContext().
-            arrayList.add(new PolygonOptions().points(this.mLatLngList).stroke(new Stroke(16, UIUtils.getContext().getResources().getColor(R.color.train_B0))).fillColor(this.fillColor));
-            return arrayList;
+            overlayOptions.add(new PolygonOptions().points(this.mLatLngList).stroke(new Stroke(16, UIUtils.getContext().getResources().getColor(R.color.train_B0))).fillColor(this.fillColor));
+            return overlayOptions;
         }
     }
 

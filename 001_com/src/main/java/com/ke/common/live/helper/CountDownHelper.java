@@ -36,8 +36,8 @@ public class CountDownHelper {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onTick(long l) {
-                if (PatchProxy.proxy(new Object[]{new Long(l)}, this, changeQuickRedirect, false, 10301, new Class[]{Long.TYPE}, Void.TYPE)
+            public void onTick(long millisUntilFinished) {
+                if (PatchProxy.proxy(new Object[]{new Long(millisUntilFinished)}, this, changeQuickRedirect, false, 10301, new Class[]{Long.TYPE}, Void.TYPE)
                         .isSupported) {
                     return;
                 }

@@ -21,14 +21,14 @@ public class CheckUtils {
         checkQuickClick(view, DEFAULT_BTN_INTERVAL);
     }
 
-    public static void checkQuickClick(final View view, int i) {
-        if (PatchProxy.proxy(new Object[]{view, new Integer(i)}, null, changeQuickRedirect, true, 11601, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
+    public static void checkQuickClick(final View view, int time) {
+        if (PatchProxy.proxy(new Object[]{view, new Integer(time)}, null, changeQuickRedirect, true, 11601, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // Both flags are cleared so the view neither looks active nor accepts clicks until the
         // posted task runs.
         switchClickState(false, view);
-        // The task re-enables the view i milliseconds later, so i = 500 frees it after half a
+        // The task re-enables the view time milliseconds later, so time = 500 frees it after half a
         // second; calling again before then just queues one more re-enable.
         view.postDelayed(new Runnable() {
             public void run() {
@@ -37,14 +37,14 @@ public class CheckUtils {
                 }
                 CheckUtils.switchClickState(true, view);
             }
-        }, (long) i);
+        }, (long) time);
     }
 
-    public static void switchClickState(boolean z, View view) {
-        if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : 0), view}, null, changeQuickRedirect, true, 11602, new Class[]{Boolean.TYPE, View.class}, Void.TYPE).isSupported) {
+    public static void switchClickState(boolean isEnable, View view) {
+        if (PatchProxy.proxy(new Object[]{new Byte(isEnable ? (byte) 1 : 0), view}, null, changeQuickRedirect, true, 11602, new Class[]{Boolean.TYPE, View.class}, Void.TYPE).isSupported) {
             return;
         }
-        view.setEnabled(z);
-        view.setClickable(z);
+        view.setEnabled(isEnable);
+        view.setClickable(isEnable);
     }
 }

@@ -14,16 +14,16 @@ import java.net.URLDecoder;
 public class UrlDecoder {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public static String decode(String str) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 11753, new Class[]{String.class}, String.class);
+    public static String decode(String url) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{url}, null, changeQuickRedirect, true, 11753, new Class[]{String.class}, String.class);
         if (result.isSupported) {
             return (String) result.result;
-        } else if (TextUtils.isEmpty(str)) {
+        } else if (TextUtils.isEmpty(url)) {
             return null;
         } else {
             // The one-argument URLDecoder.decode uses the platform default charset and turns '+'
             // into a space, so 'a+b%20c' becomes 'a b c'.
-            return URLDecoder.decode(str);
+            return URLDecoder.decode(url);
         }
     }
 }

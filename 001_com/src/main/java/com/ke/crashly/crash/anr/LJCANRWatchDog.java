@@ -113,8 +113,8 @@ public class LJCANRWatchDog extends Thread {
                                 retryCount++;
                                 try {
                                     Thread.sleep(WAIT_ANR_SHOW_INTERVAL);
-                                } catch (Throwable e2) {
-                                    LJCLog.w("thread sleep exception2 %s", e2.toString());
+                                } catch (Throwable e) {
+                                    LJCLog.w("thread sleep exception2 %s", e.toString());
                                     return;
                                 }
                             } while (retryCount < WAIT_ANR_SHOW_LOOP_COUNT);
@@ -122,8 +122,8 @@ public class LJCANRWatchDog extends Thread {
                     }
                 }
             }
-        } catch (Throwable e3) {
-            LJCLog.w("LJCANRWatchDog exception:" + e3.toString());
+        } catch (Throwable e) {
+            LJCLog.w("LJCANRWatchDog exception:" + e.toString());
         }
     }
 

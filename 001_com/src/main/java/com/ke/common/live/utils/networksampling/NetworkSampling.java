@@ -21,9 +21,9 @@ public class NetworkSampling {
     NetworkSampling() {
     }
 
-    void register(TRTCCloudListener tRTCCloudListener) {
+    void register(TRTCCloudListener listener) {
         boolean hasContext = false;
-        if (PatchProxy.proxy(new Object[]{tRTCCloudListener}, this, changeQuickRedirect, false, 11775, new Class[]{TRTCCloudListener.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{listener}, this, changeQuickRedirect, false, 11775, new Class[]{TRTCCloudListener.class}, Void.TYPE).isSupported) {
             return;
         }
         Context globalContext = LiveInitializer.getInstance().getGlobalContext();
@@ -33,7 +33,7 @@ public class NetworkSampling {
         if (hasContext) {
             // setListener replaces any listener already on the shared instance, so only the most
             // recent registration receives callbacks.
-            TRTCCloud.sharedInstance(globalContext).setListener(tRTCCloudListener);
+            TRTCCloud.sharedInstance(globalContext).setListener(listener);
         }
     }
 

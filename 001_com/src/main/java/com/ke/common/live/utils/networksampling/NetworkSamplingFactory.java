@@ -16,8 +16,8 @@ public class NetworkSamplingFactory implements ViewModelProvider.Factory {
     public static ChangeQuickRedirect changeQuickRedirect;
     int goodThreshold = 0;
 
-    public NetworkSamplingFactory(int i) {
-        this.goodThreshold = i;
+    public NetworkSamplingFactory(int goodThreshold) {
+        this.goodThreshold = goodThreshold;
     }
 
     @NonNull

@@ -21,20 +21,20 @@ public final class HttpUtils {
     /**
      * Null gives false and an empty string gives true, because the loop never runs.
      */
-    public static boolean checkHeaderValue(String s) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{s}, null, changeQuickRedirect, true, 16134, new Class[]{String.class}, Boolean.TYPE);
+    public static boolean checkHeaderValue(String value) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{value}, null, changeQuickRedirect, true, 16134, new Class[]{String.class}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        if (s == null) {
+        if (value == null) {
             return false;
         }
-        int length = s.length();
+        int length = value.length();
         for (int i = 0; i < length; i++) {
-            char charAt = s.charAt(i);
+            char c = value.charAt(i);
             // Rejects characters below 32 except tab, and any character at 127 or above. For
             // example, "a\tb" passes, while "a\nb" and "é" fail at their second character.
-            if (charAt <= 31 && charAt != '\t' || charAt >= 127) {
+            if (c <= 31 && c != '\t' || c >= 127) {
                 return false;
             }
         }
