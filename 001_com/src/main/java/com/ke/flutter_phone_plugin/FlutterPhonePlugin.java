@@ -52,7 +52,7 @@ public class FlutterPhonePlugin implements MethodChannel.MethodCallHandler {
         if (PatchProxy.proxy(new Object[]{methodCall, result}, this, changeQuickRedirect, false, 886, new Class[]{MethodCall.class, MethodChannel.Result.class}, Void.TYPE).isSupported) {
             return;
         }
-        String phoneNumber = (String) methodCall.argument("phoneNumber");
+        String phoneNumber = methodCall.argument("phoneNumber");
         if (phoneNumber != null) {
             // The number is appended as is, without encoding: "123" gives "tel:123".
             String url = "tel:" + phoneNumber;
@@ -129,7 +129,7 @@ public class FlutterPhonePlugin implements MethodChannel.MethodCallHandler {
                     }
                     Log.e("FlutterPhonePlugin", "call phone granted!");
                     try {
-                        Map map = (Map) methodCall.argument("headers");
+                        Map map = methodCall.argument("headers");
                         String action = "android.intent.action.CALL";
                         // The "intentCall" entry overrides the default CALL action. It is removed
                         // from the map so it is not also sent as a header.
@@ -140,8 +140,7 @@ public class FlutterPhonePlugin implements MethodChannel.MethodCallHandler {
                         Bundle bundle = FlutterPhonePlugin.this.extractBundle(map);
                         Intent data = new Intent(action).setData(Uri.parse(url));
                         // putExtra returns the same intent, so the flags set next apply to data.
-                        Intent putExtra = data.putExtra("com.android.browser.headers", bundle);
-                        putExtra.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        data.putExtra("com.android.browser.headers", bundle).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(data);
                         result.success(true);
                     } catch (Exception e) {

@@ -88,7 +88,7 @@ public class PhotoMethod {
                 // with a null value replaces the default with null.
                 String sortPageTitle = "证件照片";
                 if(call.hasArgument("sortPageTitle")) {
-                    sortPageTitle = (String) call.argument("sortPageTitle");
+                    sortPageTitle = call.argument("sortPageTitle");
                 }
                 // Accepts a Boolean or a String. Boolean.parseBoolean ignores case, so "TRUE"
                 // gives true, and anything other than "true", such as "yes" or "1", gives false.
@@ -328,7 +328,7 @@ public class PhotoMethod {
                 }
                 String sortPageTitle = "证件照片";
                 if(call.hasArgument("sortPageTitle")) {
-                    sortPageTitle = (String) call.argument("sortPageTitle");
+                    sortPageTitle = call.argument("sortPageTitle");
                 }
                 boolean isNoSortPage = false;
                 if(call.hasArgument("noSortPage")) {

@@ -70,7 +70,6 @@ public class CustomErrorDataFactory {
         // The list passed in may be a subList view of the caller's list, so structural changes to
         // the backing list before this point make the view fail.
         CustomDataWrapper dataWrapper = new CustomDataWrapper(customErrorDataItems);
-        String data = sGson.toJson(dataWrapper);
-        return data;
+        return sGson.toJson(dataWrapper);
     }
 }

@@ -13,6 +13,6 @@ public class LJTSStringUtils {
 
     public static long length(CharSequence value) {
         // The length is widened to long, and null gives 0.
-        return value == null ? 0L : (long) value.length();
+        return value == null ? 0L : value.length();
     }
 }

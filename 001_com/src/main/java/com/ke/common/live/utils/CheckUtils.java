@@ -37,7 +37,7 @@ public class CheckUtils {
                 }
                 CheckUtils.switchClickState(true, view);
             }
-        }, (long) time);
+        }, time);
     }
 
     public static void switchClickState(boolean isEnable, View view) {

@@ -82,7 +82,7 @@ public class LJCANRWatchDog extends Thread {
                 int lastTick = this._tick.get();
                 this._uiHandler.post(this._ticker);
                 try {
-                    Thread.sleep((long) this._timeoutInterval);
+                    Thread.sleep(this._timeoutInterval);
                 } catch (Throwable e) {
                     LJCLog.w("thread sleep exception %s", e.toString());
                     // An interrupt during the sleep ends the thread here, not only through the

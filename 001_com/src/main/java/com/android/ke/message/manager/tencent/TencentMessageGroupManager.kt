@@ -47,9 +47,7 @@ class TencentMessageGroupManager {
     }
 
     private fun getConversation(): TIMConversation {
-        var temp = TIMManager.getInstance()
-        var result = temp.getConversation(TIMConversationType.Group, mConversationId)
-        return result
+        return TIMManager.getInstance().getConversation(TIMConversationType.Group, mConversationId)
     }
 
 

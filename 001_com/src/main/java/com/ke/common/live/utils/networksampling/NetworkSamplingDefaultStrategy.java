@@ -46,8 +46,8 @@ public class NetworkSamplingDefaultStrategy implements NetworkSamplingStrategyIn
             return (NetworkSamplingResult) result.result;
         }
         // The counts are overwritten, not added up, so they always reflect the latest callback.
-        this.finishedCount = (float) finishedCount;
-        this.totalCount = (float) totalCount;
+        this.finishedCount = finishedCount;
+        this.totalCount = totalCount;
         NetworkSamplingResult networkSamplingResult = new NetworkSamplingResult(speedTestResult.quality, speedTestResult.upLostRate, speedTestResult.downLostRate, speedTestResult.rtt, finishedCount, totalCount, this.goodThreshold);
         if (networkSamplingResult.isGoodNetQuality()) {
             this.netGoodCount += 1.0f;
@@ -80,10 +80,9 @@ public class NetworkSamplingDefaultStrategy implements NetworkSamplingStrategyIn
     }
 
     public boolean isFinished() {
-        float f = this.finishedCount;
         // The run counts as finished only once a positive finished count equals the total; a total
         // of zero never counts as finished.
-        return f > 0.0f && f == this.totalCount;
+        return this.finishedCount > 0.0f && this.finishedCount == this.totalCount;
     }
 
     public void reset() {
