@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ke.training.R
 import com.ke.training.bean.GuideRoomPanelItemBean
 import com.ke.training.utils.HighLightStringUtil
+import com.ke.training.utils.RecyclerViewTracker
 import com.ke.training.utils.UIUtils
 import com.cydetec.sdk.analytics.gradle.AnalyticsEventsBridge
 import com.meituan.robust.ChangeQuickRedirect
@@ -75,7 +76,7 @@ class GuideRoomPanelContentType1ItemAdapter(private val mContext: Context?, priv
         }
 
         // Exposure id for analytics, stored under a fixed tag key
-        viewHolder.itemView.setTag(134217728, bean.fbExpoId)
+        viewHolder.itemView.setTag(RecyclerViewTracker.EXPO_TAG_KEY, bean.fbExpoId)
     }
 
     override fun getItemCount(): Int {

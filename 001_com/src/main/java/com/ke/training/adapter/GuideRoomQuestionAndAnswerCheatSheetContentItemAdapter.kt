@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ke.training.R
 import com.ke.training.bean.GuideRoomPanelQuestionAndAnswerItemBean
 import com.ke.training.utils.HighLightStringUtil
+import com.ke.training.utils.RecyclerViewTracker
 import com.ke.training.utils.UIUtils
 import com.cydetec.sdk.analytics.gradle.AnalyticsEventsBridge
 import com.meituan.robust.ChangeQuickRedirect
@@ -70,7 +71,7 @@ class GuideRoomQuestionAndAnswerCheatSheetContentItemAdapter(private val mContex
         viewHolder.mTvAnswerContent.text = HighLightStringUtil.convertHighLightStringToSpannable(bean.content, UIUtils.getColor(R.color.train_guide_room_main_color), true)
 
         // Exposure id for analytics, stored under a fixed tag key
-        viewHolder.itemView.setTag(134217728, bean.fbExpoId)
+        viewHolder.itemView.setTag(RecyclerViewTracker.EXPO_TAG_KEY, bean.fbExpoId)
     }
 
     override fun getItemCount(): Int {
