@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import com.ke.live.architecture.store.ObservableReducer
 import com.ke.live.controller.network.Result
 import com.ke.live.livehouse.store.base.CommonObservableReducer
+import com.ke.live.presenter.action.GlobalLiveActionTypes
 import com.ke.live.presenter.action.data.LoadingState
 import com.ke.live.presenter.action.data.StateData
 import com.ke.live.presenter.store.BaseGlobalStore
@@ -29,7 +30,7 @@ class ComponentGlobalStore(private val bizType: Int) : BaseGlobalStore() {
     override fun onCreate() {
         super.onCreate()
         // The action key depends on bizType; for example, bizType 2 registers key 1003.
-        subscribeAction(bizType + 1001 to componentReducer)
+        subscribeAction(bizType + GlobalLiveActionTypes.ACTION_TOP_COMPONENTS to componentReducer)
         componentReducer.observable.subscribe {
             // Failed or empty results leave componentLv holding its last list.
             if (it.isSuccess) {

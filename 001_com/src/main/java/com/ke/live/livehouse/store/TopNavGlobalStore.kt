@@ -12,6 +12,7 @@ import com.ke.live.architecture.store.ObservableReducer
 import com.ke.live.basemodule.utils.GlobalCoreParameter
 import com.ke.live.controller.network.Result
 import com.ke.live.livehouse.store.base.CommonObservableReducer
+import com.ke.live.presenter.action.GlobalLiveActionTypes
 import com.ke.live.presenter.action.data.LoadingState
 import com.ke.live.presenter.action.data.StateData
 import com.ke.live.presenter.bean.state.ProjectInfoBean
@@ -27,7 +28,7 @@ class TopNavGlobalStore : BaseGlobalStore() {
     @SuppressLint("CheckResult")
     override fun onCreate() {
         super.onCreate()
-        subscribeAction(1000 to tabReducer)
+        subscribeAction(GlobalLiveActionTypes.ACTION_TOP_NAV to tabReducer)
         tabReducer.observable.subscribe {
             // For example, with filtering on, a result whose metadata is for another project is
             // dropped, but it still updates the loading state below.

@@ -63,7 +63,7 @@ class GlobalLiveActionTypes {
 
 
         /** 户型对应的大图、模板图片集合 */
-        const val ACTION_REPO_HOUSE_TYPE_DETAIL = 0x10000 + 30
+        const val ACTION_REPO_HOUSE_TYPE_DETAIL = ACTION_SCOPE_REPO + 30
 
         /**----------引导----------*/
         const val ACTION_REPO_PROMPTER = ACTION_SCOPE_REPO+212

@@ -15,6 +15,7 @@ import com.ke.live.aopmodule.annotations.clean.Domain
 import com.ke.live.architecture.store.ObservableReducer
 import com.ke.live.controller.network.Result
 import com.ke.live.livehouse.store.base.CommonObservableReducer
+import com.ke.live.presenter.action.GlobalLiveActionTypes
 import com.ke.live.presenter.action.data.StateData
 import com.ke.live.presenter.store.BaseGlobalStore
 import com.ke.live.vrguide.bean.NotificationInfoBean
@@ -34,7 +35,7 @@ class GuideGlobalStore: BaseGlobalStore() {
         super.onCreate()
         // 订阅公告信息 action
         subscribeAction(
-            65741 to notificationReducer
+            GlobalLiveActionTypes.ACTION_NOTIFICATION_INFO to notificationReducer
         )
         // The payload is nested as result, then inner result, then bean. postValue lets the value
         // be delivered from whatever thread the observable emits on.
