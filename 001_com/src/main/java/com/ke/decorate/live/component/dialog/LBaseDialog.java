@@ -97,7 +97,7 @@ public abstract class LBaseDialog<H extends LBaseDialogHandler> extends CommonFi
                 if (window != null) {
                     // Window features have to be requested before content is attached to the
                     // window, which is why this happens in onCreateView.
-                    window.requestFeature(1);
+                    window.requestFeature(Window.FEATURE_NO_TITLE);
                 }
 
                 dialog.setCanceledOnTouchOutside(getHandler().isOutCancelable());
@@ -108,7 +108,7 @@ public abstract class LBaseDialog<H extends LBaseDialogHandler> extends CommonFi
                     PatchProxyResult keyResult = PatchProxy.proxy(new Object[]{dialogInterface, keyCode, event}, this, changeQuickRedirect, false, 13809, new Class[]{DialogInterface.class, Integer.TYPE, KeyEvent.class}, Boolean.TYPE);
                     if (keyResult.isSupported) {
                         return (Boolean) keyResult.result;
-                    } else if (keyCode == 4 && event.getAction() == 1) {
+                    } else if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                         getHandler().onKeyBack();
                         if (!getHandler().isCancelable()) {
                             return true;

@@ -8,6 +8,8 @@ package com.ke.decorate.live.component.dialog;
 import android.view.Gravity;
 import android.view.WindowManager;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.ke.decorate.live.component.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -68,7 +70,7 @@ public class LBaseDialogHandler {
      * Passed to DialogFragment.setStyle as the style, with getDialogTheme as the theme.
      */
     public int getStyle() {
-        return 1;
+        return DialogFragment.STYLE_NO_TITLE;
     }
 
     /**
