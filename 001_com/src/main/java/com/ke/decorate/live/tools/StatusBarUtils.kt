@@ -5,6 +5,7 @@
 package com.ke.decorate.live.tools
 
 import android.app.Activity
+import android.view.WindowManager
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
@@ -21,11 +22,11 @@ object StatusBarUtils {
         if (activity != null && activity.window != null) {
             val window = activity.window
             if (isFull) {
-                window.addFlags(1024)
-                window.addFlags(512)
+                window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
             } else {
-                window.clearFlags(1024)
-                window.clearFlags(512)
+                window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
             }
         }
     }
