@@ -11,6 +11,7 @@ package com.ke.live.compose.dialog;
 import android.content.res.Configuration;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -201,14 +202,15 @@ public class SimpleListDialog extends BaseDialog<SimpleListDialog.SimpleListDial
         public int getWidth() {
             PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17886, new Class[0], Integer.TYPE);
             // In landscape the width comes from CommonDialogUtil.getLandscapeWidth(); in portrait
-            // -1 is returned. getHeight below gives -1 in landscape and -2 in portrait.
-            return proxy.isSupported ? ((Integer) proxy.result).intValue() : isLandscape() ? CommonDialogUtil.getLandscapeWidth() : -1;
+            // MATCH_PARENT is returned. getHeight below gives MATCH_PARENT in landscape and
+            // WRAP_CONTENT in portrait.
+            return proxy.isSupported ? ((Integer) proxy.result).intValue() : isLandscape() ? CommonDialogUtil.getLandscapeWidth() : ViewGroup.LayoutParams.MATCH_PARENT;
         }
 
         @Override
         public int getHeight() {
             PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17887, new Class[0], Integer.TYPE);
-            return proxy.isSupported ? ((Integer) proxy.result).intValue() : isLandscape() ? -1 : -2;
+            return proxy.isSupported ? ((Integer) proxy.result).intValue() : isLandscape() ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
         public View onBind(ViewHolderWrapper viewHolderWrapper) {
