@@ -77,8 +77,7 @@ public class SpannableHelper {
         // ImageSpan draws inside the drawable's bounds, so they are set to its minimum size first;
         // this changes the caller's drawable.
         drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
-        VerticalCenterImageSpan imageSpan = new VerticalCenterImageSpan(drawable);
-        return imageSpan;
+        return new VerticalCenterImageSpan(drawable);
     }
 
     /**

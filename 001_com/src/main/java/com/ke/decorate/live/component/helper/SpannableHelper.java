@@ -105,7 +105,6 @@ public class SpannableHelper {
         // A Drawable's bounds start at 0,0,0,0, and the image span draws inside those bounds, so
         // without this call nothing would show; the minimum width and height set the drawn size.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        VerticalCenterImageSpan imageSpan = new VerticalCenterImageSpan(drawable);
-        return imageSpan;
+        return new VerticalCenterImageSpan(drawable);
     }
 }

@@ -36,8 +36,7 @@ class BuildInfoState : BaseComponent() {
         }
         // Uses the class object's hash, so every equal instance gets the same value and hash-based
         // collections stay consistent with equals.
-        var result = BuildInfoState::class.java.hashCode()
-        return result
+        return BuildInfoState::class.java.hashCode()
     }
 
 }

@@ -36,8 +36,7 @@ class ThreeDHouseState : BaseComponent() {
         }
         // Hashing the class object gives all instances one shared hash, which matches the
         // class-only equality above.
-        var result = ThreeDHouseState::class.java.hashCode()
-        return result
+        return ThreeDHouseState::class.java.hashCode()
     }
 
 }

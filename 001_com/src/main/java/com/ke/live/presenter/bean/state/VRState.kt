@@ -35,8 +35,7 @@ class VRState(val frameId: Long) : BaseComponent() {
             return patch.result as Int
         }
         // One hash per class, so instances that equals treats as equal always hash alike.
-        var result = VRState::class.java.hashCode()
-        return result
+        return VRState::class.java.hashCode()
     }
 
 
