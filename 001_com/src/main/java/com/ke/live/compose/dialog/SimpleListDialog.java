@@ -96,7 +96,7 @@ public class SimpleListDialog extends BaseDialog<SimpleListDialog.SimpleListDial
         // title alone does not keep it shown. For example, needClose false, subTitle "" and title
         // "Pick" hides the row, title included.
         findViewById(R.id.ll_title_container).setVisibility(!needClose && TextUtils.isEmpty(subTitle) ? View.GONE : View.VISIBLE);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         // A layout manager from the Builder is kept; otherwise a vertical LinearLayoutManager is
         // created, and later binds reuse it because the field is then non-null.
         if (layoutManager == null) {

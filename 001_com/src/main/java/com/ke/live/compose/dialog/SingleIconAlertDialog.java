@@ -61,20 +61,20 @@ public class SingleIconAlertDialog extends BaseDialog<SingleIconAlertDialog.Sing
                 dismiss();
             }
         });
-        ImageView iconView = (ImageView) findViewById(R.id.img_icon);
+        ImageView iconView = findViewById(R.id.img_icon);
         // Only positive ids are applied, so the default 0 skips setImageResource.
         if (icon > 0) {
             iconView.setImageResource(icon);
         }
-        TextView contentTv = (TextView) findViewById(R.id.tv_content);
+        TextView contentTv = findViewById(R.id.tv_content);
         contentTv.setText(content);
         // Null or empty text hides the line with GONE, so it takes no space; the sub-content line
         // below works the same way.
         contentTv.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
-        TextView subContentTv = (TextView) findViewById(R.id.tv_sub_content);
+        TextView subContentTv = findViewById(R.id.tv_sub_content);
         subContentTv.setText(subContent);
         subContentTv.setVisibility(TextUtils.isEmpty(subContent) ? View.GONE : View.VISIBLE);
-        TextView confirmTv = (TextView) findViewById(R.id.tv_confirm);
+        TextView confirmTv = findViewById(R.id.tv_confirm);
         // The confirm text is set even when null or empty; the button is never hidden.
         confirmTv.setText(confirm);
         confirmTv.setOnClickListener(new View.OnClickListener() {

@@ -44,11 +44,11 @@ public class BoardModel extends OrdinaryAdapter.AbstractModelWrapper {
         }
         super.bindData(viewHolder);
         if (null != file && null != viewHolder) {
-            ImageView imgCover = (ImageView) viewHolder.findViewById(R.id.img_cover);
+            ImageView imgCover = viewHolder.findViewById(R.id.img_cover);
             // The corner radius is 2 passed through UIUtils.getPixel, and the load uses the image
             // view's own context.
             ImageUtil.loadCenterCropWithRoundCorner(imgCover.getContext(), file.cover_url, imgCover, UIUtils.getPixel(2));
-            TextView tvTitle = (TextView) viewHolder.findViewById(R.id.tv_title);
+            TextView tvTitle = viewHolder.findViewById(R.id.tv_title);
             tvTitle.setText(file.file_name);
         }
     }

@@ -56,11 +56,11 @@ public class GiftModel extends OrdinaryAdapter.AbstractModelWrapper {
             // Set on every bind, whether true or false, so a selected state left on this view by
             // an earlier bind is cleared.
             viewHolder.itemView.setSelected(isSelected);
-            ImageView imgCover = (ImageView) viewHolder.findViewById(R.id.img_cover);
+            ImageView imgCover = viewHolder.findViewById(R.id.img_cover);
             ImageUtil.loadCenterCrop(imgCover.getContext(), gift.giftImgUrl, R.drawable.compose_gift_place_holder, R.drawable.compose_gift_place_holder, imgCover);
-            TextView tvTitle = (TextView) viewHolder.findViewById(R.id.tv_title);
+            TextView tvTitle = viewHolder.findViewById(R.id.tv_title);
             tvTitle.setText(gift.giftName);
-            TextView tvCondition = (TextView) viewHolder.findViewById(R.id.tv_acquire_condition);
+            TextView tvCondition = viewHolder.findViewById(R.id.tv_acquire_condition);
             tvCondition.setText(gift.missionDesc);
         }
     }

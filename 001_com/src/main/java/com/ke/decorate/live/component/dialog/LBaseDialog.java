@@ -244,7 +244,7 @@ public abstract class LBaseDialog<H extends LBaseDialogHandler> extends CommonFi
             if (this.contentView == null) {
                 return null;
             } else {
-                View rootView = (View) this.contentView.get();
+                View rootView = this.contentView.get();
                 if (rootView == null) {
                     return null;
                 } else {
