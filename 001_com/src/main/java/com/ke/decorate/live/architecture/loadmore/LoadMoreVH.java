@@ -37,26 +37,26 @@ public abstract class LoadMoreVH extends UnbindableVH<Object> {
         // first page and no-more after it; 5 always shows no-more and 6 always shows empty; any
         // other code is ignored. Example: state 3 on the first page calls nothing.
         switch (loadingState.getState()) {
-            case 1:
+            case LoadingState.STATE_LOADING:
                 //如果是第一页，暂时什么都不做，否则做加载的显示
                 if (!loadingState.isFirstPage()) {
                     onLoading();
                 }
 
                 break;
-            case 2:
+            case LoadingState.STATE_SUCCESS:
                 //如果是第一页，暂时什么都不做，否则做完成的显示
                 if (!loadingState.isFirstPage()) {
                     onComplete();
                 }
                 break;
-            case 3:
+            case LoadingState.STATE_FAIL:
                 //如果是第一页，暂时什么都不做，否则做失败的显示
                 if (!loadingState.isFirstPage()) {
                     onFail();
                 }
                 break;
-            case 4:
+            case LoadingState.STATE_EMPTY:
                 //如果是第一页，显示空状态，否则显示没有更多了
                 if (loadingState.isFirstPage()) {
                     onEmpty();
@@ -65,11 +65,11 @@ public abstract class LoadMoreVH extends UnbindableVH<Object> {
 
                 onNoMore();
                 break;
-            case 5:
+            case LoadingState.NO_MORE_STATE:
                 //已加载全部数据，提示没有更多了
                 onNoMore();
                 break;
-            case 6:
+            case LoadingState.ONLY_ONE_PAGE_STATE:
                 onEmpty();
             default:
         }

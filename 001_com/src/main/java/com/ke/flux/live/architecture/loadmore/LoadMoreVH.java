@@ -65,32 +65,32 @@ public abstract class LoadMoreVH extends UnbindableVH<Object> {
         // State 4 calls onEmpty on the first page and onNoMore otherwise. States 5 and 6 always
         // call onNoMore and onEmpty, and any other value does nothing.
         switch (state.getState()) {
-            case 4:
+            case LoadingState.STATE_EMPTY:
                 if (state.isFirstPage()) {
                     onEmpty();
                 } else {
                     onNoMore();
                 }
                 break;
-            case 5:
+            case LoadingState.NO_MORE_STATE:
                 onNoMore();
                 break;
-            case 3:
+            case LoadingState.STATE_FAIL:
                 if (!state.isFirstPage()) {
                     onFail();
                 }
                 break;
-            case 2:
+            case LoadingState.STATE_SUCCESS:
                 if (!state.isFirstPage()) {
                     onComplete();
                 }
                 break;
-            case 1:
+            case LoadingState.STATE_LOADING:
                 if (!state.isFirstPage()) {
                     onLoading();
                 }
                 break;
-            case 6:
+            case LoadingState.ONLY_ONE_PAGE_STATE:
                 onEmpty();
                 break;
         }
