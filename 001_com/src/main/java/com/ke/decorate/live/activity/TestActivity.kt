@@ -8,7 +8,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.ke.decorate.live.R
 import com.ke.decorate.live.architecture.ktx.StoreCreateLazy
-import com.ke.decorate.live.architecture.store.BaseStore
 import com.cydetec.router2.annotation.Route
 
 @Route(value = ["lianjialive://homeDecoration/liveRoom/test"], desc = "装修直播")
@@ -20,10 +19,9 @@ class TestActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Every value in the store map is cast to BaseStore and its onRelease called when this
-        // activity is destroyed.
+        // Every store in the store map has its onRelease called when this activity is destroyed.
         StoreCreateLazy.getStoreMap().forEach {
-            (it.value as BaseStore).onRelease()
+            it.value.onRelease()
         }
     }
 }
