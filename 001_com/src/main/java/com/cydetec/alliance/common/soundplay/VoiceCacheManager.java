@@ -1,10 +1,10 @@
 /*
- * Clears the voice cache by deleting the whole directory at the path returned by k.h81(), if that
- * directory exists.
+ * Clears the voice cache by deleting the whole directory at the path returned by
+ * VoiceCacheUtil.getVoiceCacheDirPath(), if that directory exists.
  */
 package com.cydetec.alliance.common.soundplay;
 
-import com.cydetec.alliance.common.util.k;
+import com.cydetec.alliance.common.util.VoiceCacheUtil;
 import com.cydetec.common.utils.io.FileUtil;
 import com.cydetec.ljlog.protocol.KeLog;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -28,7 +28,7 @@ public class VoiceCacheManager {
         // Any Throwable from resolving the path or deleting the directory is logged through
         // KeLog.release and swallowed, so callers never see a failure.
         try {
-            String fileDirPath = k.h81();
+            String fileDirPath = VoiceCacheUtil.getVoiceCacheDirPath();
             File file = new File(fileDirPath);
             if (file.exists()) {
                 FileUtil.deleteDirectory(file);

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.cydetec.alliance.common.util.k;
+import com.cydetec.alliance.common.util.VoiceCacheUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ public class VoiceCacheManagerTest {
 
     @Test
     public void downloadedClipHasItsDurationAndCacheClearRemovesIt() throws Exception {
-        File dir = new File(k.h81());
+        File dir = new File(VoiceCacheUtil.getVoiceCacheDirPath());
         assertTrue(dir.mkdirs() || dir.isDirectory());
         File clip = new File(dir, "clip.amr");
         new FileOutputStream(clip).close();

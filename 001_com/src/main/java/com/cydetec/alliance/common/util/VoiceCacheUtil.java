@@ -7,8 +7,8 @@ import java.io.File;
 /**
  * Where the voice messages played in the app are cached (VoiceCacheManager clears it at start-up).
  */
-public class k {
-    public static String h81() {
+public class VoiceCacheUtil {
+    public static String getVoiceCacheDirPath() {
         return new File(LibConfig.getContext().getCacheDir(), "voice").getPath();
     }
 }
