@@ -24,7 +24,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 
-import com.cydetec.alliance.common.util.x;
+import com.cydetec.alliance.common.util.ToastUtilWrapper;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -252,7 +252,7 @@ public class CoverEditText extends EditText {
                 // Copy and cut return true without calling super, so covered text never reaches
                 // the clipboard. This also catches routes such as keyboard shortcuts that end in
                 // this method, which the toolbar block in banCopy does not reach.
-                x.V71(d.o.m_c_forbidden_copy);
+                ToastUtilWrapper.toast(d.o.m_c_forbidden_copy);
                 return true;
         }
         // Paste, select-all and other ids still reach super while covered.
