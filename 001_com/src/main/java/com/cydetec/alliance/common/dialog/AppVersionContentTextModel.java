@@ -7,6 +7,7 @@ package com.cydetec.alliance.common.dialog;
 
 import android.widget.TextView;
 
+import com.cydetec.alliance.common.R;
 import com.cydetec.recyclerview.adapter.OrdinaryAdapter;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -22,7 +23,7 @@ public class AppVersionContentTextModel extends OrdinaryAdapter.AbstractModelWra
 
     @Override
     public int getLayoutRes() {
-        return rl.d.l.model_app_version_content_text_layout;
+        return R.layout.model_app_version_content_text_layout;
     }
 
     @Override
@@ -32,7 +33,7 @@ public class AppVersionContentTextModel extends OrdinaryAdapter.AbstractModelWra
             return;
         }
         // The cast assumes tv_content in this layout is a TextView.
-        TextView textView = (TextView) holder.findViewById(rl.d.i.tv_content);
+        TextView textView = (TextView) holder.findViewById(R.id.tv_content);
         textView.setText(content);
     }
 }

@@ -29,7 +29,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import rl.d;
+import com.cydetec.alliance.common.R;
 
 /**
  * 封面EditText，
@@ -100,13 +100,13 @@ public class CoverEditText extends EditText {
             return;
         }
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, d.q.m_c_CoverEditText);
-            mEncodeLength = a.getInt(d.q.m_c_CoverEditText_cover_length, 0);
-            int coverPlaceIndex = a.getInt(d.q.m_c_CoverEditText_cover_place, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.m_c_CoverEditText);
+            mEncodeLength = a.getInt(R.styleable.m_c_CoverEditText_cover_length, 0);
+            int coverPlaceIndex = a.getInt(R.styleable.m_c_CoverEditText_cover_place, 0);
             // cover_place is used directly as an index into COVER_PLACES, so it must be 0 to 3;
             // any other value throws ArrayIndexOutOfBoundsException during inflation.
             mEncodePlace = COVER_PLACES[coverPlaceIndex];
-            mEncodeInvertIndex = a.getInt(d.q.m_c_CoverEditText_invert_index, 0);
+            mEncodeInvertIndex = a.getInt(R.styleable.m_c_CoverEditText_invert_index, 0);
             // recycle comes only after all three reads, because a recycled TypedArray can no
             // longer be read.
             a.recycle();
@@ -252,7 +252,7 @@ public class CoverEditText extends EditText {
                 // Copy and cut return true without calling super, so covered text never reaches
                 // the clipboard. This also catches routes such as keyboard shortcuts that end in
                 // this method, which the toolbar block in banCopy does not reach.
-                ToastUtilWrapper.toast(d.o.m_c_forbidden_copy);
+                ToastUtilWrapper.toast(R.string.m_c_forbidden_copy);
                 return true;
         }
         // Paste, select-all and other ids still reach super while covered.

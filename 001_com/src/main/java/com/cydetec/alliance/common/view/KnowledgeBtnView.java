@@ -15,7 +15,7 @@ import androidx.annotation.DrawableRes;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import rl.d;
+import com.cydetec.alliance.common.R;
 
 public class KnowledgeBtnView extends RelativeLayout {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -45,9 +45,9 @@ public class KnowledgeBtnView extends RelativeLayout {
         }
         // Inflating with a null root drops the inflated root's own layout_ attributes, and addView
         // then gives it default wrap-content params.
-        addView(View.inflate(context, d.l.m_c_layout_knowledge_btn, null));
-        mViewPoint = findViewById(d.i.iv_point);
-        mViewHelp = (ImageView) findViewById(d.i.iv_help);
+        addView(View.inflate(context, R.layout.m_c_layout_knowledge_btn, null));
+        mViewPoint = findViewById(R.id.iv_point);
+        mViewHelp = (ImageView) findViewById(R.id.iv_help);
     }
 
     public void updateRedPointView(boolean show) {

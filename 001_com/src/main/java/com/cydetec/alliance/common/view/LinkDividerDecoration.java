@@ -19,7 +19,7 @@ import com.cydetec.common.utils.device.DensityUtil;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import rl.d;
+import com.cydetec.alliance.common.R;
 
 public class LinkDividerDecoration extends RecyclerView.ItemDecoration {
 
@@ -41,7 +41,7 @@ public class LinkDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     public LinkDividerDecoration(Context mContext, int marginLeft) {
-        dividerDrawable = new ColorDrawable(mContext.getResources().getColor(d.f.main_divider));
+        dividerDrawable = new ColorDrawable(mContext.getResources().getColor(R.color.main_divider));
         height = DensityUtil.dip2px(mContext, 0.5F);
         this.marginLeft = marginLeft;
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import rl.d;
+import com.cydetec.alliance.common.R;
 
 public class MaxHeightRecyclerView extends RecyclerView {
 
@@ -45,10 +45,10 @@ public class MaxHeightRecyclerView extends RecyclerView {
         if (PatchProxy.proxy(new Object[]{context, attrs}, this, changeQuickRedirect, false, 31340, new Class[]{Context.class, AttributeSet.class}, Void.TYPE).isSupported) {
             return;
         }
-        TypedArray a = context.obtainStyledAttributes(attrs, d.q.m_c_MaxHeightRecyclerView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.m_c_MaxHeightRecyclerView);
         // match_parent and wrap_content come back as negative constants, so the cap stays inactive
         // in onMeasure. An absent attribute keeps the current value of 0.
-        mMaxHeight = a.getLayoutDimension(d.q.m_c_MaxHeightRecyclerView_maxHeight, mMaxHeight);
+        mMaxHeight = a.getLayoutDimension(R.styleable.m_c_MaxHeightRecyclerView_maxHeight, mMaxHeight);
         a.recycle();
     }
 

@@ -20,7 +20,7 @@ import com.cydetec.sdk.analytics.gradle.AnalyticsEventsBridge;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import rl.d;
+import com.cydetec.alliance.common.R;
 
 public class PointBrowser extends LinearLayout implements View.OnClickListener {
     /**
@@ -37,28 +37,28 @@ public class PointBrowser extends LinearLayout implements View.OnClickListener {
     public PointBrowser(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
 
-        TypedArray ta = context.obtainStyledAttributes(attributeSet, d.q.m_c_PointBrowser);
+        TypedArray ta = context.obtainStyledAttributes(attributeSet, R.styleable.m_c_PointBrowser);
 
         // Drawables are loaded first so the points created below get them
-        if (ta.getDrawable(d.q.m_c_PointBrowser_selectedBg) == null) {
-            mSelectedBg = getResources().getDrawable(d.h.m_c_browser_point_selected);
+        if (ta.getDrawable(R.styleable.m_c_PointBrowser_selectedBg) == null) {
+            mSelectedBg = getResources().getDrawable(R.drawable.m_c_browser_point_selected);
         } else {
-            mSelectedBg = ta.getDrawable(d.q.m_c_PointBrowser_selectedBg);
+            mSelectedBg = ta.getDrawable(R.styleable.m_c_PointBrowser_selectedBg);
         }
-        if (ta.getDrawable(d.q.m_c_PointBrowser_unSelectedBg) == null) {
-            mUnselectedBg = getResources().getDrawable(d.h.m_c_browser_point_unselected);
+        if (ta.getDrawable(R.styleable.m_c_PointBrowser_unSelectedBg) == null) {
+            mUnselectedBg = getResources().getDrawable(R.drawable.m_c_browser_point_unselected);
         } else {
-            mUnselectedBg = ta.getDrawable(d.q.m_c_PointBrowser_unSelectedBg);
+            mUnselectedBg = ta.getDrawable(R.styleable.m_c_PointBrowser_unSelectedBg);
         }
 
         // With a count of 0 or less, no dots are created and the default index is never read.
-        int count = ta.getInt(d.q.m_c_PointBrowser_count, 0);
+        int count = ta.getInt(R.styleable.m_c_PointBrowser_count, 0);
         if (count > 0) {
             for (int i = 0; i < count; i++) {
                 addPoint();
             }
             // setSelect ignores a default at or past count, which leaves nothing selected.
-            int selector = ta.getInt(d.q.m_c_PointBrowser_default_check, 0);
+            int selector = ta.getInt(R.styleable.m_c_PointBrowser_default_check, 0);
             setSelect(selector);
         }
         ta.recycle();
@@ -98,7 +98,7 @@ public class PointBrowser extends LinearLayout implements View.OnClickListener {
         iv.setImageDrawable(mUnselectedBg);
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // Padding from margin_4 on every side spaces the dots apart and enlarges each tap target.
-        int padding = getResources().getDimensionPixelOffset(d.g.margin_4);
+        int padding = getResources().getDimensionPixelOffset(R.dimen.margin_4);
         iv.setPadding(padding, padding, padding, padding);
         iv.setLayoutParams(lp);
         // The browser is the listener for every dot, so onClick identifies a dot by its child

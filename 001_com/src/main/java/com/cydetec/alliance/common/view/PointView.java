@@ -16,7 +16,7 @@ import com.cydetec.common.utils.device.DensityUtil;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import rl.d;
+import com.cydetec.alliance.common.R;
 
 public class PointView extends RelativeLayout {
 
@@ -26,7 +26,7 @@ public class PointView extends RelativeLayout {
      * Index 0 is the background for the selected state and index 1 the background otherwise, as
      * read by setSelected.
      */
-    private static final int[] BGS = { d.h.m_c_logo_pointer_pressed, d.h.m_c_logo_pointer_normal};
+    private static final int[] BGS = { R.drawable.m_c_logo_pointer_pressed, R.drawable.m_c_logo_pointer_normal};
 
     private ImageView iv_point;
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -54,8 +54,8 @@ public class PointView extends RelativeLayout {
         }
         // The layout is inflated with no parent, so its root size is replaced by the size passed
         // to addView below.
-        View v = LayoutInflater.from(getContext()).inflate(d.l.m_c_view_point, null);
-        iv_point = (ImageView) v.findViewById(d.i.iv_point);
+        View v = LayoutInflater.from(getContext()).inflate(R.layout.m_c_view_point, null);
+        iv_point = (ImageView) v.findViewById(R.id.iv_point);
         // VIEW_DIP_SIZE is in dp and is converted to pixels for the current screen density.
         int size = DensityUtil.dip2px(getContext(), VIEW_DIP_SIZE);
         addView(v, size, size);

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import rl.d;
+import com.cydetec.alliance.common.R;
 
 /**
  * 支持多Tab的TitleBar.
@@ -54,14 +54,14 @@ public class TabsTitleBar extends LinkTitleBar implements View.OnClickListener {
         super(context, attrs);
         // The tabs layout is inflated into item_container, so that view must already exist in the
         // inherited layout. tabs_container is then found inside the inflated layout.
-        final ViewGroup itemContainer = findViewById(d.i.item_container);
-        View.inflate(context, d.l.m_c_title_bar_tabs_container_layout, itemContainer);
-        mTabsContainer = findViewById(d.i.tabs_container);
-        final TypedArray ta = context.obtainStyledAttributes(attrs, d.q.m_c_TabsTitleBar);
+        final ViewGroup itemContainer = findViewById(R.id.item_container);
+        View.inflate(context, R.layout.m_c_title_bar_tabs_container_layout, itemContainer);
+        mTabsContainer = findViewById(R.id.tabs_container);
+        final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.m_c_TabsTitleBar);
         try {
-            final CharSequence[] items = ta.getTextArray(d.q.m_c_TabsTitleBar_title_array);
+            final CharSequence[] items = ta.getTextArray(R.styleable.m_c_TabsTitleBar_title_array);
             // When the attribute is absent, the default of 0 highlights the first tab.
-            final int initSelectedIndex = ta.getInt(d.q.m_c_TabsTitleBar_init_selected_index, 0);
+            final int initSelectedIndex = ta.getInt(R.styleable.m_c_TabsTitleBar_init_selected_index, 0);
             if (items != null && items.length > 0) {
                 addTabs(items, initSelectedIndex);
             }
@@ -83,7 +83,7 @@ public class TabsTitleBar extends LinkTitleBar implements View.OnClickListener {
         final LayoutInflater inflater = LayoutInflater.from(getContext());
 
         for (int i = 0; i < items.length; i++) {
-            final View view = inflater.inflate(d.l.m_c_titlebar_tabs_item, mTabsContainer, false);
+            final View view = inflater.inflate(R.layout.m_c_titlebar_tabs_item, mTabsContainer, false);
             final ViewHolder holder = new ViewHolder(view, i, items[i]);
             view.setTag(holder);
             view.setOnClickListener(this);
@@ -148,10 +148,10 @@ public class TabsTitleBar extends LinkTitleBar implements View.OnClickListener {
         ViewHolder(View item, int position, CharSequence title) {
             context = item.getContext();
             mRoot = item;
-            mTitle = item.findViewById(d.i.title);
+            mTitle = item.findViewById(R.id.title);
             mTitle.setText(title);
-            mBottomLine = item.findViewById(d.i.bottom_line);
-            mPoint = item.findViewById(d.i.title_red_point);
+            mBottomLine = item.findViewById(R.id.bottom_line);
+            mPoint = item.findViewById(R.id.title_red_point);
             mPosition = position;
 
             // When this observer is no longer alive, no pre-draw listener is added and the item
@@ -204,7 +204,7 @@ public class TabsTitleBar extends LinkTitleBar implements View.OnClickListener {
             // A selected tab gets opaque white text and a visible underline. An unselected tab
             // gets the white_40 color and an INVISIBLE underline, which still takes its space, so
             // the item height stays the same.
-            mTitle.setTextColor(isSelected ? 0xFFFFFFFF : ContextCompat.getColor(context, d.f.white_40));
+            mTitle.setTextColor(isSelected ? 0xFFFFFFFF : ContextCompat.getColor(context, R.color.white_40));
             mBottomLine.setVisibility(isSelected ? View.VISIBLE : View.INVISIBLE);
         }
 
