@@ -23,7 +23,7 @@ import com.meituan.robust.PatchProxy;
 
 import java.util.List;
 
-import app.R;
+import com.cydetec.alliance.common.R;
 
 public class AvatarView extends ViewGroup {
   public static ChangeQuickRedirect changeQuickRedirect;

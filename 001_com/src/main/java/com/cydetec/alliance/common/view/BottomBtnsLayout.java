@@ -33,7 +33,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import app.ContextHolder;
-import app.R;
+import com.cydetec.alliance.common.R;
 
 public class BottomBtnsLayout extends FrameLayout {
   public static ChangeQuickRedirect changeQuickRedirect;

@@ -22,7 +22,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import resources.R;
+import com.cydetec.alliance.common.R;
 
 public class SelfDesignTextView extends AppCompatTextView {
     public static ChangeQuickRedirect changeQuickRedirect;

@@ -10,7 +10,7 @@ import com.cydetec.alliance.common.util.DensityUtil2;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import resources.R;
+import com.cydetec.alliance.common.R;
 
 public class TagGray extends TagBase {
     public static ChangeQuickRedirect changeQuickRedirect;

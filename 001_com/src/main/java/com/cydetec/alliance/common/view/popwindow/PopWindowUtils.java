@@ -26,7 +26,7 @@ import com.meituan.robust.PatchProxy;
 
 import java.util.List;
 
-import res.R;
+import com.cydetec.alliance.common.R;
 
 public class PopWindowUtils {
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import res.R;
+import com.cydetec.alliance.common.R;
 
 public class SimpleFooter extends RelativeLayout {
 
