@@ -32,7 +32,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import app.ContextHolder;
+import com.cydetec.alliance.common.LibConfig;
 import com.cydetec.alliance.common.R;
 
 public class BottomBtnsLayout extends FrameLayout {
@@ -306,7 +306,7 @@ public class BottomBtnsLayout extends FrameLayout {
       // With attachToRoot true, inflate adds the button layout as another child of this
       // FrameLayout, drawn above the bar, and returns this layout itself. findViewById therefore
       // searches the whole layout, and on a repeated call it finds the earlier copy first.
-      View view = LayoutInflater.from(ContextHolder.getContext()).inflate(R.layout.m_c_house_no_claim_permission_button_layout, this, true);
+      View view = LayoutInflater.from(LibConfig.getContext()).inflate(R.layout.m_c_house_no_claim_permission_button_layout, this, true);
       view.findViewById(R.id.tv_see_no_claim_permission_button).setOnClickListener(listener);
       return view;
     }
