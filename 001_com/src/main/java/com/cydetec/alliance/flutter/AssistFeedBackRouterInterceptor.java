@@ -16,13 +16,13 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import vl.a_2;
+import com.cydetec.router2.interceptor.BaseRouteInterceptor;
 
 /**
  * 意见反馈router相关
  */
 @RouteInterceptor("AssistFeedBackRouterInterceptor")
-public class AssistFeedBackRouterInterceptor extends a_2 {
+public class AssistFeedBackRouterInterceptor extends BaseRouteInterceptor {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * One delegate is created per interceptor object and reused for every request.

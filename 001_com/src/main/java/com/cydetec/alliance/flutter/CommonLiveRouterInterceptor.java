@@ -16,13 +16,13 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import vl.a_2;
+import com.cydetec.router2.interceptor.BaseRouteInterceptor;
 
 /**
  * 直播router相关
  */
 @RouteInterceptor("CommonLiveRouterImplInterceptor")
-public class CommonLiveRouterInterceptor extends a_2 {
+public class CommonLiveRouterInterceptor extends BaseRouteInterceptor {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * A single delegate instance serves every request this interceptor sees.

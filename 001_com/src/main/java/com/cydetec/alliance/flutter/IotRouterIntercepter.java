@@ -15,13 +15,13 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import vl.a_2;
+import com.cydetec.router2.interceptor.BaseRouteInterceptor;
 
 /**
  * 交给IotFlutterUpgradeTool.interceptFlutterUrl处理
  */
 @RouteInterceptor("IotRouterIntercepter")
-public class IotRouterIntercepter extends a_2 {
+public class IotRouterIntercepter extends BaseRouteInterceptor {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 

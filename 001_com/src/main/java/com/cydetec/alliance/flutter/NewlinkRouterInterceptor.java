@@ -15,13 +15,13 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import vl.a_2;
+import com.cydetec.router2.interceptor.BaseRouteInterceptor;
 
 /**
  * 交给NewlinkFlutterUpgradeTool.interceptFlutterUrl处理
  */
 @RouteInterceptor("NewlinkRouterInterceptor")
-public class NewlinkRouterInterceptor extends a_2 {
+public class NewlinkRouterInterceptor extends BaseRouteInterceptor {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 

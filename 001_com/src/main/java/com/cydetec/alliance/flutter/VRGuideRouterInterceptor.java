@@ -18,13 +18,13 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import vl.a_2;
+import com.cydetec.router2.interceptor.BaseRouteInterceptor;
 
 /**
  * VR带看router相关
  */
 @RouteInterceptor("VRGuideRouterInterceptor")
-public class VRGuideRouterInterceptor extends a_2 {
+public class VRGuideRouterInterceptor extends BaseRouteInterceptor {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * One delegate instance is created with this object and reused for all requests.

@@ -1,15 +1,14 @@
-package vl;
+package com.cydetec.router2.interceptor;
 
 import android.content.Context;
 
 import com.cydetec.router2.RouteRequest;
-import com.cydetec.router2.interceptor.IRouteInterceptor;
 
 /**
  * Base of the @RouteInterceptor classes: subclasses call super.intercept first and then decide
  * themselves. By itself it lets every request through.
  */
-public abstract class a_2 implements IRouteInterceptor {
+public abstract class BaseRouteInterceptor implements IRouteInterceptor {
     @Override
     public boolean intercept(Context context, RouteRequest request) {
         return false;
