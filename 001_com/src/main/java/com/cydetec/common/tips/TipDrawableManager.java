@@ -47,8 +47,8 @@ public class TipDrawableManager {
         if (manager == null) {
             ViewGroup decorView = (ViewGroup) activity.findViewById(android.R.id.content);
             TipView tipView = new TipView(activity);
-            // -1 is MATCH_PARENT for both sides, so the overlay covers the whole content area.
-            tipView.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -1));
+            // MATCH_PARENT for both sides, so the overlay covers the whole content area.
+            tipView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             tipView.setBackgroundColor(Color.TRANSPARENT);
             decorView.addView(tipView);
             manager = new TipDrawableManager(tipView);

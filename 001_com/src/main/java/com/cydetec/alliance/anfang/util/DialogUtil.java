@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -213,7 +214,7 @@ public class DialogUtil {
         final Dialog safeDialog = new SafeDialog(context, R.style.dialog_at_bottom);
         ListView listView = new ListView(context);
         listView.setBackgroundResource(R.color.white);
-        listView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        listView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ResourceListAdapter<String> adapter = new ResourceListAdapter<String>(context, R.layout.dialog_list_textitem) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -267,8 +268,8 @@ public class DialogUtil {
         // attributes are rewritten.
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.gravity = 80;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.gravity = Gravity.BOTTOM;
             window.setAttributes(attributes);
         }
     }

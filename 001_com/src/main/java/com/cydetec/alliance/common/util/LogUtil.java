@@ -47,7 +47,7 @@ public class LogUtil {
             return;
         }
         if (DEBUG) {
-            log(3, tag, msg);
+            log(Log.DEBUG, tag, msg);
         }
     }
 
@@ -80,7 +80,7 @@ public class LogUtil {
             return;
         }
         if (DEBUG) {
-            log(2, tag, msg);
+            log(Log.VERBOSE, tag, msg);
         }
     }
 
@@ -113,7 +113,7 @@ public class LogUtil {
             return;
         }
         if (INFO) {
-            log(4, tag, msg);
+            log(Log.INFO, tag, msg);
         }
     }
 
@@ -155,7 +155,7 @@ public class LogUtil {
             return;
         }
         if (WARN) {
-            log(5, tag, msg);
+            log(Log.WARN, tag, msg);
         }
     }
 
@@ -197,7 +197,7 @@ public class LogUtil {
             return;
         }
         if (ERROR) {
-            log(6, tag, msg);
+            log(Log.ERROR, tag, msg);
         }
     }
 
@@ -225,19 +225,19 @@ public class LogUtil {
         }
         String finalLog = formatChunk(tag, msg);
         switch (logLevel) {
-            case 2:
+            case Log.VERBOSE:
                 Log.v(LOG_TAG_STRING, finalLog);
                 return;
-            case 4:
+            case Log.INFO:
                 Log.i(LOG_TAG_STRING, finalLog);
                 return;
-            case 5:
+            case Log.WARN:
                 Log.w(LOG_TAG_STRING, finalLog);
                 return;
-            case 6:
+            case Log.ERROR:
                 Log.e(LOG_TAG_STRING, finalLog);
                 return;
-            case 7:
+            case Log.ASSERT:
                 Log.wtf(LOG_TAG_STRING, finalLog);
                 return;
             default:

@@ -126,15 +126,15 @@ public class AvatarView extends ViewGroup {
     }
 
     int width;
-    // 1073741824 is MeasureSpec.EXACTLY; under AT_MOST or UNSPECIFIED the summed width is used as
+    // Under AT_MOST or UNSPECIFIED the summed width is used as
     // is, even when it exceeds widthSize.
-    if (widthMode == 1073741824) {
+    if (widthMode == MeasureSpec.EXACTLY) {
       width = widthSize;
     } else {
       width = totalWidth;
     }
 
-    if (heightMode == 1073741824) {
+    if (heightMode == MeasureSpec.EXACTLY) {
       maxHeight = heightSize;
     }
 

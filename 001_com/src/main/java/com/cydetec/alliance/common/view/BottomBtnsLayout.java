@@ -84,8 +84,8 @@ public class BottomBtnsLayout extends FrameLayout {
     Class listenerType = OnClickListener.class;
     Class[] paramTypes = new Class[]{intType, intType, listenerType};
     if (!PatchProxy.proxy(args, this, redirect, false, 31027, paramTypes, Void.TYPE).isSupported) {
-      // A viewId of -1 equals View.NO_ID, so the button gets no id.
-      this.addLeftBtn(iconRes, textRes, -1, listener);
+      // With View.NO_ID the button gets no id.
+      this.addLeftBtn(iconRes, textRes, View.NO_ID, listener);
     }
 
   }
@@ -109,16 +109,16 @@ public class BottomBtnsLayout extends FrameLayout {
 
   public void addRightBtn(@StringRes int textRes, OnClickListener listener) {
     if (!PatchProxy.proxy(new Object[]{textRes, listener}, this, changeQuickRedirect, false, 31029, new Class[]{Integer.TYPE, OnClickListener.class}, Void.TYPE).isSupported) {
-      // Delegates with viewId -1, and that path ends with background and text color -1: the
+      // Delegates with viewId View.NO_ID, and that path ends with background and text color -1: the
       // default color background and the inflated text color.
-      this.addRightBtn(textRes, -1, listener);
+      this.addRightBtn(textRes, View.NO_ID, listener);
     }
 
   }
 
   public void addRightBtn(String text, OnClickListener listener) {
     if (!PatchProxy.proxy(new Object[]{text, listener}, this, changeQuickRedirect, false, 31030, new Class[]{String.class, OnClickListener.class}, Void.TYPE).isSupported) {
-      this.addRightBtn(text, -1, listener);
+      this.addRightBtn(text, View.NO_ID, listener);
     }
 
   }
@@ -198,8 +198,8 @@ public class BottomBtnsLayout extends FrameLayout {
       return (View)result.result;
     } else {
       View divider = new View(this.getContext());
-      // -1 is MATCH_PARENT, so the divider is 0.5 dp wide and as tall as its container.
-      divider.setLayoutParams(new ViewGroup.LayoutParams(DensityUtil2.dip2px(this.getContext(), 0.5F), -1));
+      // The divider is 0.5 dp wide and as tall as its container.
+      divider.setLayoutParams(new ViewGroup.LayoutParams(DensityUtil2.dip2px(this.getContext(), 0.5F), ViewGroup.LayoutParams.MATCH_PARENT));
       divider.setBackgroundColor(this.getResources().getColor(R.color.main_divider));
       return divider;
     }

@@ -32,9 +32,9 @@ public class ViewPagerForScrollView extends ViewPager {
         int height = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            // Mode 0 is UNSPECIFIED, so each child reports its full natural height under the
+            // UNSPECIFIED lets each child report its full natural height under the
             // pager's own width spec.
-            child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, 0));
+            child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             int h = child.getMeasuredHeight();
             if (h > height) {
                 height = h;

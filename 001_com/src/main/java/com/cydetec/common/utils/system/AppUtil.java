@@ -43,7 +43,7 @@ public final class AppUtil {
 
     /** The name of this process, e.g. "com.cydetec.alliance" or "com.cydetec.alliance:push". */
     public static String getProcessName() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(

@@ -51,9 +51,9 @@ public abstract class LoadingActivity extends BaseActivity implements ILoadingVi
             // overlay starts below that band and covers only the rest of the content area.
             int top = UIUtils.dip2px(this, 44);
             top += UIUtils.getStatusBarHeight();
-            // -1 is MATCH_PARENT for both width and height, so the overlay fills the content frame
+            // MATCH_PARENT for both width and height, so the overlay fills the content frame
             // below the margin.
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             lp.topMargin = top;
 
             content.addView(progressLayout, lp);

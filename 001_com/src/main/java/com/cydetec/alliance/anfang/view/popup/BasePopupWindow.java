@@ -47,7 +47,7 @@ public abstract class BasePopupWindow extends PopupWindow implements PopupWindow
             return;
         }
         parentLayout = new LinearLayout(activity);
-        parentLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        parentLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         parentLayout.setOrientation(LinearLayout.VERTICAL);
         // The container's gravity, not the popup's, decides where the content sits inside the
         // full-screen window.
