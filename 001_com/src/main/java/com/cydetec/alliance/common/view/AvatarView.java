@@ -47,7 +47,7 @@ public class AvatarView extends ViewGroup {
   private int mRadius;
 
   public AvatarView(Context context) {
-    this(context, (AttributeSet)null);
+    this(context, null);
   }
 
   public AvatarView(Context context, AttributeSet attrs) {
@@ -75,7 +75,7 @@ public class AvatarView extends ViewGroup {
       this.mMaxCount = array.getInteger(R.styleable.m_c_AvatarView_maxCount, 4);
       this.mHasAnim = array.getBoolean(R.styleable.m_c_AvatarView_hasAnim, false);
       this.mSpace = array.getFloat(R.styleable.m_c_AvatarView_percent, 0.6F);
-      this.mRadius = DensityUtil2.dip2px(context, (float)radius);
+      this.mRadius = DensityUtil2.dip2px(context, radius);
       array.recycle();
     }
 
@@ -118,7 +118,7 @@ public class AvatarView extends ViewGroup {
         } else {
           // With 72 px children and mSpace 0.6 the width runs 72, (int)(72+43.2)=115, 158, 201 for
           // four avatars; truncating after each step mirrors onLayout.
-          totalWidth = (int)((float)totalWidth + (float)measuredWidth * this.mSpace);
+          totalWidth = (int)(totalWidth + measuredWidth * this.mSpace);
         }
       }
 
@@ -162,14 +162,14 @@ public class AvatarView extends ViewGroup {
       if (index == 0) {
         right += measuredWidth;
       } else {
-        right = (int)((float)right + (float)measuredWidth * this.mSpace);
+        right = (int)(right + measuredWidth * this.mSpace);
       }
 
       child.layout(left, 0, right, measuredHeight);
       // Traced with 72 px and 0.6: child 0 spans 0..72, child 1 spans 43..115 and child 2 spans
       // 86..158. All children are top-aligned, and later ones draw over earlier ones because a
       // ViewGroup draws in index order.
-      left = (int)((float)left + (float)measuredWidth * this.mSpace);
+      left = (int)(left + measuredWidth * this.mSpace);
     }
 
   }
@@ -199,7 +199,7 @@ public class AvatarView extends ViewGroup {
         if (index >= urls.size()) {
           url = "";
         } else {
-          url = (String)urls.get(index);
+          url = urls.get(index);
         }
 
         placeholder = R.drawable.m_c_img_avatar_new;

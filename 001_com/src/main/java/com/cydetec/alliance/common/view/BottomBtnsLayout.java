@@ -220,7 +220,7 @@ public class BottomBtnsLayout extends FrameLayout {
       // setCompoundDrawables draws with the drawable's own bounds, so those are first set to its
       // minimum size; the top slot places the icon above the text.
       icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
-      view.setCompoundDrawables((Drawable)null, icon, (Drawable)null, (Drawable)null);
+      view.setCompoundDrawables(null, icon, null, null);
       view.setText(textRes);
       view.setId(viewId);
       return view;

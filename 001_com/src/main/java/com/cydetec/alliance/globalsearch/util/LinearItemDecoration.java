@@ -122,7 +122,7 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
             // items that are animating or offset.
             int top = child.getBottom() + params.bottomMargin + Math.round(child.getTranslationY());
             int bottom = top + this.space;
-            c.drawRect((float) left, (float) top, (float) right, (float) bottom, this.mPaint);
+            c.drawRect(left, top, right, bottom, this.mPaint);
         }
     }
 
@@ -141,7 +141,7 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
             // right edge and margin and spans the padded height.
             int left = child.getRight() + params.rightMargin + Math.round(child.getTranslationX());
             int right = left + this.space;
-            c.drawRect((float) left, (float) top, (float) right, (float) bottom, this.mPaint);
+            c.drawRect(left, top, right, bottom, this.mPaint);
         }
     }
 

@@ -236,7 +236,7 @@ public abstract class BaseFragment extends Fragment {
     public Object getTaskTag() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3243, new Class[0], Object.class);
         if (proxyResult.isSupported) {
-            return (Object) proxyResult.result;
+            return proxyResult.result;
         }
         // Gives a tag such as "com.example.HouseFragment@1b2c3d". Overriding this changes which
         // tasks onDestroy cancels.
