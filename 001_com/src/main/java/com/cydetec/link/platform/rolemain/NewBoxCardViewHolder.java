@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cydetec.link.platform.h;
+import com.cydetec.link.platform.R;
 
 public class NewBoxCardViewHolder extends RecyclerView.ViewHolder {
 
@@ -23,8 +23,8 @@ public class NewBoxCardViewHolder extends RecyclerView.ViewHolder {
      */
     public NewBoxCardViewHolder(View view) {
         super(view);
-        ivNewBoxIcon = (ImageView) view.findViewById(h.i.iv_new_box_icon);
-        tvNewBoxTitle = (TextView) view.findViewById(h.i.tv_new_box_title);
-        tvNewBoxLabel = (TextView) view.findViewById(h.i.tv_new_box_label);
+        ivNewBoxIcon = (ImageView) view.findViewById(R.id.iv_new_box_icon);
+        tvNewBoxTitle = (TextView) view.findViewById(R.id.tv_new_box_title);
+        tvNewBoxLabel = (TextView) view.findViewById(R.id.tv_new_box_label);
     }
 }

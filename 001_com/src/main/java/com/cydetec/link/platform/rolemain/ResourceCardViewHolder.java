@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cydetec.link.platform.h;
+import com.cydetec.link.platform.R;
 
 public class ResourceCardViewHolder extends RecyclerView.ViewHolder {
 
@@ -25,9 +25,9 @@ public class ResourceCardViewHolder extends RecyclerView.ViewHolder {
      */
     public ResourceCardViewHolder(View view) {
         super(view);
-        ivResourceBoxIcon = (ImageView) view.findViewById(h.i.iv_resource_box_icon);
-        tvResourceBoxTitle = (TextView) view.findViewById(h.i.tv_resource_box_title);
-        tvResourceBoxSubTitle = (TextView) view.findViewById(h.i.tv_resource_box_subtitle);
-        tvResourceBoxLabel = (TextView) view.findViewById(h.i.tv_resource_box_label);
+        ivResourceBoxIcon = (ImageView) view.findViewById(R.id.iv_resource_box_icon);
+        tvResourceBoxTitle = (TextView) view.findViewById(R.id.tv_resource_box_title);
+        tvResourceBoxSubTitle = (TextView) view.findViewById(R.id.tv_resource_box_subtitle);
+        tvResourceBoxLabel = (TextView) view.findViewById(R.id.tv_resource_box_label);
     }
 }
