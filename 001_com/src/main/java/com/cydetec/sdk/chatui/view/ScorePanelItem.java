@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -59,12 +60,12 @@ public class ScorePanelItem extends RelativeLayout {
         if (PatchProxy.proxy(new Object[]{scoreTitle}, this, changeQuickRedirect, false, 64898, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        // A null or empty title hides the title view (8 is GONE, 0 is VISIBLE).
+        // A null or empty title hides the title view.
         if (TextUtils.isEmpty(scoreTitle)) {
-            this.mScoreTitle.setVisibility(8);
+            this.mScoreTitle.setVisibility(View.GONE);
             return;
         }
-        this.mScoreTitle.setVisibility(0);
+        this.mScoreTitle.setVisibility(View.VISIBLE);
         TextView textView = this.mScoreTitle;
         SensitiveDataMonitor.monitor(scoreTitle);
         textView.setText(scoreTitle);
@@ -77,12 +78,12 @@ public class ScorePanelItem extends RelativeLayout {
         // An empty value hides both the value and the bar, and leaves the bar's last progress
         // unchanged.
         if (TextUtils.isEmpty(scoreValue)) {
-            this.mScoreValue.setVisibility(8);
-            this.mProgress.setVisibility(8);
+            this.mScoreValue.setVisibility(View.GONE);
+            this.mProgress.setVisibility(View.GONE);
             return;
         }
-        this.mScoreValue.setVisibility(0);
-        this.mProgress.setVisibility(0);
+        this.mScoreValue.setVisibility(View.VISIBLE);
+        this.mProgress.setVisibility(View.VISIBLE);
         TextView textView = this.mScoreValue;
         SensitiveDataMonitor.monitor(scoreValue);
         textView.setText(scoreValue);

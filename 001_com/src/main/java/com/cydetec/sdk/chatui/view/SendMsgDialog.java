@@ -68,10 +68,10 @@ public class SendMsgDialog extends Dialog implements View.OnClickListener {
         }
         TextView textView = (TextView) findViewById(R.id.tv_dialog_sub_title);
         if (TextUtils.isEmpty(this.mDialogInfo.subTitle)) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             return;
         }
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         CharSequence charSequence = this.mDialogInfo.subTitle;
         SensitiveDataMonitor.monitor(charSequence);
         textView.setText(charSequence);
