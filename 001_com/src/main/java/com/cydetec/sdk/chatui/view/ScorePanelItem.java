@@ -66,9 +66,8 @@ public class ScorePanelItem extends RelativeLayout {
             return;
         }
         this.mScoreTitle.setVisibility(View.VISIBLE);
-        TextView textView = this.mScoreTitle;
         SensitiveDataMonitor.monitor(scoreTitle);
-        textView.setText(scoreTitle);
+        this.mScoreTitle.setText(scoreTitle);
     }
 
     public void setScoreValue(String scoreValue, float progress) {
@@ -84,9 +83,8 @@ public class ScorePanelItem extends RelativeLayout {
         }
         this.mScoreValue.setVisibility(View.VISIBLE);
         this.mProgress.setVisibility(View.VISIBLE);
-        TextView textView = this.mScoreValue;
         SensitiveDataMonitor.monitor(scoreValue);
-        textView.setText(scoreValue);
+        this.mScoreValue.setText(scoreValue);
         // Progress is truncated to an int, so 72.9 becomes 72.
         this.mProgress.setProgress((int) progress);
     }

@@ -72,9 +72,8 @@ public class SendMsgDialog extends Dialog implements View.OnClickListener {
             return;
         }
         textView.setVisibility(View.VISIBLE);
-        CharSequence charSequence = this.mDialogInfo.subTitle;
-        SensitiveDataMonitor.monitor(charSequence);
-        textView.setText(charSequence);
+        SensitiveDataMonitor.monitor(this.mDialogInfo.subTitle);
+        textView.setText(this.mDialogInfo.subTitle);
     }
 
     private void initSummaryList() {

@@ -78,17 +78,13 @@ public class RegionDayView extends AbstractDayView {
         // previously rendered date could remain.
         viewBackGround.setVisibility(INVISIBLE);
 
-        RegionDayView regionDayView = this;
-        TextView textView = textDay;
-        StringBuilder append = new StringBuilder().append("");
-        String str = "" + dayRenderData.getDay();
+        String day = "" + dayRenderData.getDay();
         // Both displayed strings go through SensitiveDataMonitor before they are set on the views.
-        SensitiveDataMonitor.monitor(str);
-        textView.setText(append.append(str).toString());
-        TextView textView2 = textLunarDate;
-        String lunarDate = regionDayView.lunarDate();
+        SensitiveDataMonitor.monitor(day);
+        textDay.setText(day);
+        String lunarDate = lunarDate();
         SensitiveDataMonitor.monitor(lunarDate);
-        textView2.setText(lunarDate);
+        textLunarDate.setText(lunarDate);
         coverView.setVisibility(GONE);
         coverView.setBackgroundColor(Color.WHITE);
 

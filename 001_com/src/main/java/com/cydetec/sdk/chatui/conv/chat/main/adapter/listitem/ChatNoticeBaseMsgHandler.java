@@ -39,9 +39,8 @@ public abstract class ChatNoticeBaseMsgHandler extends BasePromptMsgHandler {
      * This sets plain text only. No click handling is added here.
      */
     public void setNoticeText(CharSequence content) {
-        TextView textView = ((ChatNoticeViewHolder) mViewHolder).mNoticeMsgTextView;
         SensitiveDataMonitor.monitor(content);
-        textView.setText(content);
+        ((ChatNoticeViewHolder) mViewHolder).mNoticeMsgTextView.setText(content);
     }
 
     /**
@@ -67,10 +66,9 @@ public abstract class ChatNoticeBaseMsgHandler extends BasePromptMsgHandler {
             }
         }, originMessage.length(), (originMessage.length() + editableMessage.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // mViewHolder is always a ChatNoticeViewHolder, because initPromptViewHolder() creates it.
-        TextView textView = ((ChatNoticeViewHolder) mViewHolder).mNoticeMsgTextView;
         SensitiveDataMonitor.monitor(ssb);
         // The movement method must be set, or the span cannot be clicked.
-        textView.setText(ssb);
+        ((ChatNoticeViewHolder) mViewHolder).mNoticeMsgTextView.setText(ssb);
         ((ChatNoticeViewHolder) mViewHolder).mNoticeMsgTextView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
