@@ -31,9 +31,9 @@ public class SendMsgDialog extends Dialog implements View.OnClickListener {
      * Both callbacks receive the edit text trimmed.
      */
     public interface onButtonClickListener {
-        void onCancelClick(String str, View view);
+        void onCancelClick(String text, View view);
 
-        void onSendClick(String str, View view);
+        void onSendClick(String text, View view);
     }
 
     public SendMsgDialog(Context context) {
@@ -45,10 +45,10 @@ public class SendMsgDialog extends Dialog implements View.OnClickListener {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 64904, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        TextView textView = (TextView) findViewById(R.id.btn_sure);
-        TextView textView2 = (TextView) findViewById(R.id.btn_cancel);
-        textView.setOnClickListener(this);
-        textView2.setOnClickListener(this);
+        TextView sureButton = (TextView) findViewById(R.id.btn_sure);
+        TextView cancelButton = (TextView) findViewById(R.id.btn_cancel);
+        sureButton.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
     }
 
     private void initEdit() {
@@ -80,24 +80,24 @@ public class SendMsgDialog extends Dialog implements View.OnClickListener {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 64902, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        CharSequence[] charSequenceArr = this.mDialogInfo.summarys;
+        CharSequence[] summarys = this.mDialogInfo.summarys;
         // A null or empty array leaves the list as the layout defines it.
-        if (charSequenceArr == null || charSequenceArr.length == 0) {
+        if (summarys == null || summarys.length == 0) {
             return;
         }
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.summary_list);
         linearLayout.removeAllViews();
-        int length = charSequenceArr.length;
+        int length = summarys.length;
         int i = 0;
         while (i < length) {
-            CharSequence charSequence = charSequenceArr[i];
+            CharSequence summary = summarys[i];
             // Empty entries are skipped. Each shown entry wraps to at most two lines, ending in an
             // ellipsis.
-            if (!TextUtils.isEmpty(charSequence)) {
+            if (!TextUtils.isEmpty(summary)) {
                 TextView textView = new TextView(getContext());
                 textView.setTextSize(14.0f);
-                SensitiveDataMonitor.monitor(charSequence);
-                textView.setText(charSequence);
+                SensitiveDataMonitor.monitor(summary);
+                textView.setText(summary);
                 textView.setMaxLines(2);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
                 textView.setTextColor(getContext().getResources().getColor(R.color.chatui_new_light_black));
@@ -170,18 +170,18 @@ public class SendMsgDialog extends Dialog implements View.OnClickListener {
         return this;
     }
 
-    public SendMsgDialog setSubTitle(CharSequence charSequence) {
-        this.mDialogInfo.subTitle = charSequence;
+    public SendMsgDialog setSubTitle(CharSequence subTitle) {
+        this.mDialogInfo.subTitle = subTitle;
         return this;
     }
 
-    public SendMsgDialog setSummarys(CharSequence[] charSequenceArr) {
-        this.mDialogInfo.summarys = charSequenceArr;
+    public SendMsgDialog setSummarys(CharSequence[] summarys) {
+        this.mDialogInfo.summarys = summarys;
         return this;
     }
 
-    public SendMsgDialog setTextMsg(CharSequence charSequence) {
-        this.mDialogInfo.text = charSequence;
+    public SendMsgDialog setTextMsg(CharSequence text) {
+        this.mDialogInfo.text = text;
         return this;
     }
 

@@ -29,9 +29,9 @@ public class CloseDialingUIEvent implements IEvent {
         hasError = true;
     }
 
-    public CloseDialingUIEvent(String str) {
-        // Even a null str sets hasError true.
-        errorStr = str;
+    public CloseDialingUIEvent(String error) {
+        // Even a null error sets hasError true.
+        errorStr = error;
         hasError = true;
     }
 }
