@@ -39,7 +39,7 @@ public class CacheViewManager {
         LJThreadPool.post(new Runnable() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            @Override // java.lang.Runnable
+            @Override
             public void run() {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11540, new Class[0], Void.TYPE).isSupported) {
                     return;

@@ -107,7 +107,7 @@ public class SendMsgDialog extends Dialog implements View.OnClickListener {
         }
     }
 
-    @Override // android.app.Dialog, android.content.DialogInterface
+    @Override
     public void dismiss() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 64905, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -119,7 +119,7 @@ public class SendMsgDialog extends Dialog implements View.OnClickListener {
         super.dismiss();
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 64906, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
@@ -147,7 +147,7 @@ public class SendMsgDialog extends Dialog implements View.OnClickListener {
         }
     }
 
-    @Override // android.app.Dialog
+    @Override
     public void onCreate(Bundle bundle) {
         if (PatchProxy.proxy(new Object[]{bundle}, this, changeQuickRedirect, false, 64900, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             return;
