@@ -8,6 +8,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -44,8 +45,8 @@ public abstract class BaseRightMsgHandler<HolderType extends BaseRightViewHolder
      * step with case 4/6 in setupMessageSendStatus().
      */
     private static boolean blockedOrFail(int status) {
-        return status == 4 ||
-                status == 6;
+        return status == MsgUtils.MSG_STATUS_FAILED ||
+                status == MsgUtils.MSG_STATUS_BLOCKED;
     }
 
     private void setNoticeTextWithEditable(TextView textView, CharSequence originMessage, String editableMessage, String originalMessageContent) {
@@ -86,14 +87,14 @@ public abstract class BaseRightMsgHandler<HolderType extends BaseRightViewHolder
 
         int status = mMsg.getStatus();
         switch (status) {
-            case 3:
+            case MsgUtils.MSG_STATUS_DELIVERED:
                 Msg latestDeliveredMessage = chatState.getLatestDeliveredMessage();
                 if (latestDeliveredMessage == null ||
                         latestDeliveredMessage.getSendTime() < mMsg.getSendTime()) {
                     chatState.setLatestDeliveredMessage(mMsg);
                 }
                 break;
-            case 5:
+            case MsgUtils.MSG_STATUS_READ:
                 Msg latestReadMessage = chatState.getLatestReadMessage();
                 if (latestReadMessage == null ||
                         latestReadMessage.getSendTime() < mMsg.getSendTime()) {
@@ -119,7 +120,7 @@ public abstract class BaseRightMsgHandler<HolderType extends BaseRightViewHolder
         }
 
         // read.
-        if (TextUtils.equals(ChatUiSdk.getMyInfo().userId, mMsg.getMsgFrom()) && mMsg.getHidden() == 0 && mMsg.getStatus() == 5) {
+        if (TextUtils.equals(ChatUiSdk.getMyInfo().userId, mMsg.getMsgFrom()) && mMsg.getHidden() == MsgUtils.DISPLAY_SHOW && mMsg.getStatus() == MsgUtils.MSG_STATUS_READ) {
             long markReadTimeMills = mMsg.getMarkReadedTime();
             if (markReadTimeMills > 0L) {
                 String tip = mContext.getString(R.string.chatui_chat_msg_mark_as_read_with_time, ChatDateUtil.formatMarkReadTime(markReadTimeMills, mContext));
@@ -144,7 +145,7 @@ public abstract class BaseRightMsgHandler<HolderType extends BaseRightViewHolder
         int visibility = View.INVISIBLE;
         int resId = 0;
         switch (status) {
-            case 1:
+            case MsgUtils.MSG_STATUS_SENDING:
                 visibility = View.VISIBLE;
                 resId = R.drawable.chatui_chat_loading_circle;
 
@@ -152,11 +153,11 @@ public abstract class BaseRightMsgHandler<HolderType extends BaseRightViewHolder
                 // repeats without end.
                 RotateAnimation animation = new RotateAnimation(0, 360, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
                 animation.setDuration(1600);
-                animation.setRepeatCount(-1);
+                animation.setRepeatCount(Animation.INFINITE);
                 msgStatusImageView.startAnimation(animation);
                 break;
-            case 4:
-            case 6:
+            case MsgUtils.MSG_STATUS_FAILED:
+            case MsgUtils.MSG_STATUS_BLOCKED:
                 visibility = View.VISIBLE;
                 resId = R.drawable.chatui_ic_msg_status_abnormal_big;
 
@@ -179,7 +180,7 @@ public abstract class BaseRightMsgHandler<HolderType extends BaseRightViewHolder
             } else {
                 String prompt = StringUtil.trim(mMsg.getErrorPrompt());
                 // Only type -1 with send error 42112 gets the re-edit link appended to the prompt.
-                if (mMsg.getMsgType() == -1 && mMsg.getSendErrno() == 42112) {
+                if (mMsg.getMsgType() == MsgUtils.MSG_TYPE_WITHDRAWN && mMsg.getSendErrno() == 42112) {
                     setNoticeTextWithEditable(
                             blockedPromptTextView,
                             prompt,
@@ -243,7 +244,7 @@ public abstract class BaseRightMsgHandler<HolderType extends BaseRightViewHolder
 
             // The status becomes 1 before the resend is posted, so the row shows the spinner at
             // once. A second tap no longer passes blockedOrFail().
-            mMsg.setStatus(1);
+            mMsg.setStatus(MsgUtils.MSG_STATUS_SENDING);
             mChatAdapter.notifyDataSetChanged();
             ChatUiSdk.getEventBus().post(new ResendMsgEvent(mMsg));
         }

@@ -75,7 +75,7 @@ public class UniversalCardCollapsedMsgHandler extends ChatNoticeBaseMsgHandler {
                     return;
                 }
                 // 331: static collapsed universal card, content is the card itself
-                if (UniversalCardCollapsedMsgHandler.this.mMsg.getMsgType() == 331) {
+                if (UniversalCardCollapsedMsgHandler.this.mMsg.getMsgType() == UniversalCardMsgHelper.MSG_TYPE_STATIC_CARD) {
                     cardBean = JsonUtil.fromJson(UniversalCardCollapsedMsgHandler.this.mMsg.getMsgContent(), UniversalCardBean.class);
                     if (cardBean == null) {
                         return;
@@ -107,7 +107,7 @@ public class UniversalCardCollapsedMsgHandler extends ChatNoticeBaseMsgHandler {
         };
         // Must pick the same content layout per type as the click handler, or the two would parse
         // the content differently.
-        if (mMsg.getMsgType() == 331) {
+        if (mMsg.getMsgType() == UniversalCardMsgHelper.MSG_TYPE_STATIC_CARD) {
             bindStaticCardCollapsedView(mContext, viewHolder, mMsg, onCollapsedClickListener);
         } else {
             bindCardCollapsedView(mContext, viewHolder, mMsg, onCollapsedClickListener);

@@ -44,7 +44,7 @@ public class UniversalCardElevenMsgHandler extends BaseCardMsgHandler<UniversalC
                                UniversalCardElevenViewHolder holder, final Msg msg, int position) {
         // 331: static card (no callback), 330: dynamic card
         SchemeUtil.NotifyCallback<UniversalCardBean> callback = null;
-        if (msg.getMsgType() == 330) {
+        if (msg.getMsgType() == UniversalCardMsgHelper.MSG_TYPE_DYNAMIC_CARD) {
             callback = new SchemeUtil.NotifyCallback<UniversalCardBean>() {
                 @Override
                 public void notifyUpdate(UniversalCardBean card) {

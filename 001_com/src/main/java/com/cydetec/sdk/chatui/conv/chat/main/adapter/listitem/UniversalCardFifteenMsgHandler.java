@@ -43,10 +43,10 @@ public class UniversalCardFifteenMsgHandler extends BaseCardMsgHandler<Universal
         // Type 331 is parsed straight from the message content. Type 330 goes through
         // UniversalCardMsgHelper with an update callback. For any other type, nothing in the
         // holder is touched.
-        if (msg.getMsgType() == 331) {
+        if (msg.getMsgType() == UniversalCardMsgHelper.MSG_TYPE_STATIC_CARD) {
             // 静态卡片
             bindStaticCardView(context, holder, msg, chatContext.getConvBean());
-        } else if (msg.getMsgType() == 330) {
+        } else if (msg.getMsgType() == UniversalCardMsgHelper.MSG_TYPE_DYNAMIC_CARD) {
             // 动态卡片
             SchemeUtil.NotifyCallback<UniversalCardBean> callback = new SchemeUtil.NotifyCallback<UniversalCardBean>() {
                 @Override

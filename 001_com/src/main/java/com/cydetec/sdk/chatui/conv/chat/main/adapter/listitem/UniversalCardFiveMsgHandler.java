@@ -51,9 +51,9 @@ public class UniversalCardFiveMsgHandler extends BaseCardMsgHandler<UniversalCar
     @Override
     public void bindDetailView(Context mContext, ChatContext chatContext, final ChatAdapter mChatAdapter, UniversalCardFiveViewHolder holder, final Msg msg, int position) {
         // 331: static card, 330: dynamic card
-        if (msg.getMsgType() == 331) {
+        if (msg.getMsgType() == UniversalCardMsgHelper.MSG_TYPE_STATIC_CARD) {
             bindStaticCardFiveView(mContext, holder, msg, chatContext.getConvBean());
-        } else if (msg.getMsgType() == 330) {
+        } else if (msg.getMsgType() == UniversalCardMsgHelper.MSG_TYPE_DYNAMIC_CARD) {
             // Only dynamic cards get this callback, which lets the card's data be refreshed and
             // the adapter item and messages updated later.
             SchemeUtil.NotifyCallback<UniversalCardBean> notifyCallBack = new SchemeUtil.NotifyCallback<UniversalCardBean>() {

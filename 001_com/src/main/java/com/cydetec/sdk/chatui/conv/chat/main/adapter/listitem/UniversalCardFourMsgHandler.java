@@ -51,9 +51,9 @@ public class UniversalCardFourMsgHandler extends BaseCardMsgHandler<UniversalCar
     @Override
     public void bindDetailView(Context mContext, ChatContext chatContext, final ChatAdapter mChatAdapter, UniversalCardFourViewHolder holder, final Msg msg, int position) {
         // 331: static card, 330: dynamic card
-        if (msg.getMsgType() == 331) {
+        if (msg.getMsgType() == UniversalCardMsgHelper.MSG_TYPE_STATIC_CARD) {
             bindStaticCardFourView(mContext, holder, msg, chatContext.getConvBean());
-        } else if (msg.getMsgType() == 330) {
+        } else if (msg.getMsgType() == UniversalCardMsgHelper.MSG_TYPE_DYNAMIC_CARD) {
             // Lets a dynamic card refresh its adapter item and messages after a button action
             // updates it.
             SchemeUtil.NotifyCallback<UniversalCardBean> notifyCallBack = new SchemeUtil.NotifyCallback<UniversalCardBean>() {

@@ -95,9 +95,9 @@ public class UniversalCardNineMsgHandler
                         Msg.class, int.class}, void.class).isSupported) {
             return;
         }
-        if (msg.getMsgType() == 331) {
+        if (msg.getMsgType() == UniversalCardMsgHelper.MSG_TYPE_STATIC_CARD) {
             bindStaticCardNineView(context, viewHolder, msg, chatContext.getConvBean());
-        } else if (msg.getMsgType() == 330) {
+        } else if (msg.getMsgType() == UniversalCardMsgHelper.MSG_TYPE_DYNAMIC_CARD) {
             // The callback captures this msg and chatAdapter, so a later card update is applied to
             // the same message and list.
             bindCardNineView(context, viewHolder, msg, chatContext.getConvBean(),

@@ -111,9 +111,9 @@ public class UniversalCardOneMsgHandler extends BaseCardMsgHandler<UniversalCard
                         Msg.class, int.class}, void.class).isSupported) {
             return;
         }
-        if (msg.getMsgType() == 331) {
+        if (msg.getMsgType() == UniversalCardMsgHelper.MSG_TYPE_STATIC_CARD) {
             bindStaticCardOneView(context, viewHolder, msg, chatContext.getConvBean());
-        } else if (msg.getMsgType() == 330) {
+        } else if (msg.getMsgType() == UniversalCardMsgHelper.MSG_TYPE_DYNAMIC_CARD) {
             // The callback captures this msg and chatAdapter, so an update reported later
             // refreshes the same message in the same list.
             SchemeUtil.NotifyCallback notifyCallback = new SchemeUtil.NotifyCallback<UniversalCardBean>() {

@@ -204,9 +204,9 @@ public class UniversalCardSixteenMsgHandler extends BaseCardMsgHandler<Universal
     @Override
     public void bindDetailView(Context context, ChatContext chatContext, final ChatAdapter adapter, UniversalCardSixteenViewHolder vh, final Msg msg, int position) {
         // 331: static card, 330: dynamic card
-        if (msg.getMsgType() == 331) {
+        if (msg.getMsgType() == UniversalCardMsgHelper.MSG_TYPE_STATIC_CARD) {
             bindStaticCardView(context, vh, msg, chatContext.getConvBean());
-        } else if (msg.getMsgType() == 330) {
+        } else if (msg.getMsgType() == UniversalCardMsgHelper.MSG_TYPE_DYNAMIC_CARD) {
             SchemeUtil.NotifyCallback notifyCallback = new SchemeUtil.NotifyCallback<UniversalCardBean>() {
                 @Override
                 public void notifyUpdate(UniversalCardBean universalCardBean) {

@@ -68,9 +68,9 @@ public class UniversalCardThreeMsgHandler extends BaseCardMsgHandler<UniversalCa
         // Type 331 is parsed straight from the message content with no update callback. Type 330
         // gets a callback that refreshes the item at this position. Any other type leaves the
         // holder untouched.
-        if (msg.getMsgType() == 331) {
+        if (msg.getMsgType() == UniversalCardMsgHelper.MSG_TYPE_STATIC_CARD) {
             bindStaticCardThreeView(context, msgCenterViewHolder, msg, chatContext.getConvBean());
-        } else if (msg.getMsgType() == 330) {
+        } else if (msg.getMsgType() == UniversalCardMsgHelper.MSG_TYPE_DYNAMIC_CARD) {
             // The callback keeps msg, chatAdapter and position from this bind.
             SchemeUtil.NotifyCallback<UniversalCardBean> notifyCallback = new SchemeUtil.NotifyCallback<UniversalCardBean>() {
                 @Override

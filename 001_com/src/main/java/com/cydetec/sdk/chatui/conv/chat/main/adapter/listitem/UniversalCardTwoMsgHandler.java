@@ -66,9 +66,9 @@ public class UniversalCardTwoMsgHandler extends BaseCardMsgHandler<UniversalCard
         // Type 331 is a static card and is bound without a refresh callback. Type 330 gets a
         // callback that refreshes this list item. For any other type nothing is bound, and the
         // views keep their previous content.
-        if (msg.getMsgType() == 331) {
+        if (msg.getMsgType() == UniversalCardMsgHelper.MSG_TYPE_STATIC_CARD) {
             bindStaticCardTwoView(context, viewHolder, msg, chatContext.getConvBean());
-        } else if (msg.getMsgType() == 330) {
+        } else if (msg.getMsgType() == UniversalCardMsgHelper.MSG_TYPE_DYNAMIC_CARD) {
             // The callback captures msg and position, which is why those parameters are final. It
             // redraws the item at that position when the card data is updated.
             SchemeUtil.NotifyCallback callback = new SchemeUtil.NotifyCallback<UniversalCardBean>() {
