@@ -291,7 +291,7 @@ public class TimeWheelLayout extends LinearLayout implements WheelView.OnWheelSe
      * Position-based selection is not used. Values arrive through onItemSelected instead.
      */
     @Override
-    public void onWheelSelected(WheelView view, int i) {
+    public void onWheelSelected(WheelView view, int position) {
     }
 
     @Override
@@ -326,7 +326,7 @@ public class TimeWheelLayout extends LinearLayout implements WheelView.OnWheelSe
     }
 
     @Override
-    public void onWheelScrolled(WheelView wheelView, int i) {
+    public void onWheelScrolled(WheelView wheelView, int offset) {
     }
 
     public void setAtmospheric(boolean hasAtmospheric) {

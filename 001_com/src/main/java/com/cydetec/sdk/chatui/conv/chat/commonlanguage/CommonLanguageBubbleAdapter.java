@@ -78,7 +78,7 @@ public class CommonLanguageBubbleAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.chatui_chat_item_quick_function_for_c, viewGroup, false);
         return new ViewHolder(view);
     }
