@@ -63,7 +63,7 @@ object CommonGlobalActions {
             rxAction<Any, Result<PublishListWrapper>> {
                 // Each method here sets a different type number, which is how listeners tell one
                 // finished request from another.
-                type = 1547
+                type = CommonGlobalActionTypes.ACTION_PUBLISH_LIST
                 pageNum = pageNo
                 token = status
                 // This is the only action here that turns hasDeDuper off; the others leave it at
@@ -77,7 +77,7 @@ object CommonGlobalActions {
      * 根据关键词搜索大区
      */
     fun searchRelateResblock(cityId: String?, query: String?): Action<*, *> = rxAction<Any, Result<List<ProjectInfoBean>>> {
-        type = 1548
+        type = CommonGlobalActionTypes.ACTION_SEARCH_RELATE_RESBLOCK
         // The three searches use tokens "2", "0" and "1". The resblock and project searches share
         // the result type List<ProjectInfoBean>, so the token is what tells them apart.
         token = "2"
@@ -88,7 +88,7 @@ object CommonGlobalActions {
      * 根据关键词搜索项目
      */
     fun searchRelateProject(cityId: String?, queryStr: String?): Action<*, *> = rxAction<Any, Result<List<ProjectInfoBean>>> {
-        type = 1549
+        type = CommonGlobalActionTypes.ACTION_SEARCH_RELATE_PROJECT
         token = "0"
         single = getApiService().searchRelateProject(cityId, queryStr)
     }.execute()
@@ -97,7 +97,7 @@ object CommonGlobalActions {
      * 根据房源编号搜索房源
      */
     fun searchRelateHouse(cityId: String?, houseCode: String?): Action<*, *> = rxAction<Any, Result<ProjectInfoBean?>> {
-        type = 1550
+        type = CommonGlobalActionTypes.ACTION_SEARCH_RELATE_HOUSE
         token = "1"
         single = getApiService().searchRelateHouse(cityId, houseCode)
     }.execute()
@@ -107,7 +107,7 @@ object CommonGlobalActions {
      */
     fun loadPublishInit(ucId: String, prirevioId: String?): Action<*, *> =
             rxAction<Any, Result<PublishInitBean?>> {
-                type = 1537
+                type = CommonGlobalActionTypes.ACTION_PUBLISH_INIT
                 single = getApiService().initPublishData(ucId, prirevioId)
             }.execute()
 
@@ -131,7 +131,7 @@ object CommonGlobalActions {
      * 获取大区列表
      */
     fun getCityAreaList(cityId: String?, districtId: String?) = rxAction<Any, Result<CityAreaWrapper?>> {
-        type = 1551
+        type = CommonGlobalActionTypes.ACTION_CITY_AREA
         // The district id is used as the token, so a listener can match each response to the
         // district it asked for.
         token = districtId
@@ -143,7 +143,7 @@ object CommonGlobalActions {
      */
     fun getPublishVideoInfo(contentId: String?): Action<*, *> =
             rxAction<Any, Result<PublishVideoBean?>> {
-                type = 1539
+                type = CommonGlobalActionTypes.ACTION_PUBLISH_INFO
                 single = getApiService().getPublishVideoInfo(contentId)
             }.execute()
 

@@ -13,6 +13,7 @@ import android.text.TextUtils
 
 import androidx.lifecycle.XMutableLiveData
 
+import com.prirevio.video.publisher.action.CommonGlobalActionTypes
 import com.prirevio.video.publisher.action.CommonObservableReducer
 import com.prirevio.video.publisher.components.C
 import com.prirevio.video.publisher.model.AreaInfoBean
@@ -88,8 +89,7 @@ class CommonGlobalStore : RxGlobalStore() {
     @SuppressLint("CheckResult")
     override fun onCreate() {
         super.onCreate()
-        // 1551 is the action id that loads the city area data
-        subscribeAction(1551 to cityAreaDataReducer)
+        subscribeAction(CommonGlobalActionTypes.ACTION_CITY_AREA to cityAreaDataReducer)
 
         // Only successful results with non-null data change state. Anything else is ignored and
         // the previous tree stays as it was.

@@ -10,6 +10,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.XMutableLiveData
 
+import com.prirevio.video.publisher.action.CommonGlobalActionTypes
 import com.prirevio.video.publisher.action.CommonObservableReducer
 import com.prirevio.video.publisher.model.PublishVideoBean
 import com.prirevio.video.publisher.model.net.Result
@@ -33,7 +34,7 @@ class PublishEditStore : RxGlobalStore() {
         super.onCreate()
 
         subscribeAction(
-            1539 to publishInfoReducer
+            CommonGlobalActionTypes.ACTION_PUBLISH_INFO to publishInfoReducer
         )
 
         // The subscription starts in onCreate, so states reach these LiveData fields only after

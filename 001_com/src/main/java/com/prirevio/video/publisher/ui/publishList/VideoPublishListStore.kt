@@ -10,6 +10,7 @@ package com.prirevio.video.publisher.ui.publishList
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.XMutableLiveData
+import com.prirevio.video.publisher.action.CommonGlobalActionTypes
 import com.prirevio.video.publisher.action.CommonObservableReducer
 import com.prirevio.video.publisher.model.MutablePair
 import com.prirevio.video.publisher.model.PublishInitBean
@@ -74,8 +75,8 @@ class VideoPublishListStore : RxGlobalStore() {
     override fun onCreate() {
         super.onCreate()
 
-        subscribeAction(1537 to publishInitReducer)
-        subscribeAction(1547 to publishListReducer)
+        subscribeAction(CommonGlobalActionTypes.ACTION_PUBLISH_INIT to publishInitReducer)
+        subscribeAction(CommonGlobalActionTypes.ACTION_PUBLISH_LIST to publishListReducer)
 
         publishInitReducer.observable.subscribe { state: StateData<String, Result<PublishInitBean>> ->
             state.dispatcherResult(publishInitLD, publishInitStateLD)

@@ -11,6 +11,7 @@ import android.annotation.SuppressLint
 
 import androidx.lifecycle.MutableLiveData
 
+import com.prirevio.video.publisher.action.CommonGlobalActionTypes
 import com.prirevio.video.publisher.action.CommonObservableReducer
 import com.prirevio.video.publisher.model.ProjectInfoBean
 import com.prirevio.video.publisher.model.net.Result
@@ -60,11 +61,11 @@ class SearchProjectStore : RxGlobalStore() {
         }
         super.onCreate()
         // Action types of the related searches
-        subscribeAction(1548 to commonDataReducer)
+        subscribeAction(CommonGlobalActionTypes.ACTION_SEARCH_RELATE_RESBLOCK to commonDataReducer)
         // These two action types share commonDataReducer, so their results update the same list
         // the same way and differ only by token.
-        subscribeAction(1549 to commonDataReducer)
-        subscribeAction(1550 to searchHouseReducer)
+        subscribeAction(CommonGlobalActionTypes.ACTION_SEARCH_RELATE_PROJECT to commonDataReducer)
+        subscribeAction(CommonGlobalActionTypes.ACTION_SEARCH_RELATE_HOUSE to searchHouseReducer)
         // The returned subscription is not kept, which is why CheckResult is suppressed; it is
         // never disposed in this class.
         commonDataReducer.observable.subscribe {
