@@ -167,7 +167,7 @@ class PublishEditScreen(
                     // Mirrors the text watcher's rule: a summary of 1 to 20 characters sets the
                     // description flag, and an empty or longer one clears it.
                     val isChecked = length in 1..20
-                    updatePublishState(536870912, isChecked)
+                    updatePublishState(PublishEditActivity.EVENT_VIDEO_DESC, isChecked)
                 }
                 //城市名称
                 root.findViewById<TextView>(R.id.tv_city_name).text = globalStore.cityName
@@ -219,22 +219,22 @@ class PublishEditScreen(
             ViewUtils.checkQuickClick(it)
             //状态位：视频、封面、描述、相关项目
             val isAllChecked = listOf(
-                Int.MIN_VALUE,
-                1073741824,
-                536870912,
-                268435456
+                PublishEditActivity.EVENT_VIDEO_UPLOADED,
+                PublishEditActivity.EVENT_COVER_UPLOADED,
+                PublishEditActivity.EVENT_VIDEO_DESC,
+                PublishEditActivity.EVENT_RELATED_PROJECT
             ).firstOrNull { status -> !checkEditState(status) }?.let { status ->
                 when (status) {
-                    Int.MIN_VALUE -> {
+                    PublishEditActivity.EVENT_VIDEO_UPLOADED -> {
                         ToastUtil.toast(root, "请上传视频")
                     }
-                    1073741824 -> {
+                    PublishEditActivity.EVENT_COVER_UPLOADED -> {
                         ToastUtil.toast(root, "请添加封面")
                     }
-                    536870912 -> {
+                    PublishEditActivity.EVENT_VIDEO_DESC -> {
                         ToastUtil.toast(root, "请填写视频描述")
                     }
-                    268435456 -> {
+                    PublishEditActivity.EVENT_RELATED_PROJECT -> {
                         ToastUtil.toast(root, "请选择相关项目")
                     }
                     else -> {}
@@ -310,7 +310,7 @@ class PublishEditScreen(
                         root.findViewById<EditText>(R.id.edit_video_desc).text.toString()
                     val length = editable.length
                     val isChecked = length in 1..20
-                    root.vm.updatePublishState(536870912, isChecked)
+                    root.vm.updatePublishState(PublishEditActivity.EVENT_VIDEO_DESC, isChecked)
                 }
             })
     }
@@ -322,10 +322,10 @@ class PublishEditScreen(
         root.vm.publishStateLD.observe(root) {
             root.findViewById<TextView>(R.id.tv_publish_video).isSelected =
                 listOf(
-                    Int.MIN_VALUE,
-                    1073741824,
-                    536870912,
-                    268435456
+                    PublishEditActivity.EVENT_VIDEO_UPLOADED,
+                    PublishEditActivity.EVENT_COVER_UPLOADED,
+                    PublishEditActivity.EVENT_VIDEO_DESC,
+                    PublishEditActivity.EVENT_RELATED_PROJECT
                 ).all { status ->
                     (it and status) == status
                 }

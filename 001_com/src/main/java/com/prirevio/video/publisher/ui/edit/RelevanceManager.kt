@@ -47,7 +47,7 @@ class RelevanceManager(private val root: PublishEditActivity) {
             // The publish state is touched only while the area button is checked, so setting an
             // area in project mode leaves it unchanged.
             if (root.findViewById<RadioGroup>(R.id.radio_group).checkedRadioButtonId == root.findViewById<RadioButton>(R.id.radio_no).id) {
-                root.vm.updatePublishState(268435456, value != null)
+                root.vm.updatePublishState(PublishEditActivity.EVENT_RELATED_PROJECT, value != null)
             }
         }
     /**
@@ -132,7 +132,7 @@ class RelevanceManager(private val root: PublishEditActivity) {
         val size = selectProjectList.size
         if (root.findViewById<RadioGroup>(R.id.radio_group).checkedRadioButtonId == root.findViewById<RadioButton>(R.id.radio_yes).id) {
             // Publishing is enabled in project mode only when at least one project is selected.
-            root.vm.updatePublishState(268435456, size > 0)
+            root.vm.updatePublishState(PublishEditActivity.EVENT_RELATED_PROJECT, size > 0)
         }
         root.vm.updateRelateProject(selectProjectList)
     }
@@ -179,9 +179,9 @@ class RelevanceManager(private val root: PublishEditActivity) {
             // Switching modes recomputes the publish state from the stored value of the new mode.
             // Neither the project list nor the area is cleared.
             if (root.findViewById<RadioButton>(R.id.radio_yes).id == checkedId) {
-                root.vm.updatePublishState(268435456, selectProjectList.isNotEmpty())
+                root.vm.updatePublishState(PublishEditActivity.EVENT_RELATED_PROJECT, selectProjectList.isNotEmpty())
             } else if (root.findViewById<RadioButton>(R.id.radio_no).id == checkedId) {
-                root.vm.updatePublishState(268435456, selectedAreaInfo != null)
+                root.vm.updatePublishState(PublishEditActivity.EVENT_RELATED_PROJECT, selectedAreaInfo != null)
             }
         }
 
