@@ -1,5 +1,6 @@
 package com.prirevio.video.publisher.ui.edit
 
+import com.prirevio.video.publisher.utils.BKVideoPublishGlobalConstants.FileUploadState
 import com.prirevio.video.publisher.utils.BKVideoPublishGlobalParameter
 import com.prirevio.video.publisher.utils.FileSplitter
 import com.cydetec.ui.toast.ToastUtil
@@ -11,11 +12,11 @@ import java.security.MessageDigest
  * Uploads the edit page's media in parts to presigned URLs: pre-upload (the file MD5 and part count give an
  * upload id and a URL per part), a PUT of each part, then complete (the parts' Etags give the file's URL).
  *
- * The video starts uploading when its state becomes 256 (a local file) and ends at 273 (uploaded, the URL in
- * the bean's videoUrl) or 258 on a failure. The covers (the cropped originals under keys 1, 2 and 3 of
- * the global store: horizontal head picture, 1:1 and 4:3) upload on startUploadCover; 529 when all three
- * have URLs, else 512. The page's publish state has the video bit while the video is at 273 and the cover
- * bit while the covers are at 529, whoever sets these states.
+ * The video starts uploading when its state becomes VIDEO_UN_UPLOAD (a local file) and ends at VIDEO_UPLOADED (the
+ * URL in the bean's videoUrl) or VIDEO_UPLOAD_FAIL. The covers (the cropped originals under keys 1, 2 and 3 of
+ * the global store: horizontal head picture, 1:1 and 4:3) upload on startUploadCover; COVER_UPLOADED when all
+ * three have URLs, else COVER_UN_UPLOAD. The page's publish state has the video bit while the video is at
+ * VIDEO_UPLOADED and the cover bit while the covers are at COVER_UPLOADED, whoever sets these states.
  */
 class UploadManager(private val root: PublishEditActivity) {
 
@@ -23,24 +24,17 @@ class UploadManager(private val root: PublishEditActivity) {
         const val DATA_TYPE_VIDEO = 1
         const val DATA_TYPE_IMAGE = 2
         private const val FROM = "android"
-        const val VIDEO_LOCAL = 256
-        const val VIDEO_UPLOADING = 257
-        const val VIDEO_UPLOADED = 273
-        const val VIDEO_FAILED = 258
-        const val COVER_NONE = 512
-        const val COVER_UPLOADING = 513
-        const val COVER_UPLOADED = 529
     }
 
     private var released = false
 
     init {
         root.vm.uploadVideoStateLD.observe(root) { state ->
-            root.vm.updatePublishState(PublishEditActivity.EVENT_VIDEO_UPLOADED, state == VIDEO_UPLOADED)
-            if (state == VIDEO_LOCAL) startUploadVideo()
+            root.vm.updatePublishState(PublishEditActivity.EVENT_VIDEO_UPLOADED, state == FileUploadState.VIDEO_UPLOADED)
+            if (state == FileUploadState.VIDEO_UN_UPLOAD) startUploadVideo()
         }
         root.vm.uploadCoverStateLD.observe(root) { state ->
-            root.vm.updatePublishState(PublishEditActivity.EVENT_COVER_UPLOADED, state == COVER_UPLOADED)
+            root.vm.updatePublishState(PublishEditActivity.EVENT_COVER_UPLOADED, state == FileUploadState.COVER_UPLOADED)
         }
     }
 
@@ -49,16 +43,16 @@ class UploadManager(private val root: PublishEditActivity) {
         val path = bean.videoLocalPath ?: return
         val file = File(path)
         if (!file.isFile) return
-        root.vm.uploadVideoStateLD.value = VIDEO_UPLOADING
+        root.vm.uploadVideoStateLD.value = FileUploadState.VIDEO_UPLOADING
         val parts = FileSplitter.splitFile(file)
         upload(DATA_TYPE_VIDEO, file, parts) { url ->
             if (released) return@upload
             if (url != null) {
                 bean.videoUrl = url
-                root.vm.uploadVideoStateLD.value = VIDEO_UPLOADED
+                root.vm.uploadVideoStateLD.value = FileUploadState.VIDEO_UPLOADED
             } else {
                 ToastUtil.toast(root, "视频上传失败")
-                root.vm.uploadVideoStateLD.value = VIDEO_FAILED
+                root.vm.uploadVideoStateLD.value = FileUploadState.VIDEO_UPLOAD_FAIL
             }
         }
     }
@@ -68,7 +62,7 @@ class UploadManager(private val root: PublishEditActivity) {
         val covers = root.vm.globalStore.localCoverPathMap
         val paths = listOf(1, 2, 3).map { covers[it] }
         if (paths.any { it.isNullOrEmpty() }) return
-        root.vm.uploadCoverStateLD.value = COVER_UPLOADING
+        root.vm.uploadCoverStateLD.value = FileUploadState.COVER_UPLOADING
         val urls = arrayOfNulls<String>(3)
         var pending = 3
         paths.forEachIndexed { index, path ->
@@ -85,10 +79,10 @@ class UploadManager(private val root: PublishEditActivity) {
                         bean.cut11LocalPath = paths[1]
                         bean.cut43 = urls[2]
                         bean.cut43LocalPath = paths[2]
-                        root.vm.uploadCoverStateLD.value = COVER_UPLOADED
+                        root.vm.uploadCoverStateLD.value = FileUploadState.COVER_UPLOADED
                     } else {
                         ToastUtil.toast(root, "封面上传失败")
-                        root.vm.uploadCoverStateLD.value = COVER_NONE
+                        root.vm.uploadCoverStateLD.value = FileUploadState.COVER_UN_UPLOAD
                     }
                 }
             }

@@ -26,7 +26,7 @@ import com.prirevio.video.publisher.model.PublishVideoBean;
 import com.prirevio.video.publisher.store.CommonGlobalStore;
 import com.prirevio.video.publisher.ui.edit.PublishEditActivity;
 import com.prirevio.video.publisher.ui.edit.PublishEditViewModel;
-import com.prirevio.video.publisher.ui.edit.UploadManager;
+import com.prirevio.video.publisher.utils.BKVideoPublishGlobalConstants.FileUploadState;
 import com.prirevio.video.publisher.utils.BKVideoPublishGlobalParameter;
 
 import org.junit.Test;
@@ -96,7 +96,7 @@ public class CoverDesignActivityTest {
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, edit.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
         editPage.newIntent(back);
         PublishEditViewModel vm = new ViewModelProvider(edit).get(PublishEditViewModel.class);
-        for (int i = 0; i < 1000 && !Integer.valueOf(UploadManager.COVER_UPLOADED).equals(vm.getUploadCoverStateLD().getValue()); i++) {
+        for (int i = 0; i < 1000 && !Integer.valueOf(FileUploadState.COVER_UPLOADED).equals(vm.getUploadCoverStateLD().getValue()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

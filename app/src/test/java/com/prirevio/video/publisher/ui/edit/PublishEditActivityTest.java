@@ -24,6 +24,7 @@ import com.prirevio.video.publisher.model.SelectedAreaInfo;
 import com.prirevio.video.publisher.model.net.Result;
 import com.prirevio.video.publisher.repository.VideoPublisherServiceGenerator;
 import com.prirevio.video.publisher.repository.api.IVideoPublisherApi;
+import com.prirevio.video.publisher.utils.BKVideoPublishGlobalConstants.FileUploadState;
 import com.prirevio.video.publisher.utils.BKVideoPublishGlobalParameter;
 import com.prirevio.video.publisher.widget.dialog.base.LAlertDialog;
 
@@ -102,12 +103,12 @@ public class PublishEditActivityTest {
                 shadowOf(from).getNextStartedActivity()).setup().get();
         PublishEditViewModel vm = new ViewModelProvider(edit).get(PublishEditViewModel.class);
         Integer state = null;
-        for (int i = 0; i < 1000 && (state == null || state != UploadManager.VIDEO_UPLOADED && state != UploadManager.VIDEO_FAILED); i++) {
+        for (int i = 0; i < 1000 && (state == null || state != FileUploadState.VIDEO_UPLOADED && state != FileUploadState.VIDEO_UPLOAD_FAIL); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             state = vm.getUploadVideoStateLD().getValue();
         }
-        assertEquals(Integer.valueOf(UploadManager.VIDEO_UPLOADED), vm.getUploadVideoStateLD().getValue());
+        assertEquals(Integer.valueOf(FileUploadState.VIDEO_UPLOADED), vm.getUploadVideoStateLD().getValue());
         assertEquals("https://media.example/video/B-8/" + md5, vm.getPublishVideoData().getVideoUrl());
     }
 
