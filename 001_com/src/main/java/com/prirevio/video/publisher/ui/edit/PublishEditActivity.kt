@@ -20,6 +20,7 @@ import com.prirevio.video.publisher.R
 import com.prirevio.video.publisher.model.ProjectInfoBean
 import com.prirevio.video.publisher.model.PublishVideoBean
 import com.prirevio.video.publisher.ui.base.ScreenBaseActivity
+import com.prirevio.video.publisher.utils.BKVideoPublishGlobalConstants.FileUploadState
 import com.prirevio.video.publisher.widget.dialog.base.LCommonDialogUtil
 import com.bk.easyphotos.models.album.entity.Photo
 import com.cydetec.ljlog.protocol.KeLog
@@ -187,7 +188,7 @@ class PublishEditActivity : ScreenBaseActivity() {
                         // local file, not at an earlier upload.
                         videoUrl = null
                     }
-                    vm.uploadVideoStateLD.value = REQUEST_CODE_SELECT_PROJECT
+                    vm.uploadVideoStateLD.value = FileUploadState.VIDEO_UN_UPLOAD
                 } catch (e: Exception) {
                     // Reported through KeLog's release channel as well as printed, so failures
                     // show up in release builds.

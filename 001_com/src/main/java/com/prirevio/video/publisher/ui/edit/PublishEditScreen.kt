@@ -36,6 +36,7 @@ import com.prirevio.video.publisher.store.CommonGlobalStore
 import com.prirevio.video.publisher.ui.base.PageBaseScreen
 import com.prirevio.video.publisher.ui.cover.CoverDesignByVideoActivity
 import com.prirevio.video.publisher.ui.preview.VideoPreviewActivity
+import com.prirevio.video.publisher.utils.BKVideoPublishGlobalConstants.FileUploadState
 import com.prirevio.video.publisher.utils.FileUtils
 import com.prirevio.video.publisher.utils.MediaHelper
 import com.prirevio.video.publisher.utils.UIUtils
@@ -145,20 +146,20 @@ class PublishEditScreen(
                 // A remote URL wins over a local path, so a bean that has both gets the first
                 // state value.
                 if (!it.videoUrl.isNullOrEmpty()) {
-                    uploadVideoStateLD.value = 273
+                    uploadVideoStateLD.value = FileUploadState.VIDEO_UPLOADED
                 } else if (!it.videoLocalPath.isNullOrEmpty()) {
-                    uploadVideoStateLD.value = 256
+                    uploadVideoStateLD.value = FileUploadState.VIDEO_UN_UPLOAD
                 }
                 // The cover counts as complete only when the horizontal head picture, cut11 and
-                // cut43 are all non-empty; missing any one of them gives 512.
+                // cut43 are all non-empty; missing any one of them gives COVER_UN_UPLOAD.
                 uploadCoverStateLD.value =
                     if (!it.horizontalHeadPic.isNullOrEmpty()
                         && !it.cut11.isNullOrEmpty()
                         && !it.cut43.isNullOrEmpty()
                     ) {
-                        529
+                        FileUploadState.COVER_UPLOADED
                     } else {
-                        512
+                        FileUploadState.COVER_UN_UPLOAD
                     }
                 //描述信息
                 it.summary?.let { summary ->
@@ -199,7 +200,7 @@ class PublishEditScreen(
 
         root.findViewById<FrameLayout>(R.id.flt_change_video).setOnClickListener {
             ViewUtils.checkQuickClick(it)
-            MediaHelper.openVideoSelectRadioMethod(root, 258)
+            MediaHelper.openVideoSelectRadioMethod(root, PublishEditActivity.REQUEST_CODE_SELECT_VIDEO)
         }
 
         root.findViewById<FrameLayout>(R.id.fl_root_view).setOnClickListener {

@@ -190,7 +190,7 @@ class RelevanceManager(private val root: PublishEditActivity) {
             SearchProjectActivity.start(
                 root,
                 root.vm.publishVideoData?.resourceType,
-                256
+                PublishEditActivity.REQUEST_CODE_SELECT_PROJECT
             )
         }
 
