@@ -47,6 +47,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
+import com.ke.flux.live.architecture.data.LoadingState
 import com.ke.flux.live.architecture.ktx.StoreCreateLazy
 import com.cydetec.imageloader2.loader.LJImageLoader
 import com.cydetec.ljlog.protocol.KeLog
@@ -245,7 +246,7 @@ class PublishEditScreen(
                 return@setOnClickListener
             }
             // 发布中loading
-            root.findViewById<CommonNetStateView>(R.id.net_state_view).updateNetState(1)
+            root.findViewById<CommonNetStateView>(R.id.net_state_view).updateNetState(LoadingState.STATE_LOADING)
 
             // Compression is requested only when the radio_yes button is checked; no selection
             // counts as no compression.

@@ -285,13 +285,13 @@ public class CommonNetStateView extends FrameLayout {
         // value shows loading; for example, 5 shows loading here, while the four-argument overload
         // shows content for it.
         switch (type) {
-            case 2:
+            case LoadingState.STATE_SUCCESS:
                 showNetState(NetState.CONTENT);
                 break;
-            case 3:
+            case LoadingState.STATE_FAIL:
                 showNetState(NetState.ERROR);
                 break;
-            case 4:
+            case LoadingState.STATE_EMPTY:
                 showNetState(NetState.EMPTY);
                 break;
             default:
@@ -306,10 +306,10 @@ public class CommonNetStateView extends FrameLayout {
             return;
         }
         switch (type) {
-            case 2:
+            case LoadingState.STATE_SUCCESS:
                 showNetState(NetState.CONTENT);
                 break;
-            case 3:
+            case LoadingState.STATE_FAIL:
                 // The message is used only for code 3 and only when non-empty; otherwise the error
                 // panel keeps its current title.
                 if (!TextUtils.isEmpty(msg)) {
@@ -317,7 +317,7 @@ public class CommonNetStateView extends FrameLayout {
                 }
                 showNetState(NetState.ERROR);
                 break;
-            case 4:
+            case LoadingState.STATE_EMPTY:
                 showNetState(NetState.EMPTY);
                 break;
             default:
@@ -348,7 +348,7 @@ public class CommonNetStateView extends FrameLayout {
             return;
         }
         switch (type) {
-            case 3:
+            case LoadingState.STATE_FAIL:
                 // With code 3, isNetErr chooses the panel: true shows the error panel titled with
                 // msg, and false shows the empty panel titled with msg instead.
                 if (isNetErr) {
@@ -364,14 +364,14 @@ public class CommonNetStateView extends FrameLayout {
                 }
                 isDataLoaded = false;
                 break;
-            case 4:
+            case LoadingState.STATE_EMPTY:
                 showNetState(NetState.EMPTY);
                 isDataLoaded = false;
                 break;
             // Codes 2, 5 and 6 all show content and mark the data as loaded.
-            case 2:
-            case 5:
-            case 6:
+            case LoadingState.STATE_SUCCESS:
+            case LoadingState.NO_MORE_STATE:
+            case LoadingState.ONLY_ONE_PAGE_STATE:
                 showNetState(NetState.CONTENT);
                 isDataLoaded = true;
                 break;
@@ -407,7 +407,7 @@ public class CommonNetStateView extends FrameLayout {
                 // Starts as LOADING, so any code other than 2, 3 or 4 falls through to the loader.
                 NetState showState = NetState.LOADING;
                 switch (state.getState()) {
-                    case 3:
+                    case LoadingState.STATE_FAIL:
                         if (state.getError() != null) {
                             // A null message from the error is passed on and then ignored by
                             // setErrorTitle, which keeps the previous title.
@@ -415,10 +415,10 @@ public class CommonNetStateView extends FrameLayout {
                         }
                         showState = NetState.ERROR;
                         break;
-                    case 4:
+                    case LoadingState.STATE_EMPTY:
                         showState = NetState.EMPTY;
                         break;
-                    case 2:
+                    case LoadingState.STATE_SUCCESS:
                         showState = NetState.CONTENT;
                         break;
                 }

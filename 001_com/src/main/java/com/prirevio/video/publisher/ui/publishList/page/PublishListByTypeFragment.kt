@@ -101,7 +101,7 @@ class PublishListByTypeFragment : Fragment() {
         globalStore.jumpToHomePage.observe(viewLifecycleOwner, Observer { isJump ->
             if (isJump == true) {
                 recycle_view.scrollToPosition(0)
-                net_state_view.updateNetState(1)
+                net_state_view.updateNetState(LoadingState.STATE_LOADING)
                 // The tag passed here is the one onDestroy cancels.
                 MainThreadHandler.postDelayed("DELAY_LOADING_DATA", {
                     loadData(true)
@@ -125,9 +125,9 @@ class PublishListByTypeFragment : Fragment() {
                 )?.subscribe {
                     net_state_view?.updateNetState(
                         if ((dataSource?.size ?: 0) > 0) {
-                            2
+                            LoadingState.STATE_SUCCESS
                         } else {
-                            4
+                            LoadingState.STATE_EMPTY
                         }
                     )
                 }
@@ -292,9 +292,9 @@ class PublishListByTypeFragment : Fragment() {
             dataSource?.let {
                 net_state_view?.updateNetState(
                     if ((dataSource?.size ?: 0) > 0) {
-                        2
+                        LoadingState.STATE_SUCCESS
                     } else {
-                        4
+                        LoadingState.STATE_EMPTY
                     }
                 )
             }
