@@ -216,7 +216,7 @@ public class ImageLoader {
             return (boolean) result.result;
         } else {
             try {
-                byte[] decode = Base64.decode(str.getBytes(), 0);
+                byte[] decode = Base64.decode(str.getBytes(), Base64.DEFAULT);
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(outputStream);
                 bufferedOutputStream.write(decode);
                 bufferedOutputStream.flush();

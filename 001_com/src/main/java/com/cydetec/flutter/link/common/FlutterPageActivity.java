@@ -50,7 +50,7 @@ public class FlutterPageActivity extends NewBoostFlutterActivity {
 
         // Below API 21 only a translucent status bar is available. The flag is added before
         // super.onCreate runs.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
 

@@ -61,9 +61,9 @@ public class TencentCredentialProvider implements AbsCredentialProvider {
             return (String) result.result;
         } else {
             byte[] original = hmacSha1(source, key);
-            // Base64 flag 0 is DEFAULT, which breaks output into lines. Stripping the newlines
+            // Base64.DEFAULT breaks output into lines. Stripping the newlines
             // keeps the signature as one unbroken string.
-            return original == null ? "" : Base64.encodeToString(original, 0).replaceAll("\n", "");
+            return original == null ? "" : Base64.encodeToString(original, Base64.DEFAULT).replaceAll("\n", "");
         }
     }
 

@@ -123,7 +123,7 @@ public abstract class BaseActivity extends FragmentActivity {
             setTheme(getThemeRes());
         }
         // window背景设为透明
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         super.onCreate(savedInstanceState);
         // Hooks run after super.onCreate and before status-bar setup, so views built in initView
         // already exist when setRootViewFitsSystemWindows is applied.

@@ -8,6 +8,7 @@
 package com.prirevio.video.publisher.widget.dialog.base;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,15 +41,14 @@ public class LSingleAlertDialog extends LBaseDialog<LSingleAlertDialog.SingleAle
     @Override // com.prirevio.video.publisher.widget.dialog.base.LBaseDialog
     public void bindView(View view) {
         // Ignores its view argument and looks up views through findViewById. A null or empty title
-        // or content hides its TextView (8 is View.GONE, 0 is View.VISIBLE), while the confirm
-        // label is always shown.
+        // or content hides its TextView, while the confirm label is always shown.
         if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 2047, new Class[]{View.class}, Void.TYPE).isSupported) {
             TextView tvTitle = (TextView) findViewById(R.id.tv_title);
             tvTitle.setText(this.title);
-            tvTitle.setVisibility(TextUtils.isEmpty(this.title) ? 8 : 0);
+            tvTitle.setVisibility(TextUtils.isEmpty(this.title) ? View.GONE : View.VISIBLE);
             TextView tvContent = (TextView) findViewById(R.id.tv_content);
             tvContent.setText(this.content);
-            tvContent.setVisibility(TextUtils.isEmpty(this.content) ? 8 : 0);
+            tvContent.setVisibility(TextUtils.isEmpty(this.content) ? View.GONE : View.VISIBLE);
             TextView tvConfirm = (TextView) findViewById(R.id.tv_confirm);
             tvConfirm.setText(this.confirm);
             tvConfirm.setOnClickListener(new View.OnClickListener() {
@@ -78,8 +78,7 @@ public class LSingleAlertDialog extends LBaseDialog<LSingleAlertDialog.SingleAle
 
         @Override // com.prirevio.video.publisher.widget.dialog.base.LBaseDialogHandler
         public int getGravity() {
-            // 17 is Gravity.CENTER.
-            return 17;
+            return Gravity.CENTER;
         }
 
         @Override // com.prirevio.video.publisher.widget.dialog.base.LBaseDialogHandler
