@@ -188,7 +188,7 @@ public class ImageLoader {
                 DiskLruCache.Editor edit = mDiskLruCache.edit(key);
                 // A null editor skips the write for this call.
                 if (edit != null) {
-                    boolean write = writeFileToDiskCache(edit.newOutputStream(0), str2);
+                    boolean write = writeFileToDiskCache(edit.newOutputStream(DISK_CACHE_INDEX), str2);
                     if (write) {
                         // 提交缓存文件写入操作
                         edit.commit();

@@ -154,7 +154,7 @@ public class LCommonDialogUtil {
                 }
                 // Runs for 10000 ms in total and ticks every 100 ms, so the label is refreshed
                 // about ten times a second.
-                new CountDownTimer(10000L, 100L) {
+                new CountDownTimer(AUTO_DISMISS_MILLIS, 100L) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override // android.os.CountDownTimer
