@@ -1,7 +1,6 @@
 package com.prirevio.player
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.os.Bundle
 import com.prirevio.player.core.BKPlayerInterface
 import com.prirevio.player.core.BKSnapshotListener
@@ -129,7 +128,7 @@ class BKVodPlayer private constructor(context: Context) : BKPlayerInterface {
 
     /** The core draws nothing that can be read back, so the listener gets no picture. */
     override fun snapshot(listener: BKSnapshotListener?) {
-        listener?.onSnapshot(null as Bitmap?)
+        listener?.onSnapshot(null)
     }
 
     override fun setAudioPlayoutVolume(volume: Int) = txPlayer.setAudioPlayoutVolume(volume)

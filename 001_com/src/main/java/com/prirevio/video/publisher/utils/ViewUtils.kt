@@ -144,7 +144,7 @@ object  ViewUtils{
             // hasNavBar treats as no override.
             try {
                 val c =
-                    Class.forName("android.os.SystemProperties") as Class<*>
+                    Class.forName("android.os.SystemProperties")
                 val m = c.getDeclaredMethod(
                     "get",
                     String::class.java

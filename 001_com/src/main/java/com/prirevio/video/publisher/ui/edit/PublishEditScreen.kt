@@ -470,7 +470,7 @@ class PublishEditScreen(
     private fun updateVideoCover() {
         // Reads the clipped cover path stored under key 1. If there is none, the image view keeps
         // whatever it already shows.
-        val videoClipCover = globalStore.localCoverPathMap[1] as String?
+        val videoClipCover = globalStore.localCoverPathMap[1]
         videoClipCover?.let {
             LJImageLoader.with(root).url(it)
                 .error(UIUtils.getDrawable(root, R.drawable.bk_vp_place_holder))

@@ -121,7 +121,7 @@ public class LCommonDialogUtil {
         }
         // The dialog is held in a final local because both the show listener and the timer inside
         // it refer back to it.
-        final LAlertDialog timeDialog = new LAlertDialog.Builder().title(title).content(content).confirm(confirm).cancel(cancel).build((LAlertDialog.AlertHandler) null);
+        final LAlertDialog timeDialog = new LAlertDialog.Builder().title(title).content(content).confirm(confirm).cancel(cancel).build(null);
         timeDialog.setOnClickListener(new LAlertDialog.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -210,7 +210,7 @@ public class LCommonDialogUtil {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{fragmentManager, title, content, confirm, cancel, confirmAction, cancelAction}, null, changeQuickRedirect, true, 2030, new Class[]{FragmentManager.class, String.class, String.class, String.class, String.class, Runnable.class, Runnable.class}, LBaseDialog.class);
         // Passes a null AlertHandler through to build, so handler defaults are left to
         // LAlertDialog.Builder.
-        return patchProxyResult.isSupported ? (LBaseDialog) patchProxyResult.result : showDialog(fragmentManager, title, content, confirm, cancel, (LAlertDialog.AlertHandler) null, confirmAction, cancelAction);
+        return patchProxyResult.isSupported ? (LBaseDialog) patchProxyResult.result : showDialog(fragmentManager, title, content, confirm, cancel, null, confirmAction, cancelAction);
     }
 
     public static LBaseDialog showDialog(FragmentManager fragmentManager, String title, String content, String confirm, String cancel, Runnable confirmAction) {
