@@ -284,8 +284,8 @@ public class PreviewPicturePhotoAdapter extends RecyclerView.Adapter {
             return isChecked;
         }
 
-        public void setChecked(boolean z) {
-            isChecked = z;
+        public void setChecked(boolean checked) {
+            isChecked = checked;
         }
 
 

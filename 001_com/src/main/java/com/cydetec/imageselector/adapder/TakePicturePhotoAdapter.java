@@ -245,8 +245,8 @@ public class TakePicturePhotoAdapter extends RecyclerView.Adapter {
             return isChecked;
         }
 
-        public void setChecked(boolean z) {
-            isChecked = z;
+        public void setChecked(boolean checked) {
+            isChecked = checked;
         }
 
 

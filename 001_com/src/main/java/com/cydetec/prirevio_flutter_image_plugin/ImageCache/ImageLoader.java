@@ -146,16 +146,16 @@ public class ImageLoader {
     }
 
     /**
-     * str is Base64 image data. It is decoded and stored under the MD5 of url on a pool thread, so
+     * data is Base64 image data. It is decoded and stored under the MD5 of url on a pool thread, so
      * this returns before the file is written.
      */
-    public void saveBitmap(final String url, final String str) {
-        if (PatchProxy.proxy(new Object[]{url, str}, this, changeQuickRedirect, false, 6243, new Class[]{String.class, String.class}, void.class).isSupported) {
+    public void saveBitmap(final String url, final String data) {
+        if (PatchProxy.proxy(new Object[]{url, data}, this, changeQuickRedirect, false, 6243, new Class[]{String.class, String.class}, void.class).isSupported) {
             return;
         }
 
         // A null or empty url or data is ignored without scheduling any work.
-        if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(data)) {
             Runnable runnable = new Runnable() {
 
                 @Override
@@ -163,7 +163,7 @@ public class ImageLoader {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6257, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
-                    addBitmapToDiskCache(url, str);
+                    addBitmapToDiskCache(url, data);
                 }
             };
             // 线程池执行
@@ -172,8 +172,8 @@ public class ImageLoader {
     }
 
 
-    private void addBitmapToDiskCache(String str, String str2) {
-        if (PatchProxy.proxy(new Object[]{str, str2}, this, changeQuickRedirect, false, 6244, new Class[]{String.class, String.class}, void.class).isSupported) {
+    private void addBitmapToDiskCache(String url, String data) {
+        if (PatchProxy.proxy(new Object[]{url, data}, this, changeQuickRedirect, false, 6244, new Class[]{String.class, String.class}, void.class).isSupported) {
             return;
         }
 
@@ -182,13 +182,13 @@ public class ImageLoader {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new RuntimeException("can not visit network from UI Thread.");
         } else if (mDiskLruCache != null) {
-            String key = hashKeyFromUrl(str);
+            String key = hashKeyFromUrl(url);
             // 通过key获取缓存编辑器
             try {
                 DiskLruCache.Editor edit = mDiskLruCache.edit(key);
                 // A null editor skips the write for this call.
                 if (edit != null) {
-                    boolean write = writeFileToDiskCache(edit.newOutputStream(DISK_CACHE_INDEX), str2);
+                    boolean write = writeFileToDiskCache(edit.newOutputStream(DISK_CACHE_INDEX), data);
                     if (write) {
                         // 提交缓存文件写入操作
                         edit.commit();
@@ -210,20 +210,20 @@ public class ImageLoader {
      * Decodes the Base64 text into the stream and closes it. A decode or write error returns
      * false, and the caller then aborts the edit.
      */
-    public boolean writeFileToDiskCache(OutputStream outputStream, String str) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{outputStream, str}, this, changeQuickRedirect, false, 6245, new Class[]{OutputStream.class, String.class}, boolean.class);
+    public boolean writeFileToDiskCache(OutputStream outputStream, String data) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{outputStream, data}, this, changeQuickRedirect, false, 6245, new Class[]{OutputStream.class, String.class}, boolean.class);
         if (result.isSupported) {
             return (boolean) result.result;
         } else {
             try {
-                byte[] decode = Base64.decode(str.getBytes(), Base64.DEFAULT);
+                byte[] decode = Base64.decode(data.getBytes(), Base64.DEFAULT);
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(outputStream);
                 bufferedOutputStream.write(decode);
                 bufferedOutputStream.flush();
                 bufferedOutputStream.close();
                 return true;
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 ImageUtils.close(outputStream);
                 return false;
             }
@@ -231,12 +231,12 @@ public class ImageLoader {
     }
 
     /**
-     * Copies the response body of URL str into outputStream through 8 KB buffers, returning false
+     * Copies the response body of urlString into outputStream through 8 KB buffers, returning false
      * on any IOException. Both buffered streams are closed in finally, and closing the output one
      * also closes outputStream.
      */
-    public boolean downloadUrlToStream(String str, OutputStream outputStream) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str, outputStream}, this, changeQuickRedirect, false, 6246, new Class[]{String.class, OutputStream.class}, boolean.class);
+    public boolean downloadUrlToStream(String urlString, OutputStream outputStream) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{urlString, outputStream}, this, changeQuickRedirect, false, 6246, new Class[]{String.class, OutputStream.class}, boolean.class);
         if (result.isSupported) {
             return (boolean) result.result;
         } else {
@@ -244,7 +244,7 @@ public class ImageLoader {
             BufferedOutputStream bufferedOutputStream = null;
             BufferedInputStream bufferedInputStream = null;
             try {
-                httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
+                httpURLConnection = (HttpURLConnection) new URL(urlString).openConnection();
                 bufferedInputStream = new BufferedInputStream(httpURLConnection.getInputStream(), IO_BUFFER_SIZE);
                 bufferedOutputStream = new BufferedOutputStream(outputStream, IO_BUFFER_SIZE);
                 while (true) {
@@ -304,32 +304,32 @@ public class ImageLoader {
      * The MD5 hex digest gives a 32-character key made only of hex digits for any URL. The
      * string's hashCode is used if MD5 is unavailable.
      */
-    private String hashKeyFromUrl(String str) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 6249, new Class[]{String.class}, String.class);
+    private String hashKeyFromUrl(String url) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{url}, this, changeQuickRedirect, false, 6249, new Class[]{String.class}, String.class);
         if (result.isSupported) {
             return (String) result.result;
         } else {
             String key;
             try {
                 MessageDigest instance = MessageDigest.getInstance("MD5");
-                instance.update(str.getBytes());
+                instance.update(url.getBytes());
                 key = bytesToHexString(instance.digest());
             } catch (NoSuchAlgorithmException e) {
                 // 万一有异常，使用hashCode()
-                key = String.valueOf(str.hashCode());
+                key = String.valueOf(url.hashCode());
             }
             return key;
         }
     }
 
 
-    private String bytesToHexString(byte[] bArr) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{bArr}, this, changeQuickRedirect, false, 6250, new Class[]{byte[].class}, String.class);
+    private String bytesToHexString(byte[] bytes) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{bytes}, this, changeQuickRedirect, false, 6250, new Class[]{byte[].class}, String.class);
         if (result.isSupported) {
             return (String) result.result;
         } else {
             StringBuilder sb = new StringBuilder();
-            for (byte b : bArr) {
+            for (byte b : bytes) {
                 // Masking with 255 makes the byte unsigned. For example, -1 becomes "ff", and 10
                 // becomes "a", which is padded to "0a".
                 String hexString = Integer.toHexString(b & 255);
