@@ -78,8 +78,7 @@ public class AudioRecognitionUtils {
             // returns null rather than throwing.
             reader = new JsonReader(new StringReader(StringUtil.trim(json)));
             reader.setLenient(true);
-            T dto = sGson.fromJson(reader, cls);
-            return dto;
+            return sGson.fromJson(reader, cls);
         } catch (Exception ignore) {
             return null;
         } finally {

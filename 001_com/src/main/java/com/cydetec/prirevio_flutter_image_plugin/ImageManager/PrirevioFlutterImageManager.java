@@ -26,8 +26,7 @@ public class PrirevioFlutterImageManager {
      */
     public static String getImagePathWithKey(Context context, String key) {
         ImageLoader imageLoader = ImageLoader.build(context);
-        String path = imageLoader.getImagePathWithKey(key);
-        return path;
+        return imageLoader.getImagePathWithKey(key);
     }
 
     /**

@@ -154,8 +154,7 @@ public class OCRResultView extends FrameLayout {
             // hide-on-empty logic applies. Passing the parent with attach set to false gives the
             // row layout params based on the parent and leaves attaching to RecyclerView.
             View view = LayoutInflater.from(context).inflate(R.layout.view_item_type_1, parent, false);
-            ItemViewHolder holder = new ItemViewHolder(view);
-            return holder;
+            return new ItemViewHolder(view);
         }
 
         public void onBindViewHolder(ItemViewHolder holder, int position) {

@@ -100,8 +100,7 @@ class BinderPool private constructor(context: Context) {
     class MessageImpl : IMessageInterface.Stub() {
         override fun handlerMessage(message: Message) {}
         override fun handleMessageWithReturn(message: Message): Message {
-            val result: Message = Message.obtain()
-            return result
+            return Message.obtain()
         }
 
         override fun registerListener(listener: IDataChangeListener) {}

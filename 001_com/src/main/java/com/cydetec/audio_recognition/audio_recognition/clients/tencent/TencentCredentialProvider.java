@@ -38,8 +38,7 @@ public class TencentCredentialProvider implements AbsCredentialProvider {
         if (result.isSupported) {
             return (String) result.result;
         } else {
-            String sign = getSign(url, mSecretKey.toString());
-            return sign;
+            return getSign(url, mSecretKey.toString());
         }
     }
 

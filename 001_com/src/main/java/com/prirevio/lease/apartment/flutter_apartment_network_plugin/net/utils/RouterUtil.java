@@ -12,28 +12,24 @@ import com.cydetec.router2.Router;
 public class RouterUtil {
 
     public static Object call(String path, Bundle bundle) {
-        Object object = Router.create(path).with(bundle).call();
-        return object;
+        return Router.create(path).with(bundle).call();
     }
 
     /**
      * 调用router接口
      */
     public static Object call(String path) {
-        Object object = call(path, null);
-        return object;
+        return call(path, null);
     }
 
     public static Object callWithContext(String path, String name, Context context) {
-        Object object = Router.create(path).with(name, context).call();
-        return object;
+        return Router.create(path).with(name, context).call();
     }
 
     public static Object callWithContext(String path, String name, Context context, Bundle bundle) {
         // The bundle is attached before the context, which goes under the given key; the result is
         // returned as the router gives it, uncast.
-        Object object = Router.create(path).with(bundle).with(name, context).call();
-        return object;
+        return Router.create(path).with(bundle).with(name, context).call();
     }
 
 

@@ -85,20 +85,18 @@ public class LCommonDialogUtil {
 
             @Override // com.prirevio.video.publisher.widget.dialog.base.LAlertDialog.OnClickListener
             public void onConfirm() {
-                Runnable runnable;
                 // A null confirmAction is allowed and simply skipped, so the tap runs no caller
                 // code.
-                if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2037, new Class[0], Void.TYPE).isSupported && (runnable = confirmAction) != null) {
-                    runnable.run();
+                if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2037, new Class[0], Void.TYPE).isSupported && confirmAction != null) {
+                    confirmAction.run();
                 }
             }
 
             @Override // com.prirevio.video.publisher.widget.dialog.base.LAlertDialog.OnClickListener
             public void onCancel() {
-                Runnable runnable;
                 // Same null rule as onConfirm, applied to cancelAction.
-                if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2038, new Class[0], Void.TYPE).isSupported && (runnable = cancelAction) != null) {
-                    runnable.run();
+                if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2038, new Class[0], Void.TYPE).isSupported && cancelAction != null) {
+                    cancelAction.run();
                 }
             }
         });
@@ -127,17 +125,15 @@ public class LCommonDialogUtil {
 
             @Override // com.prirevio.video.publisher.widget.dialog.base.LAlertDialog.OnClickListener
             public void onConfirm() {
-                Runnable runnable;
-                if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2039, new Class[0], Void.TYPE).isSupported && (runnable = confirmAction) != null) {
-                    runnable.run();
+                if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2039, new Class[0], Void.TYPE).isSupported && confirmAction != null) {
+                    confirmAction.run();
                 }
             }
 
             @Override // com.prirevio.video.publisher.widget.dialog.base.LAlertDialog.OnClickListener
             public void onCancel() {
-                Runnable runnable;
-                if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2040, new Class[0], Void.TYPE).isSupported && (runnable = cancelAction) != null) {
-                    runnable.run();
+                if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2040, new Class[0], Void.TYPE).isSupported && cancelAction != null) {
+                    cancelAction.run();
                 }
             }
         });
