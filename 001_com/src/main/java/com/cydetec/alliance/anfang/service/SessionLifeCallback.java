@@ -38,23 +38,23 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
      */
     private String sessionId = String.valueOf(UUID.randomUUID());
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public void onActivityDestroyed(Activity activity) {
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public void onActivityPaused(Activity activity) {
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public void onActivityResumed(Activity activity) {
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
     }
 
@@ -69,7 +69,7 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
         return this.sessionId;
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public void onActivityStarted(Activity activity) {
         if (PatchProxy.proxy(new Object[]{activity}, this, changeQuickRedirect, false, 29712, new Class[]{Activity.class}, Void.TYPE).isSupported) {
             return;
@@ -85,7 +85,7 @@ public enum SessionLifeCallback implements Application.ActivityLifecycleCallback
         }
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public void onActivityStopped(Activity activity) {
         if (PatchProxy.proxy(new Object[]{activity}, this, changeQuickRedirect, false, 29713, new Class[]{Activity.class}, Void.TYPE).isSupported) {
             return;

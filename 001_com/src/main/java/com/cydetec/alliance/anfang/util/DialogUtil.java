@@ -218,7 +218,7 @@ public class DialogUtil {
         ResourceListAdapter<String> adapter = new ResourceListAdapter<String>(context, R.layout.dialog_list_textitem) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            @Override // com.cydetec.alliance.anfang.base.adapter.ResourceListAdapter
+            @Override
             public void bindView(View view, int position, String item) {
                 if (PatchProxy.proxy(new Object[]{view, new Integer(position), item}, this, changeQuickRedirect, false, 29745, new Class[]{View.class, Integer.TYPE, String.class}, Void.TYPE).isSupported) {
                     return;
@@ -235,7 +235,7 @@ public class DialogUtil {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            @Override // android.widget.AdapterView.OnItemClickListener
+            @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // AnalyticsEventsBridge.onItemClick runs on every click. When it returns 1, the
                 // caller's listener is skipped and the dialog stays open.

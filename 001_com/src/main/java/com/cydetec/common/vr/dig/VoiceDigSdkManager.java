@@ -64,7 +64,7 @@ public class VoiceDigSdkManager implements TRTCSdkInterfaceV2 {
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void enableAudioVolumeEvaluation(int interval) {
         // The interval reaches sdkManagerV2 unchanged. No range check is done at this level.
         if (!PatchProxy.proxy(new Object[]{new Integer(interval)}, this, changeQuickRedirect, false, 42162, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
@@ -72,7 +72,7 @@ public class VoiceDigSdkManager implements TRTCSdkInterfaceV2 {
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void enterRoom(Context context, String tag, TRTCCloudDef.TRTCParams params, String extra, boolean enable) {
         // Booleans are boxed as Byte 1 or 0 in the argument array, while the Class array declares
         // Boolean.TYPE. Both arrays must match the parameter list in order and length.
@@ -81,14 +81,14 @@ public class VoiceDigSdkManager implements TRTCSdkInterfaceV2 {
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void enterRoom(Context context, String tag, TRTCCloudDef.TRTCParams params, String extra, boolean enable, int mode, boolean option) {
         if (!PatchProxy.proxy(new Object[]{context, tag, params, extra, new Byte(enable ? (byte) 1 : (byte) 0), new Integer(mode), new Byte(option ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 42161, new Class[]{Context.class, String.class, TRTCCloudDef.TRTCParams.class, String.class, Boolean.TYPE, Integer.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
             this.sdkManagerV2.enterRoom(context, tag, params, extra, enable, mode, option);
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void init(Context context, String appId, String userId, String extra, boolean enable) {
         // No null or empty checks happen here. The context, IDs and extra string reach
         // sdkManagerV2 as given.
@@ -101,91 +101,91 @@ public class VoiceDigSdkManager implements TRTCSdkInterfaceV2 {
      * The callbacks from here on relay TRTC events to sdkManagerV2 with the same arguments, in the
      * order they arrive, and return nothing to the caller.
      */
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onAudioRouteChanged(int newRoute, int oldRoute) {
         if (!PatchProxy.proxy(new Object[]{new Integer(newRoute), new Integer(oldRoute)}, this, changeQuickRedirect, false, 42188, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             this.sdkManagerV2.onAudioRouteChanged(newRoute, oldRoute);
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onCameraDidReady() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42186, new Class[0], Void.TYPE).isSupported) {
             this.sdkManagerV2.onCameraDidReady();
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onConnectOtherRoom(String userId, int errCode, String errMsg) {
         if (!PatchProxy.proxy(new Object[]{userId, new Integer(errCode), errMsg}, this, changeQuickRedirect, false, 42170, new Class[]{String.class, Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             this.sdkManagerV2.onConnectOtherRoom(userId, errCode, errMsg);
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onConnectionLost() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42183, new Class[0], Void.TYPE).isSupported) {
             this.sdkManagerV2.onConnectionLost();
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onConnectionRecovery() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42185, new Class[0], Void.TYPE).isSupported) {
             this.sdkManagerV2.onConnectionRecovery();
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onDisConnectOtherRoom(int errCode, String errMsg) {
         if (!PatchProxy.proxy(new Object[]{new Integer(errCode), errMsg}, this, changeQuickRedirect, false, 42171, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             this.sdkManagerV2.onDisConnectOtherRoom(errCode, errMsg);
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onEnterRoom(long result) {
         if (!PatchProxy.proxy(new Object[]{new Long(result)}, this, changeQuickRedirect, false, 42167, new Class[]{Long.TYPE}, Void.TYPE).isSupported) {
             this.sdkManagerV2.onEnterRoom(result);
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onError(int errCode, String errMsg, Bundle extraInfo) {
         if (!PatchProxy.proxy(new Object[]{new Integer(errCode), errMsg, extraInfo}, this, changeQuickRedirect, false, 42165, new Class[]{Integer.TYPE, String.class, Bundle.class}, Void.TYPE).isSupported) {
             this.sdkManagerV2.onError(errCode, errMsg, extraInfo);
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onExitRoom(int reason) {
         if (!PatchProxy.proxy(new Object[]{new Integer(reason)}, this, changeQuickRedirect, false, 42168, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             this.sdkManagerV2.onExitRoom(reason);
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onFirstAudioFrame(String userId) {
         if (!PatchProxy.proxy(new Object[]{userId}, this, changeQuickRedirect, false, 42178, new Class[]{String.class}, Void.TYPE).isSupported) {
             this.sdkManagerV2.onFirstAudioFrame(userId);
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onFirstVideoFrame(String userId, int streamType, int width, int height) {
         if (!PatchProxy.proxy(new Object[]{userId, new Integer(streamType), new Integer(width), new Integer(height)}, this, changeQuickRedirect, false, 42177, new Class[]{String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             this.sdkManagerV2.onFirstVideoFrame(userId, streamType, width, height);
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onMicDidReady() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42187, new Class[0], Void.TYPE).isSupported) {
             this.sdkManagerV2.onMicDidReady();
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onNetworkQuality(TRTCCloudDef.TRTCQuality localQuality, ArrayList<TRTCCloudDef.TRTCQuality> remoteQuality) {
         // The remote quality list is passed by reference, not copied. Its Class entry is the raw
         // ArrayList because the element type is erased at runtime.
@@ -194,93 +194,93 @@ public class VoiceDigSdkManager implements TRTCSdkInterfaceV2 {
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onRemoteUserEnterRoom(String userId) {
         if (!PatchProxy.proxy(new Object[]{userId}, this, changeQuickRedirect, false, 42172, new Class[]{String.class}, Void.TYPE).isSupported) {
             this.sdkManagerV2.onRemoteUserEnterRoom(userId);
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onRemoteUserLeaveRoom(String userId, int reason) {
         if (!PatchProxy.proxy(new Object[]{userId, new Integer(reason)}, this, changeQuickRedirect, false, 42173, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {
             this.sdkManagerV2.onRemoteUserLeaveRoom(userId, reason);
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onScreenCapturePaused() {
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onScreenCaptureResumed() {
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onScreenCaptureStarted() {
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onScreenCaptureStopped() {
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onSendFirstLocalAudioFrame() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42180, new Class[0], Void.TYPE).isSupported) {
             this.sdkManagerV2.onSendFirstLocalAudioFrame();
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onSendFirstLocalVideoFrame(int streamType) {
         if (!PatchProxy.proxy(new Object[]{new Integer(streamType)}, this, changeQuickRedirect, false, 42179, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             this.sdkManagerV2.onSendFirstLocalVideoFrame(streamType);
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onStatistics(TRTCStatistics statistics) {
         if (!PatchProxy.proxy(new Object[]{statistics}, this, changeQuickRedirect, false, 42182, new Class[]{TRTCStatistics.class}, Void.TYPE).isSupported) {
             this.sdkManagerV2.onStatistics(statistics);
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onSwitchRole(int errCode, String errMsg) {
         if (!PatchProxy.proxy(new Object[]{new Integer(errCode), errMsg}, this, changeQuickRedirect, false, 42169, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             this.sdkManagerV2.onSwitchRole(errCode, errMsg);
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onTryToReconnect() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42184, new Class[0], Void.TYPE).isSupported) {
             this.sdkManagerV2.onTryToReconnect();
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onUserAudioAvailable(String userId, boolean available) {
         if (!PatchProxy.proxy(new Object[]{userId, new Byte(available ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 42176, new Class[]{String.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             this.sdkManagerV2.onUserAudioAvailable(userId, available);
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onUserSubStreamAvailable(String userId, boolean available) {
         if (!PatchProxy.proxy(new Object[]{userId, new Byte(available ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 42175, new Class[]{String.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             this.sdkManagerV2.onUserSubStreamAvailable(userId, available);
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onUserVideoAvailable(String userId, boolean available) {
         if (!PatchProxy.proxy(new Object[]{userId, new Byte(available ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 42174, new Class[]{String.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             this.sdkManagerV2.onUserVideoAvailable(userId, available);
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> userVolumes, int totalVolume) {
         // The volume list is passed on by reference, the same as the quality list. The Class entry
         // is the raw ArrayList for the same erasure reason.
@@ -289,14 +289,14 @@ public class VoiceDigSdkManager implements TRTCSdkInterfaceV2 {
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void onWarning(int warningCode, String warningMsg, Bundle extraInfo) {
         if (!PatchProxy.proxy(new Object[]{new Integer(warningCode), warningMsg, extraInfo}, this, changeQuickRedirect, false, 42166, new Class[]{Integer.TYPE, String.class, Bundle.class}, Void.TYPE).isSupported) {
             this.sdkManagerV2.onWarning(warningCode, warningMsg, extraInfo);
         }
     }
 
-    @Override // com.cydetec.sdk.trtc.digv2.trtcdig.TRTCSdkInterfaceV2
+    @Override
     public void setBizData(String bizData) {
         if (!PatchProxy.proxy(new Object[]{bizData}, this, changeQuickRedirect, false, 42164, new Class[]{String.class}, Void.TYPE).isSupported) {
             this.sdkManagerV2.setBizData(bizData);

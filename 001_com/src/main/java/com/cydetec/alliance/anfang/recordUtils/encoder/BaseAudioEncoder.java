@@ -16,7 +16,7 @@ public abstract class BaseAudioEncoder implements IAudioEncoder {
         this.dataChain = iMuxer;
     }
 
-    @Override // com.cydetec.alliance.anfang.recordUtils.encoder.IAudioEncoder
+    @Override
     public void initChain(String str) {
         if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 29676, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;

@@ -24,7 +24,7 @@ public class AsynLoadingCard extends SimpleVHCard<MainPageAsynCardInfo> {
      * The info and its feedCardsVo must be non-null, because the title comes from
      * feedCardsVo.name.
      */
-    @Override // com.cydetec.alliance.common.card.SimpleVHCard
+    @Override
     public void setupCard(CardViewHolder cardViewHolder, MainPageAsynCardInfo mainPageAsynCardInfo) {
         if (PatchProxy.proxy(new Object[]{cardViewHolder, mainPageAsynCardInfo}, this, changeQuickRedirect, false, 11662, new Class[]{CardViewHolder.class, MainPageAsynCardInfo.class}, Void.TYPE).isSupported) {
             return;

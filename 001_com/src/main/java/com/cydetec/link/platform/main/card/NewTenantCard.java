@@ -24,7 +24,7 @@ public class NewTenantCard extends SimpleVHCard<NewTenantCardInfo> {
         return proxy.isSupported ? (View) proxy.result : new TenantCardView(context);
     }
 
-    @Override // com.cydetec.alliance.common.card.SimpleVHCard
+    @Override
     public void setupCard(CardViewHolder cardViewHolder, NewTenantCardInfo newTenantCardInfo) {
         if (PatchProxy.proxy(new Object[]{cardViewHolder, newTenantCardInfo}, this, changeQuickRedirect, false, 11691, new Class[]{CardViewHolder.class, NewTenantCardInfo.class}, Void.TYPE).isSupported) {
             return;

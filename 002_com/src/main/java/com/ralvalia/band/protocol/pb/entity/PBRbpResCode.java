@@ -57,7 +57,7 @@ public final class PBRbpResCode {
 
         public static final RbpResCode[] VALUES = values();
         public static final Internal.EnumLiteMap<RbpResCode> internalValueMap = new Internal.EnumLiteMap<RbpResCode>() {
-            @Override // com.google.protobuf.Internal.EnumLiteMap
+            @Override
             public RbpResCode findValueByNumber(int number) {
                 return RbpResCode.forNumber(number);
             }
@@ -126,12 +126,12 @@ public final class PBRbpResCode {
             return internalValueMap;
         }
 
-        @Override // com.google.protobuf.ProtocolMessageEnum
+        @Override
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
             return getDescriptor().getValues().get(ordinal());
         }
 
-        @Override // com.google.protobuf.ProtocolMessageEnum
+        @Override
         public final Descriptors.EnumDescriptor getDescriptorForType() {
             return getDescriptor();
         }
@@ -147,7 +147,7 @@ public final class PBRbpResCode {
             throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
         }
 
-        @Override // com.google.protobuf.Internal.EnumLite
+        @Override
         public final int getNumber() {
             return this.value;
         }
@@ -155,7 +155,7 @@ public final class PBRbpResCode {
 
     static {
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{"\n\u0010RbpResCode.proto*\u00cf\u0002\n\nRbpResCode\u0012\u000b\n\u0007SUCCESS\u0010\u0000\u0012\r\n\tLOW_POWER\u0010\u0001\u0012\u000f\n\u000bDECODE_FAIL\u0010\u0002\u0012\r\n\tNOT_FOUND\u0010\u0003\u0012\u0010\n\fINVALID_PARA\u0010\u0004\u0012\n\n\u0006NO_MEM\u0010\u0005\u0012\f\n\bEXE_FAIL\u0010\u0006\u0012\f\n\bTBL_FULL\u0010\u0007\u0012\u000f\n\u000bENCODE_FAIL\u0010\b\u0012\u0014\n\u0010SIGN_VERIFY_FAIL\u0010\t\u0012\u000b\n\u0007NO_BIND\u0010\n\u0012\u0011\n\rALREADY_EXIST\u0010\u000b\u0012\u0011\n\rINVALID_STATE\u0010\f\u0012\u0019\n\u0015INVALID_STATE_RUNNING\u0010\r\u0012\u0015\n\u0011INVALID_STATE_OTA\u0010\u000e\u0012\u0016\n\u0012INVALID_STATE_CARD\u0010\u000f\u0012\u001d\n\u0019INVALID_STATE_UPLOAD_DATA\u0010\u0010\u0012\b\n\u0004BUSY\u0010\u0011B1\n!com.ryeex.band.protocol.pb.entityB\fPBRbpResCode"}, new Descriptors.FileDescriptor[0], new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
-            @Override // com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner
+            @Override
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
                 PBRbpResCode.fileDescriptor = root;
                 return null;

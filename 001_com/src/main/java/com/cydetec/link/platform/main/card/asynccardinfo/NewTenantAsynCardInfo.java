@@ -16,7 +16,7 @@ import com.meituan.robust.PatchProxyResult;
 public class NewTenantAsynCardInfo extends MainPageAsynCardInfo<NewTenantCardInfo, TenantDemandCardBean> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    @Override // com.cydetec.link.platform.main.card.asynccardinfo.MainPageAsynCardInfo
+    @Override
     public HttpCall<Result<TenantDemandCardBean>> getHttpCall() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11745, new Class[0], HttpCall.class);
         // The request URL comes from feedCardsVo.url, so feedCardsVo must be set before this is
@@ -24,7 +24,7 @@ public class NewTenantAsynCardInfo extends MainPageAsynCardInfo<NewTenantCardInf
         return proxy.isSupported ? (HttpCall) proxy.result : ServiceGenerator.createService(MainApi.class).getTenantDemands(this.feedCardsVo.url);
     }
 
-    @Override // com.cydetec.link.platform.main.card.asynccardinfo.MainPageAsynCardInfo
+    @Override
     public NewTenantCardInfo loadCompletedCard() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11746, new Class[0], NewTenantCardInfo.class);
         return proxy.isSupported ? (NewTenantCardInfo) proxy.result : new NewTenantCardInfo();

@@ -83,7 +83,7 @@ public class LCommonDialogUtil {
         alertDialog.setOnClickListener(new LAlertDialog.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            @Override // com.prirevio.video.publisher.widget.dialog.base.LAlertDialog.OnClickListener
+            @Override
             public void onConfirm() {
                 // A null confirmAction is allowed and simply skipped, so the tap runs no caller
                 // code.
@@ -92,7 +92,7 @@ public class LCommonDialogUtil {
                 }
             }
 
-            @Override // com.prirevio.video.publisher.widget.dialog.base.LAlertDialog.OnClickListener
+            @Override
             public void onCancel() {
                 // Same null rule as onConfirm, applied to cancelAction.
                 if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2038, new Class[0], Void.TYPE).isSupported && cancelAction != null) {
@@ -123,14 +123,14 @@ public class LCommonDialogUtil {
         timeDialog.setOnClickListener(new LAlertDialog.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            @Override // com.prirevio.video.publisher.widget.dialog.base.LAlertDialog.OnClickListener
+            @Override
             public void onConfirm() {
                 if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2039, new Class[0], Void.TYPE).isSupported && confirmAction != null) {
                     confirmAction.run();
                 }
             }
 
-            @Override // com.prirevio.video.publisher.widget.dialog.base.LAlertDialog.OnClickListener
+            @Override
             public void onCancel() {
                 if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2040, new Class[0], Void.TYPE).isSupported && cancelAction != null) {
                     cancelAction.run();
@@ -143,7 +143,7 @@ public class LCommonDialogUtil {
             private static final int AUTO_DISMISS_MILLIS = 10000;
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            @Override // android.content.DialogInterface.OnShowListener
+            @Override
             public void onShow(DialogInterface dialog) {
                 if (PatchProxy.proxy(new Object[]{dialog}, this, changeQuickRedirect, false, 2041, new Class[]{DialogInterface.class}, Void.TYPE).isSupported) {
                     return;
@@ -153,7 +153,7 @@ public class LCommonDialogUtil {
                 new CountDownTimer(AUTO_DISMISS_MILLIS, 100L) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
-                    @Override // android.os.CountDownTimer
+                    @Override
                     public void onTick(long millisUntilFinished) {
                         if (PatchProxy.proxy(new Object[]{new Long(millisUntilFinished)}, this, changeQuickRedirect, false, 2042, new Class[]{Long.TYPE}, Void.TYPE).isSupported) {
                             return;
@@ -165,7 +165,7 @@ public class LCommonDialogUtil {
                         timeDialog.updateConfirmText(String.format(Locale.getDefault(), "%s (%d)", "确定", Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) + 1)));
                     }
 
-                    @Override // android.os.CountDownTimer
+                    @Override
                     public void onFinish() {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2043, new Class[0], Void.TYPE).isSupported) {
                             return;
@@ -195,7 +195,7 @@ public class LCommonDialogUtil {
         return patchProxyResult.isSupported ? (LBaseDialog) patchProxyResult.result : showDialog(fragmentManager, title, content, confirm, cancel, new LAlertDialog.AlertHandler() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            @Override // com.prirevio.video.publisher.widget.dialog.base.LAlertDialog.AlertHandler
+            @Override
             public boolean isConfirmDismiss() {
                 return false;
             }
@@ -232,12 +232,12 @@ public class LCommonDialogUtil {
         LSingleAlertDialog dialog = new LSingleAlertDialog.Builder().title(title).content(content).confirm(confirm).build(new LSingleAlertDialog.SingleAlertDialogHandler() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            @Override // com.prirevio.video.publisher.widget.dialog.base.LBaseDialogHandler
+            @Override
             public boolean isCancelable() {
                 return isCancelable;
             }
 
-            @Override // com.prirevio.video.publisher.widget.dialog.base.LBaseDialogHandler
+            @Override
             public boolean isOutCancelable() {
                 return isCancelable;
             }
@@ -245,7 +245,7 @@ public class LCommonDialogUtil {
         // Unlike the other listeners here, this one proxies through the outer class's static
         // changeQuickRedirect with a null target.
         dialog.setOnClickListener(new LSingleAlertDialog.OnClickListener() {
-            @Override // com.prirevio.video.publisher.widget.dialog.base.LSingleAlertDialog.OnClickListener
+            @Override
             public final void onConfirm() {
                 if (PatchProxy.proxy(new Object[]{confirmAction}, null, changeQuickRedirect, true, 2036, new Class[]{Runnable.class}, Void.TYPE).isSupported) {
                     return;
@@ -282,18 +282,18 @@ public class LCommonDialogUtil {
         LSingleAlertDialog dialog = new LSingleAlertDialog.Builder().title(title).content(content).confirm(confirm).priority(priority).build(new LSingleAlertDialog.SingleAlertDialogHandler() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            @Override // com.prirevio.video.publisher.widget.dialog.base.LBaseDialogHandler
+            @Override
             public boolean isCancelable() {
                 return isCancelable;
             }
 
-            @Override // com.prirevio.video.publisher.widget.dialog.base.LBaseDialogHandler
+            @Override
             public boolean isOutCancelable() {
                 return isCancelable;
             }
         });
         dialog.setOnClickListener(new LSingleAlertDialog.OnClickListener() {
-            @Override // com.prirevio.video.publisher.widget.dialog.base.LSingleAlertDialog.OnClickListener
+            @Override
             public final void onConfirm() {
                 if (PatchProxy.proxy(new Object[]{confirmAction}, null, changeQuickRedirect, true, 2035, new Class[]{Runnable.class}, Void.TYPE).isSupported) {
                     return;

@@ -23,7 +23,7 @@ public class LCommonFixedDialog extends DialogFragment {
         }
     }
 
-    @Override // androidx.fragment.app.DialogFragment
+    @Override
     public void show(FragmentManager manager, String tag) {
         // A null manager is ignored. The removal is committed before super.show, so an instance
         // that is already attached is detached first. Any exception from either step is sent to

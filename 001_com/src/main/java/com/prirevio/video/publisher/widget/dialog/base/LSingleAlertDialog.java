@@ -33,12 +33,12 @@ public class LSingleAlertDialog extends LBaseDialog<LSingleAlertDialog.SingleAle
         void onConfirm();
     }
 
-    @Override // com.prirevio.video.publisher.widget.dialog.base.LBaseDialog
+    @Override
     public int getLayoutRes() {
         return R.layout.vp_dialog_single_alert_layout;
     }
 
-    @Override // com.prirevio.video.publisher.widget.dialog.base.LBaseDialog
+    @Override
     public void bindView(View view) {
         // Ignores its view argument and looks up views through findViewById. A null or empty title
         // or content hides its TextView, while the confirm label is always shown.
@@ -54,7 +54,7 @@ public class LSingleAlertDialog extends LBaseDialog<LSingleAlertDialog.SingleAle
             tvConfirm.setOnClickListener(new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
-                @Override // android.view.View.OnClickListener
+                @Override
                 public void onClick(View v) {
                     // The click is handled only when AnalyticsEventsBridge.onViewClick does not
                     // return 1. The dialog is dismissed before the listener runs, so the callback
@@ -76,12 +76,12 @@ public class LSingleAlertDialog extends LBaseDialog<LSingleAlertDialog.SingleAle
     public static class SingleAlertDialogHandler extends LBaseDialogHandler {
         public static ChangeQuickRedirect changeQuickRedirect;
 
-        @Override // com.prirevio.video.publisher.widget.dialog.base.LBaseDialogHandler
+        @Override
         public int getGravity() {
             return Gravity.CENTER;
         }
 
-        @Override // com.prirevio.video.publisher.widget.dialog.base.LBaseDialogHandler
+        @Override
         public int getWidth() {
             PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2052, new Class[0], Integer.TYPE);
             return patchProxyResult.isSupported ? ((Integer) patchProxyResult.result).intValue() : LCommonDialogUtil.getDialogWidth();
@@ -95,7 +95,7 @@ public class LSingleAlertDialog extends LBaseDialog<LSingleAlertDialog.SingleAle
         }
     }
 
-    @Override // com.prirevio.video.publisher.widget.dialog.base.LBaseDialog
+    @Override
     public SingleAlertDialogHandler createHandler() {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2048, new Class[0], SingleAlertDialogHandler.class);
         return patchProxyResult.isSupported ? (SingleAlertDialogHandler) patchProxyResult.result : new SingleAlertDialogHandler();
