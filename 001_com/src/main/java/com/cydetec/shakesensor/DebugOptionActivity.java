@@ -78,12 +78,12 @@ public class DebugOptionActivity extends Activity {
         mData = ShakeDetector.sDebugEnvListener.getUriList();
 
         // 改变配置
-        mEtContent = (EditText) findViewById(R.id.et_content);
-        mTvCurrentEnv = (TextView) findViewById(R.id.tv_current_env);
-        mTvChangeDesc = (TextView) findViewById(R.id.tv_change_desc);
-        mLlCurrentDesc = (LinearLayout) findViewById(R.id.ll_current_desc);
-        mTvUri = (TextView) findViewById(R.id.tv_uri);
-        mLlItems = (LinearLayout) findViewById(R.id.ll_items);
+        mEtContent = findViewById(R.id.et_content);
+        mTvCurrentEnv = findViewById(R.id.tv_current_env);
+        mTvChangeDesc = findViewById(R.id.tv_change_desc);
+        mLlCurrentDesc = findViewById(R.id.ll_current_desc);
+        mTvUri = findViewById(R.id.tv_uri);
+        mLlItems = findViewById(R.id.ll_items);
 
         findViewById(R.id.tv_reboot).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -130,7 +130,7 @@ public class DebugOptionActivity extends Activity {
 
         for (final UriBean uriBean : mData) {
             View view = LayoutInflater.from(this).inflate(R.layout.debug_option_item, null, false);
-            TextView textView = (TextView) view.findViewById(R.id.tv_item);
+            TextView textView = view.findViewById(R.id.tv_item);
             textView.setText(uriBean.name);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -45,7 +45,7 @@ public class TipDrawableManager {
         }
         TipDrawableManager manager = sManagers.get(activity);
         if (manager == null) {
-            ViewGroup decorView = (ViewGroup) activity.findViewById(android.R.id.content);
+            ViewGroup decorView = activity.findViewById(android.R.id.content);
             TipView tipView = new TipView(activity);
             // MATCH_PARENT for both sides, so the overlay covers the whole content area.
             tipView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -58,8 +58,8 @@ public class FileUploadProgressDialog extends SafeDialog implements View.OnClick
         }
         // These lookups depend on the layout set just before in onCreate; calling initView earlier
         // would leave every view field null.
-        mTvUploadIndex = (TextView) findViewById(R.id.tv_uploadIndex);
-        mTvUploadTotal = (TextView) findViewById(R.id.tv_upload_sum);
+        mTvUploadIndex = findViewById(R.id.tv_uploadIndex);
+        mTvUploadTotal = findViewById(R.id.tv_upload_sum);
         mTvCancel = findViewById(R.id.tv_cancel);
         mTvCancel.setOnClickListener(this);
         mProgressBar = findViewById(R.id.progressBar);

@@ -117,7 +117,7 @@ public class TaskCurrentLocationModel extends OrdinaryAdapter.AbstractModelWrapp
         if (holder == null) {
             return;
         }
-        mLocationFixedLayout = (LocationFixedLayout) holder.findViewById(R.id.a_f_rl_cur_location);
+        mLocationFixedLayout = holder.findViewById(R.id.a_f_rl_cur_location);
         // setData needs the layout found just above, and it runs again on every bind.
         setData();
     }

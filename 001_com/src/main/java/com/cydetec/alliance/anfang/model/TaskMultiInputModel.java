@@ -50,7 +50,7 @@ public class TaskMultiInputModel extends TaskEditableModel {
         if (PatchProxy.proxy(new Object[]{parentView}, this, changeQuickRedirect, false, 29428, new Class[]{View.class}, Void.TYPE).isSupported || parentView == null || this.mItemFieldVo == null) {
             return;
         }
-        this.mInputLayout = (InputLayout) parentView.findViewById(R.id.a_f_input_layout);
+        this.mInputLayout = parentView.findViewById(R.id.a_f_input_layout);
         // This must follow the lookup above, since setItemFieldRequired does nothing while
         // mInputLayout is null.
         setItemFieldRequired(this.mItemFieldVo.fieldRequired);

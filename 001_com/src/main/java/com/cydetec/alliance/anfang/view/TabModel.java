@@ -63,7 +63,7 @@ public class TabModel extends OrdinaryAdapter.AbstractModelWrapper{
         if (viewHolderWrapper == null) {
             return;
         }
-        tvTitle = (TextView) viewHolderWrapper.findViewById(R.id.tv_title);
+        tvTitle = viewHolderWrapper.findViewById(R.id.tv_title);
         tvTitle.setTag(R.id.tv_title, this);
         tvTitle.setText(title);
         // Selection shows through the enabled state of the title and the visibility of the

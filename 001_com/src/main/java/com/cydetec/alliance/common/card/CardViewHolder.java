@@ -23,7 +23,7 @@ public class CardViewHolder {
             }
             view = (T) mViewMap.get(id);
             if (view == null) {
-                view = (T) itemView.findViewById(id);
+                view = itemView.findViewById(id);
                 if (view != null) {
                     mViewMap.put(id, view);
                 }

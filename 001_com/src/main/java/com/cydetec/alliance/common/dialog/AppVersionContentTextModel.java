@@ -33,7 +33,7 @@ public class AppVersionContentTextModel extends OrdinaryAdapter.AbstractModelWra
             return;
         }
         // The cast assumes tv_content in this layout is a TextView.
-        TextView textView = (TextView) holder.findViewById(R.id.tv_content);
+        TextView textView = holder.findViewById(R.id.tv_content);
         textView.setText(content);
     }
 }

@@ -73,8 +73,8 @@ public class BottomBtnsLayout extends FrameLayout {
     // With attachToRoot true the inflated bar becomes this layout's child, which is why both
     // containers can be found by id right after.
     LayoutInflater.from(context).inflate(R.layout.m_c_bottom_btns_layout, this, true);
-    this.mLeftLayout = (ViewGroup)this.findViewById(R.id.ll_left);
-    this.mRightLayout = (ViewGroup)this.findViewById(R.id.ll_right);
+    this.mLeftLayout = this.findViewById(R.id.ll_left);
+    this.mRightLayout = this.findViewById(R.id.ll_right);
   }
 
   public void addLeftBtn(@DrawableRes int iconRes, @StringRes int textRes, OnClickListener listener) {

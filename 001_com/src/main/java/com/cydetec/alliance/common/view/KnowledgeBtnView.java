@@ -47,7 +47,7 @@ public class KnowledgeBtnView extends RelativeLayout {
         // then gives it default wrap-content params.
         addView(View.inflate(context, R.layout.m_c_layout_knowledge_btn, null));
         mViewPoint = findViewById(R.id.iv_point);
-        mViewHelp = (ImageView) findViewById(R.id.iv_help);
+        mViewHelp = findViewById(R.id.iv_help);
     }
 
     public void updateRedPointView(boolean show) {

@@ -55,7 +55,7 @@ public class PointView extends RelativeLayout {
         // The layout is inflated with no parent, so its root size is replaced by the size passed
         // to addView below.
         View v = LayoutInflater.from(getContext()).inflate(R.layout.m_c_view_point, null);
-        iv_point = (ImageView) v.findViewById(R.id.iv_point);
+        iv_point = v.findViewById(R.id.iv_point);
         // VIEW_DIP_SIZE is in dp and is converted to pixels for the current screen density.
         int size = DensityUtil.dip2px(getContext(), VIEW_DIP_SIZE);
         addView(v, size, size);

@@ -52,7 +52,7 @@ public class AdverBannerModel extends OrdinaryAdapter.AbstractModelWrapper {
         if (cardVo == null) {
             return;
         }
-        ImageView cardImageIv = (ImageView) holder.findViewById(R.id.g_s_iv_banner);
+        ImageView cardImageIv = holder.findViewById(R.id.g_s_iv_banner);
         // The listener is read here, so setting it after binding has no effect until the next
         // bind.
         UIUtils.loadImageWithoutPlaceHolder(cardImageIv, cardVo.cardImageUrl, 4, listener);

@@ -89,7 +89,7 @@ public class MyAlertDialog extends SafeDialog implements View.OnClickListener,
      * The message container is hidden only when both subtitle and message are null.
      */
     private void initMessageDialog(AlertDialogInfo alertDialogInfo) {
-        LinearLayout ll_message_container = (LinearLayout) findViewById(R.id.ll_message_container);
+        LinearLayout ll_message_container = findViewById(R.id.ll_message_container);
 
         boolean is_subTitle_vis = initSubTitle(mAlertDialogInfo);
         boolean is_msg_vis = initMessage(mAlertDialogInfo);
@@ -101,7 +101,7 @@ public class MyAlertDialog extends SafeDialog implements View.OnClickListener,
     }
 
     private void initListDialog(AlertDialogInfo alertDialogInfo) {
-        ListView lv_content = (ListView) findViewById(R.id.lv_content);
+        ListView lv_content = findViewById(R.id.lv_content);
         lv_content.setVisibility(View.VISIBLE);
         // Items take precedence over an adapter when both are set. With neither set, the method
         // returns early and the icon divider rule below is not applied.
@@ -126,7 +126,7 @@ public class MyAlertDialog extends SafeDialog implements View.OnClickListener,
      * @param alertDialogInfo 对话框信息
      */
     private void initCustomViewDialog(AlertDialogInfo alertDialogInfo) {
-        LinearLayout ll_view_container = (LinearLayout) findViewById(R.id.ll_view_container);
+        LinearLayout ll_view_container = findViewById(R.id.ll_view_container);
         ll_view_container.setVisibility(View.VISIBLE);
         // A layout id above zero wins over a View passed to setView. Only one of them is ever
         // added.
@@ -165,7 +165,7 @@ public class MyAlertDialog extends SafeDialog implements View.OnClickListener,
      * @param alertDialogInfo 对话框信息
      */
     private void initIcon(AlertDialogInfo alertDialogInfo) {
-        ImageView iv_icon = (ImageView) findViewById(R.id.iv_icon);
+        ImageView iv_icon = findViewById(R.id.iv_icon);
         // An id of zero or less hides the icon. This also hides the divider above the list.
         if (alertDialogInfo.iconResId > 0) {
             iv_icon.setVisibility(View.VISIBLE);
@@ -181,9 +181,9 @@ public class MyAlertDialog extends SafeDialog implements View.OnClickListener,
      * @param alertDialogInfo 对话框信息
      */
     private void initButton(AlertDialogInfo alertDialogInfo) {
-        TextView btn_sure = (TextView) findViewById(R.id.btn_sure);
-        TextView btn_cancel = (TextView) findViewById(R.id.btn_cancel);
-        ImageView iv_divider_vertical = (ImageView) findViewById(R.id.iv_divider_vertical);
+        TextView btn_sure = findViewById(R.id.btn_sure);
+        TextView btn_cancel = findViewById(R.id.btn_cancel);
+        ImageView iv_divider_vertical = findViewById(R.id.iv_divider_vertical);
 
         int visibleCount = 0;
 
@@ -252,7 +252,7 @@ public class MyAlertDialog extends SafeDialog implements View.OnClickListener,
      * @return 返回 true：表示有显示消息，
      */
     private boolean initMessage(AlertDialogInfo alertDialogInfo) {
-        TextView tv_content = (TextView) findViewById(R.id.tv_content);
+        TextView tv_content = findViewById(R.id.tv_content);
         if (alertDialogInfo.message != null) {
             tv_content.setVisibility(View.VISIBLE);
             SensitiveDataMonitor.monitor(alertDialogInfo.message);
@@ -274,7 +274,7 @@ public class MyAlertDialog extends SafeDialog implements View.OnClickListener,
      * @return 返回值 true：表示有显示副标题
      */
     private boolean initSubTitle(AlertDialogInfo alertDialogInfo) {
-        TextView tv_sub_title = (TextView) findViewById(R.id.tv_sub_title);
+        TextView tv_sub_title = findViewById(R.id.tv_sub_title);
         if (alertDialogInfo.subTitle != null) {
             tv_sub_title.setVisibility(View.VISIBLE);
             SensitiveDataMonitor.monitor(alertDialogInfo.subTitle);
@@ -557,8 +557,8 @@ public class MyAlertDialog extends SafeDialog implements View.OnClickListener,
             public ImageView iv_divider;
 
             public ItemHolder(View view) {
-                tv_item = (TextView) view.findViewById(R.id.tv_item);
-                iv_divider = (ImageView) view.findViewById(R.id.iv_divider);
+                tv_item = view.findViewById(R.id.tv_item);
+                iv_divider = view.findViewById(R.id.iv_divider);
             }
         }
     }

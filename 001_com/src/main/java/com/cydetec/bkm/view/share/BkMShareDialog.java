@@ -215,8 +215,8 @@ public class BkMShareDialog extends Dialog {
 
             ShareViewHolder(View itemView) {
                 super(itemView);
-                mTextView = (TextView) itemView.findViewById(R.id.textview);
-                mImageView = (ImageView) itemView.findViewById(R.id.image);
+                mTextView = itemView.findViewById(R.id.textview);
+                mImageView = itemView.findViewById(R.id.image);
             }
         }
     }
@@ -339,7 +339,7 @@ public class BkMShareDialog extends Dialog {
         if (PatchProxy.proxy(objects, this, redirect, false, 36211, paramTypes, Void.TYPE).isSupported) {
             return;
         } else {
-            RecyclerView recyclerView = (RecyclerView) findViewById(R.id.share_item_list);
+            RecyclerView recyclerView = findViewById(R.id.share_item_list);
             if (mShareInfoList != null && !mShareInfoList.isEmpty()) {
                 // Items are laid out in a grid of 4 columns per row.
                 recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));

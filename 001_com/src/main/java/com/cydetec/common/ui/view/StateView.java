@@ -85,11 +85,11 @@ public class StateView extends FrameLayout {
         }
         inflate(getContext(), R.layout.common_ui_state_view, this);
         mLayoutLoading = findViewById(R.id.ll_loading);
-        mTVLoading = (TextView) mLayoutLoading.findViewById(R.id.tv_content);
+        mTVLoading = mLayoutLoading.findViewById(R.id.tv_content);
         mLLStateView = findViewById(R.id.ll_state_view);
-        mIVHint = (ImageView) mLLStateView.findViewById(R.id.iv_stateview_icon);
-        mTVHint = (TextView) mLLStateView.findViewById(R.id.tv_stateview_hint);
-        mTVHintRetry = (TextView) mLLStateView.findViewById(R.id.tv_stateview_retry);
+        mIVHint = mLLStateView.findViewById(R.id.iv_stateview_icon);
+        mTVHint = mLLStateView.findViewById(R.id.tv_stateview_hint);
+        mTVHintRetry = mLLStateView.findViewById(R.id.tv_stateview_retry);
         // Resources must be set before the first setState, which hides the whole view.
         initRes();
         setState(STATE_NORMAL);

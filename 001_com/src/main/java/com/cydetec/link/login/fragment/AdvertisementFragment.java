@@ -88,9 +88,9 @@ public class AdvertisementFragment extends BaseFragment implements View.OnClickL
     private void initAdvertisementViews() {
         if (advertisement == null) return;
 
-        ivAd = (ImageView) findViewById(R.id.iv_ad);
+        ivAd = findViewById(R.id.iv_ad);
         ivAd.setOnClickListener(this);
-        tvShowDetail = (TextView) findViewById(R.id.tv_show_detail);
+        tvShowDetail = findViewById(R.id.tv_show_detail);
         tvShowDetail.setOnClickListener(this);
         tvSkip = (TextView) findViewById(R.id.tv_skip);
         tvSkip.setVisibility(View.VISIBLE);

@@ -129,7 +129,7 @@ public class AutoDismissTipDialog extends BaseDialog {
         // Content width is capped at screen width minus 36dp minus the close icon. Example: 1080px
         // screen, 36dp = 108px, close icon 60px gives 912px.
         int maxWidth = UIUtils.getScreenWidth() - UIUtils.dip2px(contentView.getContext(), 36) - close.getWidth();
-        TextView tv_tip_content = (TextView) contentView.findViewById(R.id.tv_tip_content);
+        TextView tv_tip_content = contentView.findViewById(R.id.tv_tip_content);
         tv_tip_content.setMaxWidth(maxWidth);
         int[] location = new int[2];
         mAnchorView.getLocationOnScreen(location);

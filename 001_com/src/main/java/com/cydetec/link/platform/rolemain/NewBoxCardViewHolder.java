@@ -23,8 +23,8 @@ public class NewBoxCardViewHolder extends RecyclerView.ViewHolder {
      */
     public NewBoxCardViewHolder(View view) {
         super(view);
-        ivNewBoxIcon = (ImageView) view.findViewById(R.id.iv_new_box_icon);
-        tvNewBoxTitle = (TextView) view.findViewById(R.id.tv_new_box_title);
-        tvNewBoxLabel = (TextView) view.findViewById(R.id.tv_new_box_label);
+        ivNewBoxIcon = view.findViewById(R.id.iv_new_box_icon);
+        tvNewBoxTitle = view.findViewById(R.id.tv_new_box_title);
+        tvNewBoxLabel = view.findViewById(R.id.tv_new_box_label);
     }
 }

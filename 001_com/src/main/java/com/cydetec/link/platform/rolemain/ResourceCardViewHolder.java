@@ -25,9 +25,9 @@ public class ResourceCardViewHolder extends RecyclerView.ViewHolder {
      */
     public ResourceCardViewHolder(View view) {
         super(view);
-        ivResourceBoxIcon = (ImageView) view.findViewById(R.id.iv_resource_box_icon);
-        tvResourceBoxTitle = (TextView) view.findViewById(R.id.tv_resource_box_title);
-        tvResourceBoxSubTitle = (TextView) view.findViewById(R.id.tv_resource_box_subtitle);
-        tvResourceBoxLabel = (TextView) view.findViewById(R.id.tv_resource_box_label);
+        ivResourceBoxIcon = view.findViewById(R.id.iv_resource_box_icon);
+        tvResourceBoxTitle = view.findViewById(R.id.tv_resource_box_title);
+        tvResourceBoxSubTitle = view.findViewById(R.id.tv_resource_box_subtitle);
+        tvResourceBoxLabel = view.findViewById(R.id.tv_resource_box_label);
     }
 }

@@ -50,7 +50,7 @@ public class IdentityValidateActivity extends BaseActivity {
         mDeleteNumber = intent.getStringExtra(EXTRA_DELETE_NUMBER);
         mType = intent.getIntExtra(EXTRA_TYPE, 0);
         ((TextView) findViewById(R.id.tv_validate_mobile)).setText(mOriginNumber);
-        mCodeView = (EditText) findViewById(R.id.et_validate_code);
+        mCodeView = findViewById(R.id.et_validate_code);
         findViewById(R.id.tv_validate_send_code).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

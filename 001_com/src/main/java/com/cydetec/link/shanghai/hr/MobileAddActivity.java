@@ -35,7 +35,7 @@ public class MobileAddActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mobile_add_layout);
         mOriginNumber = getIntent().getStringExtra(EXTRA_ORIGIN_NUMBER);
-        mMobileView = (EditText) findViewById(R.id.et_mobile_add);
+        mMobileView = findViewById(R.id.et_mobile_add);
         findViewById(R.id.tv_mobile_add_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -75,8 +75,8 @@ public class MobileDetailActivity extends BaseLinkActivity<MobileInfo> implement
         if (PatchProxy.proxy(new Object[]{contentView}, this, changeQuickRedirect, false, 53315, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        mTitleBar = (LinkTitleBar) findViewById(R.id.titlebar);
-        mOptionView = (TextView) findViewById(R.id.tv_operation_view);
+        mTitleBar = findViewById(R.id.titlebar);
+        mOptionView = findViewById(R.id.tv_operation_view);
         mOptionView.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -107,7 +107,7 @@ public class MobileDetailActivity extends BaseLinkActivity<MobileInfo> implement
             }
         });
 
-        mListView = (ListView) findViewById(R.id.list);
+        mListView = findViewById(R.id.list);
         mListView.setOnItemClickListener(this);
     }
 

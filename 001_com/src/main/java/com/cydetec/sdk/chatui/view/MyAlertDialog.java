@@ -91,9 +91,9 @@ public class MyAlertDialog extends Dialog implements View.OnClickListener,
         if (PatchProxy.proxy(new Object[]{alertDialogInfo}, this, changeQuickRedirect, false, 64835, new Class[]{AlertDialogInfo.class}, Void.TYPE).isSupported) {
             return;
         }
-        TextView btn_sure = (TextView) findViewById(R.id.btn_sure);
-        TextView btn_cancel = (TextView) findViewById(R.id.btn_cancel);
-        ImageView divider = (ImageView) findViewById(R.id.iv_divider_vertical);
+        TextView btn_sure = findViewById(R.id.btn_sure);
+        TextView btn_cancel = findViewById(R.id.btn_cancel);
+        ImageView divider = findViewById(R.id.iv_divider_vertical);
         // Counts the buttons that have non-null text. An empty string still counts and shows an
         // empty button.
         int visibilityBtnCount = 0;
@@ -141,7 +141,7 @@ public class MyAlertDialog extends Dialog implements View.OnClickListener,
         if (PatchProxy.proxy(new Object[]{alertDialogInfo}, this, changeQuickRedirect, false, 64825, new Class[]{AlertDialogInfo.class}, Void.TYPE).isSupported) {
             return;
         }
-        LinearLayout ll_view_container = (LinearLayout) findViewById(R.id.ll_view_container);
+        LinearLayout ll_view_container = findViewById(R.id.ll_view_container);
         ll_view_container.setVisibility(View.VISIBLE);
         if (alertDialogInfo.layoutResId > 0) {
             initLayoutDialog(alertDialogInfo, ll_view_container);
@@ -156,8 +156,8 @@ public class MyAlertDialog extends Dialog implements View.OnClickListener,
         if (PatchProxy.proxy(new Object[]{alertDialogInfo}, this, changeQuickRedirect, false, 64832, new Class[]{AlertDialogInfo.class}, Void.TYPE).isSupported) {
             return;
         }
-        ImageView iv_icon = (ImageView) findViewById(R.id.iv_icon);
-        ImageView iv_close_icon = (ImageView) findViewById(R.id.iv_close_icon);
+        ImageView iv_icon = findViewById(R.id.iv_icon);
+        ImageView iv_close_icon = findViewById(R.id.iv_close_icon);
         // A resource id of 0 or below means no icon.
         if (alertDialogInfo.iconResId > 0) {
             iv_icon.setVisibility(View.VISIBLE);
@@ -215,7 +215,7 @@ public class MyAlertDialog extends Dialog implements View.OnClickListener,
         if (PatchProxy.proxy(new Object[]{alertDialogInfo}, this, changeQuickRedirect, false, 64826, new Class[]{AlertDialogInfo.class}, Void.TYPE).isSupported) {
             return;
         }
-        ListView lv_content = (ListView) findViewById(R.id.lv_content);
+        ListView lv_content = findViewById(R.id.lv_content);
         lv_content.setVisibility(View.VISIBLE);
         // Items win over an adapter when both are set. Both report clicks to the same listener
         // field, so whichever of setItems or setAdapter ran last decides the listener.
@@ -261,7 +261,7 @@ public class MyAlertDialog extends Dialog implements View.OnClickListener,
         if (PatchProxy.proxy(new Object[]{alertDialogInfo}, this, changeQuickRedirect, false, 64827, new Class[]{AlertDialogInfo.class}, Void.TYPE).isSupported) {
             return;
         }
-        LinearLayout ll_view_message_container = (LinearLayout) findViewById(R.id.ll_message_container);
+        LinearLayout ll_view_message_container = findViewById(R.id.ll_message_container);
         boolean isShowSubTitle = initSubTitle(mAlertDialogInfo);
         boolean isShowMessage = initMessage(mAlertDialogInfo);
         // The container holds the subtitle and the message. It is hidden only when neither is

@@ -51,9 +51,9 @@ public class ScorePanelItem extends RelativeLayout {
         // Attached to this view, so the lookups below find the inflated children. Every
         // constructor runs this.
         LayoutInflater.from(getContext()).inflate(R.layout.chatui_view_score_panel_item, this, true);
-        this.mScoreTitle = (TextView) findViewById(R.id.score_item_title);
-        this.mScoreValue = (TextView) findViewById(R.id.score_item_value);
-        this.mProgress = (ProgressBar) findViewById(R.id.score_progress);
+        this.mScoreTitle = findViewById(R.id.score_item_title);
+        this.mScoreValue = findViewById(R.id.score_item_value);
+        this.mProgress = findViewById(R.id.score_progress);
     }
 
     public void setScoreTitle(String scoreTitle) {

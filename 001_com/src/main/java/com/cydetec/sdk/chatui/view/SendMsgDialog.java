@@ -45,8 +45,8 @@ public class SendMsgDialog extends Dialog implements View.OnClickListener {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 64904, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        TextView sureButton = (TextView) findViewById(R.id.btn_sure);
-        TextView cancelButton = (TextView) findViewById(R.id.btn_cancel);
+        TextView sureButton = findViewById(R.id.btn_sure);
+        TextView cancelButton = findViewById(R.id.btn_cancel);
         sureButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
     }
@@ -55,7 +55,7 @@ public class SendMsgDialog extends Dialog implements View.OnClickListener {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 64903, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.mTextMsgEdit = (EditText) findViewById(R.id.add_msg_et);
+        this.mTextMsgEdit = findViewById(R.id.add_msg_et);
         // An empty preset text leaves the field as the layout defines it.
         if (!TextUtils.isEmpty(this.mDialogInfo.text)) {
             this.mTextMsgEdit.setText(this.mDialogInfo.text);
@@ -66,7 +66,7 @@ public class SendMsgDialog extends Dialog implements View.OnClickListener {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 64901, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        TextView textView = (TextView) findViewById(R.id.tv_dialog_sub_title);
+        TextView textView = findViewById(R.id.tv_dialog_sub_title);
         if (TextUtils.isEmpty(this.mDialogInfo.subTitle)) {
             textView.setVisibility(View.GONE);
             return;
@@ -85,7 +85,7 @@ public class SendMsgDialog extends Dialog implements View.OnClickListener {
         if (summarys == null || summarys.length == 0) {
             return;
         }
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.summary_list);
+        LinearLayout linearLayout = findViewById(R.id.summary_list);
         linearLayout.removeAllViews();
         int length = summarys.length;
         int i = 0;

@@ -63,17 +63,17 @@ public class AuthUserActionDialog extends BaseDialog<AuthUserActionDialog.AuthUs
                 AuthUserActionDialog.this.dismiss();
             }
         });
-        TextView vTitle = (TextView) findViewById(R.id.tv_title);
+        TextView vTitle = findViewById(R.id.tv_title);
         // A string the Builder never set stays null, and TextView shows null as empty text.
         vTitle.setText(title);
 
-        TextView vSubTitle = (TextView) findViewById(R.id.tv_sub_title);
+        TextView vSubTitle = findViewById(R.id.tv_sub_title);
         vSubTitle.setText(subTitle);
 
-        TextView vPrivancy = (TextView) findViewById(R.id.tv_privancy);
+        TextView vPrivancy = findViewById(R.id.tv_privancy);
         vPrivancy.setText(privacy);
 
-        TextView vExperience = (TextView) findViewById(R.id.tv_experience);
+        TextView vExperience = findViewById(R.id.tv_experience);
         vExperience.setText(text);
         vExperience.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -35,7 +35,7 @@ public class CountDownDialog extends BaseDialog<CountDownDialog.CountDownHandler
         if (PatchProxy.proxy(new Object[]{root}, this, changeQuickRedirect, false, 9566, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        TextView vCountDown = (TextView) findViewById(R.id.tv_prepare_count_down);
+        TextView vCountDown = findViewById(R.id.tv_prepare_count_down);
         // String.valueOf turns the int into text. The Builder default of 0 shows as "0".
         vCountDown.setText(String.valueOf(countDown));
     }
@@ -47,7 +47,7 @@ public class CountDownDialog extends BaseDialog<CountDownDialog.CountDownHandler
         countDown = time;
         // findViewById returns null before the view is bound. Then only the field changes and
         // bindView shows it later.
-        TextView vCountDown = (TextView) findViewById(R.id.tv_prepare_count_down);
+        TextView vCountDown = findViewById(R.id.tv_prepare_count_down);
         if (null != vCountDown) {
             vCountDown.setText(String.valueOf(time));
         }

@@ -118,7 +118,7 @@ public class UserHousingDemandDialog extends BaseDialog<UserHousingDemandDialog.
         });
 
         mAdapter = new UserHouseDemandListAdapter(getContext());
-        mPullToRefreshRecyclerView = (PullToRefreshRecycleView) findViewById(R.id.lay_pull_to_refresh_recyclerview);
+        mPullToRefreshRecyclerView = findViewById(R.id.lay_pull_to_refresh_recyclerview);
         RecyclerView recyclerView = mPullToRefreshRecyclerView.getRefreshableView();
         // Leaves getPixel(64f) of the dialog's height to the other views. For example, in portrait
         // with a port height of 2000 and getPixel(64f) returning 192, the list gets round(1500 -

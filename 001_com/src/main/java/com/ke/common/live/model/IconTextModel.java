@@ -53,10 +53,10 @@ public class IconTextModel extends OrdinaryAdapter.AbstractModelWrapper {
         if (info == null || info.style == null) {
             return;
         }
-        vIcon = (ImageView) viewHolderWrapper.findViewById(R.id.iv_icon);
+        vIcon = viewHolderWrapper.findViewById(R.id.iv_icon);
         loadImage(info.getFirstIcon(), info.style.isCircleImage());
 
-        vTitle = (TextView) viewHolderWrapper.findViewById(R.id.tv_title);
+        vTitle = viewHolderWrapper.findViewById(R.id.tv_title);
         vTitle.setText(mIconInfo.title);
         vTitle.setText(mIconInfo.title);
         if (!TextUtils.isEmpty(info.style.titleColor)) {

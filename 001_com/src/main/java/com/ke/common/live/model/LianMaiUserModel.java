@@ -48,12 +48,12 @@ public class LianMaiUserModel extends OrdinaryAdapter.AbstractModelWrapper {
     @Override
     public void bindData(OrdinaryAdapter.ViewHolderWrapper viewHolderWrapper) {
         super.bindData(viewHolderWrapper);
-        CardView cardView = (CardView) viewHolderWrapper.findViewById(R.id.card_view);
+        CardView cardView = viewHolderWrapper.findViewById(R.id.card_view);
         cardView.setRadius(UIUtils.getPixel(4f));
 
-        ImageView avatarBg = (ImageView) viewHolderWrapper.findViewById(R.id.avatar_bg);
-        ImageView avatar = (ImageView) viewHolderWrapper.findViewById(R.id.avatar);
-        TextView name = (TextView) viewHolderWrapper.findViewById(R.id.name);
+        ImageView avatarBg = viewHolderWrapper.findViewById(R.id.avatar_bg);
+        ImageView avatar = viewHolderWrapper.findViewById(R.id.avatar);
+        TextView name = viewHolderWrapper.findViewById(R.id.name);
         vBorder = viewHolderWrapper.findViewById(R.id.border_mask);
         vBorder.setTag(R.id.border_mask, this);
         // GONE rather than INVISIBLE, so the unselected mask takes no layout space.

@@ -34,7 +34,7 @@ public class QuestionModel extends OrdinaryAdapter.AbstractModelWrapper {
         // whatever the previous bind set.
         if (mQuestion == null || viewHolderWrapper == null) return;
 
-        TextView tvContent = (TextView) viewHolderWrapper.findViewById(R.id.tv_content);
+        TextView tvContent = viewHolderWrapper.findViewById(R.id.tv_content);
         tvContent.setText(mQuestion.simpleQuestion);
 
     }

@@ -31,7 +31,7 @@ public class SwitchResolutionModel extends OrdinaryAdapter.AbstractModelWrapper 
     public void bindData(OrdinaryAdapter.ViewHolderWrapper viewHolderWrapper) {
         super.bindData(viewHolderWrapper);
         // The view is looked up before any null check, and the holder itself is not checked.
-        TextView textView = (TextView) viewHolderWrapper.findViewById(R.id.tv_title);
+        TextView textView = viewHolderWrapper.findViewById(R.id.tv_title);
         // With a null resolution, tv_title keeps whatever text the previous bind left in it.
         if (mVideoResolution != null) {
             textView.setText(mVideoResolution.text);

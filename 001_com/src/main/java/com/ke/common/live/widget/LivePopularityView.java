@@ -57,8 +57,8 @@ public class LivePopularityView extends LinearLayout {
         // findViewById lookups below search the children just added.
         inflate(context, R.layout.common_live_popularity_layout, this);
 
-        vUserCount = (TextView) findViewById(R.id.tv_user_count);
-        vLikeCount = (TextView) findViewById(R.id.tv_like_count);
+        vUserCount = findViewById(R.id.tv_user_count);
+        vLikeCount = findViewById(R.id.tv_like_count);
     }
 
     /**

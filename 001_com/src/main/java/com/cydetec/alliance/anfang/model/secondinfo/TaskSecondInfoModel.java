@@ -107,11 +107,11 @@ public class TaskSecondInfoModel extends OrdinaryAdapter.AbstractModelWrapper {
             layoutParams.topMargin = 0;
             holder.itemView.setLayoutParams(layoutParams);
         }
-        TextView tvSecondName = (TextView) holder.findViewById(R.id.a_f_secondinfo_name);
+        TextView tvSecondName = holder.findViewById(R.id.a_f_secondinfo_name);
         tvSecondName.setText(mSecondInfo.groupName);
 
-        TextView tvEdit = (TextView) holder.findViewById(R.id.a_f_secondinfo_edit);
-        TextView tvDelete = (TextView) holder.findViewById(R.id.a_f_secondinfo_delete);
+        TextView tvEdit = holder.findViewById(R.id.a_f_secondinfo_edit);
+        TextView tvDelete = holder.findViewById(R.id.a_f_secondinfo_delete);
 
         if(mIsTaskEditable){
             tvEdit.setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ public class TaskSecondInfoModel extends OrdinaryAdapter.AbstractModelWrapper {
             holder.itemView.setBackgroundColor(Color.parseColor(backgroundColor));
         }
 
-        RecyclerView rvSecondGroupContent = (RecyclerView) holder.findViewById(R.id.a_f_rv_second_group_content);
+        RecyclerView rvSecondGroupContent = holder.findViewById(R.id.a_f_rv_second_group_content);
         fillSecondInfoContent(rvSecondGroupContent);
 
     }

@@ -48,7 +48,7 @@ public class TaskUploadFileModel extends TaskEditableModel {
         if (itemView == null || mItemFieldVo == null){
             return;
         }
-        TextView tvUploadFileTitle = (TextView) itemView.findViewById(R.id.a_f_tv_upload_file_title);
+        TextView tvUploadFileTitle = itemView.findViewById(R.id.a_f_tv_upload_file_title);
         // Stored in the inherited tvRequireStar field before setItemFieldRequired receives the
         // field's required flag.
         tvRequireStar = (TextView) itemView.findViewById(R.id.a_f_tv_require_star);

@@ -38,8 +38,8 @@ public class ImageDisplayModel extends OrdinaryAdapter.AbstractModelWrapper {
             return;
         }
 
-        ImageView ivPic = (ImageView) holder.findViewById(R.id.iv_pic);
-        ImageView ivDelete = (ImageView) holder.findViewById(R.id.iv_delete);
+        ImageView ivPic = holder.findViewById(R.id.iv_pic);
+        ImageView ivDelete = holder.findViewById(R.id.iv_delete);
         // Loads with the application context from LibConfig rather than the view's context, so
         // Glide ties the request to the application's lifecycle instead of an activity's.
         GlideApp.with(LibConfig.getContext()).load(mProof).into(ivPic);

@@ -87,8 +87,8 @@ public class VideoAudioDisplayModel extends OrdinaryAdapter.AbstractModelWrapper
             return;
         }
 
-        TextView tvName = (TextView) holder.findViewById(R.id.tv_video_audio_name);
-        ImageView ivDelete = (ImageView) holder.findViewById(R.id.iv_delete);
+        TextView tvName = holder.findViewById(R.id.tv_video_audio_name);
+        ImageView ivDelete = holder.findViewById(R.id.iv_delete);
         tvName.setText(TextUtils.isEmpty(mProofName) ? NewFileUploadUtils.getFileName(mProof) : mProofName);
         // Audio entries always have mEditable false, so only videos built as editable show the
         // delete icon.

@@ -45,7 +45,7 @@ public class PopWindowUtils {
         // Passing true makes the popup focusable, so it takes key events such as back while shown.
         final PopupWindow window = new PopupWindow(layout, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
         window.setContentView(layout);
-        ListView listView = (ListView) layout.findViewById(R.id.list);
+        ListView listView = layout.findViewById(R.id.list);
 
         BaseListAdapter<String> adapter = new BaseListAdapter<String>(context, R.layout.m_c_popup_window_top_list_item, titles) {
 
@@ -56,7 +56,7 @@ public class PopWindowUtils {
                 if (PatchProxy.proxy(new Object[]{itemView, new Integer(position), data}, this, changeQuickRedirect, false, 31778, new Class[]{View.class, Integer.TYPE, String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                TextView tv_text = (TextView) itemView.findViewById(R.id.tv_text);
+                TextView tv_text = itemView.findViewById(R.id.tv_text);
                 tv_text.setText(data);
 
                 // Only the row whose position equals initIndex gets the main color. Every other

@@ -109,8 +109,8 @@ public abstract class BaseAdapterViewActivity<D, L, T extends AbsListView> exten
          */
         mRefreshView = initRefreshView();
         mRefreshView.setRefreshStyle(0);
-        ll_no_data = (LinearLayout) this.findViewById(R.id.ll_no_data);
-        progressBar = (LinearLayout) findViewById(R.id.ll_loading);
+        ll_no_data = this.findViewById(R.id.ll_no_data);
+        progressBar = findViewById(R.id.ll_loading);
         noNetView = initNoNetView();
         autoLoadingView = initAutoLoadingView();
         autoLoadingView.setVisibility(View.GONE);

@@ -91,11 +91,11 @@ public abstract class BaseDialog<D> extends Dialog implements AdapterView.OnItem
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 49808, new Class[0], void.class).isSupported) {
             return;
         }
-        rl_base_dialog = (RelativeLayout) findViewById(R.id.base_dialog);
-        tv_dialog_title = (TextView) findViewById(R.id.tv_dialog_title);
-        lv_item_list = (ListView) findViewById(R.id.lv_item_list);
-        rl_dialog_title = (RelativeLayout) findViewById(R.id.rl_dialog_title);
-        mWrapperLayout = (LinearLayout) findViewById(R.id.ll_content);
+        rl_base_dialog = findViewById(R.id.base_dialog);
+        tv_dialog_title = findViewById(R.id.tv_dialog_title);
+        lv_item_list = findViewById(R.id.lv_item_list);
+        rl_dialog_title = findViewById(R.id.rl_dialog_title);
+        mWrapperLayout = findViewById(R.id.ll_content);
         // This flag is read only here, during onCreate. setHeightWrapContent must therefore be
         // called before the dialog is first shown, or it has no effect.
         if (isHeightWrapContent)

@@ -56,7 +56,7 @@ public class HomeAdDialog extends SafeDialog {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         this.ivClose = findViewById(R.id.iv_close_window);
-        this.ivImage = (ImageView) findViewById(R.id.iv_activity_image);
+        this.ivImage = findViewById(R.id.iv_activity_image);
         this.ivClose.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -215,7 +215,7 @@ public class NewMainPageFragment extends BaseFragment implements MySwipeRefreshL
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11826, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ImageView iv = (ImageView) findViewById(R.id.iv_page_bg);
+        ImageView iv = findViewById(R.id.iv_page_bg);
         ImageUtil.loadCenterCrop(getContext(), R.drawable.m_p_bg_main_page, R.color.color_33ffffff, R.color.color_33ffffff, iv);
 
         // The same drawable is captured by the scroll listener below, which changes its alpha in

@@ -50,9 +50,9 @@ public class MyAlertDialog extends SafeDialog implements View.OnClickListener, A
      * background. With none, only the divider is hidden.
      */
     private void initButton(AlertDialogInfo info) {
-        TextView btn_sure = (TextView) findViewById(R.id.btn_sure);
-        TextView btn_cancel = (TextView) findViewById(R.id.btn_cancel);
-        ImageView vDivider = (ImageView) findViewById(R.id.iv_divider_vertical);
+        TextView btn_sure = findViewById(R.id.btn_sure);
+        TextView btn_cancel = findViewById(R.id.btn_cancel);
+        ImageView vDivider = findViewById(R.id.iv_divider_vertical);
         // 判断按钮
         int btnNum = 0;
         if (info.positiveButtonText != null) {
@@ -94,7 +94,7 @@ public class MyAlertDialog extends SafeDialog implements View.OnClickListener, A
      * A layout id above 0 wins over a View; if neither is set, the container is hidden.
      */
     private void initCustomViewDialog(AlertDialogInfo info) {
-        LinearLayout ll_view_container = (LinearLayout) findViewById(R.id.ll_view_container);
+        LinearLayout ll_view_container = findViewById(R.id.ll_view_container);
         ll_view_container.setVisibility(View.VISIBLE);
         if (info.layoutResId > 0) {// 布局
             initLayoutDialog(info, ll_view_container);
@@ -106,7 +106,7 @@ public class MyAlertDialog extends SafeDialog implements View.OnClickListener, A
     }
 
     private void initIcon(AlertDialogInfo info) {
-        ImageView iv_icon = (ImageView) findViewById(R.id.iv_icon);
+        ImageView iv_icon = findViewById(R.id.iv_icon);
         if (info.iconResId > 0) {
             iv_icon.setVisibility(View.VISIBLE);
             iv_icon.setImageResource(info.iconResId);
@@ -133,7 +133,7 @@ public class MyAlertDialog extends SafeDialog implements View.OnClickListener, A
     }
 
     private void initListDialog(AlertDialogInfo info) {
-        ListView lv = (ListView) findViewById(R.id.lv_content);
+        ListView lv = findViewById(R.id.lv_content);
         lv.setVisibility(View.VISIBLE);
         // If both items and an adapter are set, items win and the adapter is ignored.
         if (info.items != null || info.adapter != null) {
@@ -153,7 +153,7 @@ public class MyAlertDialog extends SafeDialog implements View.OnClickListener, A
     }
 
     private boolean initMessage(AlertDialogInfo info) {
-        TextView tv_content = (TextView) findViewById(R.id.tv_content);
+        TextView tv_content = findViewById(R.id.tv_content);
         if (info.message != null) {
             tv_content.setVisibility(View.VISIBLE);
             tv_content.setText(info.message);
@@ -169,7 +169,7 @@ public class MyAlertDialog extends SafeDialog implements View.OnClickListener, A
     }
 
     private void initMessageDialog(AlertDialogInfo info) {
-        LinearLayout ll_message_container = (LinearLayout) findViewById(R.id.ll_message_container);
+        LinearLayout ll_message_container = findViewById(R.id.ll_message_container);
         boolean hasSubTitle = initSubTitle(mAlertDialogInfo);
         boolean hasMessage = initMessage(mAlertDialogInfo);
         // The container is shown if either text is present and hidden only when both are null.
@@ -181,7 +181,7 @@ public class MyAlertDialog extends SafeDialog implements View.OnClickListener, A
     }
 
     private boolean initSubTitle(AlertDialogInfo info) {
-        TextView tv_sub_title = (TextView) findViewById(R.id.tv_sub_title);
+        TextView tv_sub_title = findViewById(R.id.tv_sub_title);
         if (info.subTitle != null) {
             tv_sub_title.setVisibility(View.VISIBLE);
             tv_sub_title.setText(info.subTitle);
@@ -441,8 +441,8 @@ public class MyAlertDialog extends SafeDialog implements View.OnClickListener, A
             public ImageView iv_divider;
 
             public ItemHolder(View convertView) {
-                this.tv_item = (TextView) convertView.findViewById(R.id.tv_item);
-                this.iv_divider = (ImageView) convertView.findViewById(R.id.iv_divider);
+                this.tv_item = convertView.findViewById(R.id.tv_item);
+                this.iv_divider = convertView.findViewById(R.id.iv_divider);
             }
         }
     }

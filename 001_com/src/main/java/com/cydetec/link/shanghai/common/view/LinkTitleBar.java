@@ -22,9 +22,9 @@ public class LinkTitleBar extends FrameLayout {
     public LinkTitleBar(final Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.title_bar, this);
-        mLeftView = (TextView) findViewById(R.id.left);
-        mTitle = (TextView) findViewById(R.id.title);
-        mRightView = (TextView) findViewById(R.id.right);
+        mLeftView = findViewById(R.id.left);
+        mTitle = findViewById(R.id.title);
+        mRightView = findViewById(R.id.right);
         findViewById(R.id.sub_right_root).setVisibility(GONE);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LinkTitleBar);

@@ -46,8 +46,8 @@ public class MobileInfoAdapter extends ResourceListAdapter<NameValuePair> {
 
     @Override
     public void bindView(View view, int position, NameValuePair model) {
-        TextView name = (TextView) view.findViewById(R.id.tv_mobile_name);
-        TextView value = (TextView) view.findViewById(R.id.tv_mobile_value);
+        TextView name = view.findViewById(R.id.tv_mobile_name);
+        TextView value = view.findViewById(R.id.tv_mobile_value);
         View check = view.findViewById(R.id.iv_mobile_check);
         name.setText(model.name);
         value.setText(model.value);

@@ -80,7 +80,7 @@ public class AllGroupActivity extends ChatUiBaseActivity implements View.OnClick
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chatui_activity_all_group);
-        mGroupList = (RecyclerView) findViewById(R.id.chatui_list);
+        mGroupList = findViewById(R.id.chatui_list);
 
         View view = LayoutInflater.from(this).inflate(R.layout.chatui_view_title_cancel_action, null);
         setTitleLayout(view);

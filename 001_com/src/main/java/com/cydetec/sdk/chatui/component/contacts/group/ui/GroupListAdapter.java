@@ -87,7 +87,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<GroupListAdapter.Grou
         public GroupViewHolder(View itemView) {
             super(itemView);
             mRootView = itemView;
-            mGroupNameTv = (TextView) itemView.findViewById(R.id.tv_group_name);
+            mGroupNameTv = itemView.findViewById(R.id.tv_group_name);
         }
     }
 }
