@@ -63,7 +63,7 @@ public class FlowGroupDialog extends BaseDialog {
     protected void bindView(View view) {
         // Sizes go through TextView.setTextSize(float), so these ints are scaled pixels: the
         // Builder default 16 means 16sp.
-        TextView tvCancel = (TextView) findViewById(R.id.tv_cancel);
+        TextView tvCancel = findViewById(R.id.tv_cancel);
         tvCancel.setText(cancel);
         tvCancel.setTextSize(cancelSize);
         tvCancel.setTextColor(cancelColor);
@@ -81,12 +81,12 @@ public class FlowGroupDialog extends BaseDialog {
             }
         });
 
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setTextColor(titleColor);
         tvTitle.setTextSize(titleSize);
         tvTitle.setText(title);
 
-        TextView tvConfirm = (TextView) findViewById(R.id.tv_confirm);
+        TextView tvConfirm = findViewById(R.id.tv_confirm);
         tvConfirm.setText(confirm);
         tvConfirm.setTextSize(confirmSize);
         tvConfirm.setTextColor(confirmColor);
@@ -123,7 +123,7 @@ public class FlowGroupDialog extends BaseDialog {
             }
         });
 
-        etContent = (EditText) findViewById(R.id.et_content);
+        etContent = findViewById(R.id.et_content);
         etContent.setVisibility(isNeedEdit ? View.VISIBLE : View.GONE);
         // The preset edit text is shown only in focus mode. Otherwise the field is emptied and
         // disabled, so only the hint shows.
@@ -144,7 +144,7 @@ public class FlowGroupDialog extends BaseDialog {
 
         // Margins arrive as -1 from the Builder unless the caller set them, and they are passed on
         // unchanged.
-        FlowLayoutGroup flowLayoutGroup = (FlowLayoutGroup) findViewById(R.id.flow_layout);
+        FlowLayoutGroup flowLayoutGroup = findViewById(R.id.flow_layout);
         flowLayoutGroup.setCheckMode(checkMode);
         flowLayoutGroup.setChildLeftRightMargin(marginLeftRight);
         flowLayoutGroup.setChildTopBottomMargin(marginTopBottom);

@@ -35,24 +35,24 @@ public class IconAlertDialog extends BaseDialog {
 
     @Override
     protected void bindView(View view) {
-        ImageView imgIcon = (ImageView) findViewById(R.id.img_icon);
+        ImageView imgIcon = findViewById(R.id.img_icon);
         // Only non-negative ids are applied. The Builder default is 0, which passes this check.
         if (icon >= 0) {
             imgIcon.setImageResource(icon);
         }
         // Arrays from build always have at least one element. How SpannableTextView pairs colours
         // and sizes with parts of differing length is up to that widget.
-        SpannableTextView tvContent = (SpannableTextView) findViewById(R.id.tv_content);
+        SpannableTextView tvContent = findViewById(R.id.tv_content);
         tvContent.setColors(contentColors);
         tvContent.setSizes(contentSizes);
         tvContent.setContents(contents);
 
-        TextView tvCancel = (TextView) findViewById(R.id.tv_cancel);
+        TextView tvCancel = findViewById(R.id.tv_cancel);
         tvCancel.setTextSize(cancelSize);
         tvCancel.setTextColor(cancelColor);
         tvCancel.setText(cancel);
 
-        TextView tvConfirm = (TextView) findViewById(R.id.tv_confirm);
+        TextView tvConfirm = findViewById(R.id.tv_confirm);
         tvConfirm.setTextSize(confirmSize);
         tvConfirm.setTextColor(confirmColor);
         tvConfirm.setText(confirm);

@@ -55,19 +55,19 @@ public class MultiWheelDialog extends BaseDialog {
      */
     @Override
     protected void bindView(View view) {
-        TextView titleTV = (TextView) findViewById(R.id.tv_title);
+        TextView titleTV = findViewById(R.id.tv_title);
         titleTV.setTextSize(titleSize);
         titleTV.setTextColor(titleColor);
         titleTV.setText(title);
-        TextView cancelTV = (TextView) findViewById(R.id.tv_cancel);
+        TextView cancelTV = findViewById(R.id.tv_cancel);
         cancelTV.setTextSize(cancelSize);
         cancelTV.setTextColor(cancelColor);
         cancelTV.setText(cancel);
-        TextView confirmTV = (TextView) findViewById(R.id.tv_confirm);
+        TextView confirmTV = findViewById(R.id.tv_confirm);
         confirmTV.setTextSize(confirmSize);
         confirmTV.setTextColor(confirmColor);
         confirmTV.setText(confirm);
-        LinearLayout containerTitle = (LinearLayout) findViewById(R.id.ll_title_container);
+        LinearLayout containerTitle = findViewById(R.id.ll_title_container);
         if (subTitles == null || subTitles.isEmpty()) {
             containerTitle.setVisibility(View.GONE);
         } else {
@@ -87,7 +87,7 @@ public class MultiWheelDialog extends BaseDialog {
                 containerTitle.addView(textView, layoutParams);
             }
         }
-        LinearLayout container = (LinearLayout) findViewById(R.id.ll_container);
+        LinearLayout container = findViewById(R.id.ll_container);
         if (level < 1) level = 1;
         // Emptied before refilling so that index i in the list always matches wheel i on a
         // repeated bind.

@@ -42,7 +42,7 @@ public class OperateDialog extends BaseDialog {
 
     @Override
     protected void bindView(View view) {
-        ImageView img = (ImageView) findViewById(R.id.img_icon);
+        ImageView img = findViewById(R.id.img_icon);
         // A zero or negative icon hides the image, so the builder default of 0 leaves no blank
         // space.
         if (icon > 0) {
@@ -63,7 +63,7 @@ public class OperateDialog extends BaseDialog {
         } else {
             img.setVisibility(View.GONE);
         }
-        SpannableTextView textView = (SpannableTextView) findViewById(R.id.tv_content);
+        SpannableTextView textView = findViewById(R.id.tv_content);
         textView.setColors(contentColors);
         textView.setSizes(contentSizes);
         textView.setContents(contents);
@@ -80,7 +80,7 @@ public class OperateDialog extends BaseDialog {
             }
         }
         textView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
-        LinearLayout container = (LinearLayout) findViewById(R.id.ll_container);
+        LinearLayout container = findViewById(R.id.ll_container);
         // Clears rows from a previous bind, so cached item views are detached and pass the parent
         // check below.
         container.removeAllViews();

@@ -31,15 +31,15 @@ public class SingleAlertDialog extends BaseDialog {
 
     @Override
     protected void bindView(View view) {
-        TextView titleTV = (TextView) findViewById(R.id.tv_title);
+        TextView titleTV = findViewById(R.id.tv_title);
         titleTV.setTextSize(titleSize);
         titleTV.setTextColor(titleColor);
         titleTV.setText(title);
-        SpannableTextView contentTV = (SpannableTextView) findViewById(R.id.tv_content);
+        SpannableTextView contentTV = findViewById(R.id.tv_content);
         contentTV.setColors(contentColors);
         contentTV.setSizes(contentSizes);
         contentTV.setContents(contents);
-        TextView confirmTV = (TextView) findViewById(R.id.tv_confirm);
+        TextView confirmTV = findViewById(R.id.tv_confirm);
         confirmTV.setTextSize(confirmSize);
         confirmTV.setTextColor(confirmColor);
         confirmTV.setText(confirm);

@@ -34,17 +34,17 @@ public class SingleIconAlertDialog extends BaseDialog {
 
     @Override
     protected void bindView(View v) {
-        ImageView imgIcon = (ImageView) findViewById(R.id.img_icon);
+        ImageView imgIcon = findViewById(R.id.img_icon);
         // Negative values leave the layout's own image. The Builder default of -1 does the same.
         if (icon >= 0) {
             imgIcon.setImageResource(icon);
         }
         // Builder guarantees each of these three arrays has at least one entry.
-        SpannableTextView tvContent = (SpannableTextView) findViewById(R.id.tv_content);
+        SpannableTextView tvContent = findViewById(R.id.tv_content);
         tvContent.setColors(contentColors);
         tvContent.setSizes(contentSizes);
         tvContent.setContents(contents);
-        TextView tvConfirm = (TextView) findViewById(R.id.tv_confirm);
+        TextView tvConfirm = findViewById(R.id.tv_confirm);
         tvConfirm.setTextSize(confirmSize);
         tvConfirm.setTextColor(confirmColor);
         tvConfirm.setText(confirm);

@@ -39,21 +39,21 @@ public class WheelDialog extends BaseDialog {
 
     @Override
     protected void bindView(View v) {
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setTextSize(titleSize);
         tvTitle.setTextColor(titleColor);
         tvTitle.setText(title);
-        TextView tvCancel = (TextView) findViewById(R.id.tv_cancel);
+        TextView tvCancel = findViewById(R.id.tv_cancel);
         tvCancel.setTextSize(cancelSize);
         tvCancel.setTextColor(cancelColor);
         tvCancel.setText(cancel);
-        TextView tvConfirm = (TextView) findViewById(R.id.tv_confirm);
+        TextView tvConfirm = findViewById(R.id.tv_confirm);
         tvConfirm.setTextSize(confirmSize);
         tvConfirm.setTextColor(confirmColor);
         tvConfirm.setText(confirm);
         // The wheel is looked up on the root view v, while the text views go through the dialog's
         // findViewById.
-        final WheelView wheelView = (WheelView) v.findViewById(R.id.wheel_view);
+        final WheelView wheelView = v.findViewById(R.id.wheel_view);
         wheelView.setSelectedIndex(selectedIndex);
         wheelView.addModels(models);
         wheelView.setDeviderColor(dividerColor);

@@ -92,9 +92,9 @@ public class CommonNavigator extends FrameLayout implements INavigator, OnNaviga
 
     private void init() {
         View.inflate(getContext(), R.layout.indicator_group_layout, this);
-        scrollView = (FixedHorizontalScrollView) findViewById(R.id.scroll_view);
-        tabContainer = (LinearLayout) findViewById(R.id.tab_group);
-        indicatorContainer = (LinearLayout) findViewById(R.id.indicator_group);
+        scrollView = findViewById(R.id.scroll_view);
+        tabContainer = findViewById(R.id.tab_group);
+        indicatorContainer = findViewById(R.id.indicator_group);
         mFollowGesture= true;
         helper = new NavigatorHelper();
         helper.addOnNavigatorScrollChangeListener(this);

@@ -76,9 +76,9 @@ public class FormItemView extends LinearLayout {
         ta.recycle();
 
         View.inflate(getContext(), R.layout.item_form_view, this);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        etContent = (EditText) findViewById(R.id.et_content);
-        tvMark = (TextView) findViewById(R.id.tv_mark);
+        tvTitle = findViewById(R.id.tv_title);
+        etContent = findViewById(R.id.et_content);
+        tvMark = findViewById(R.id.tv_mark);
 
         setBackgroundColor(background_color);
         tvTitle.setTextColor(title_color);

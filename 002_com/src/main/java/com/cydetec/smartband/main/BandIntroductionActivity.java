@@ -59,14 +59,14 @@ public class BandIntroductionActivity extends BaseActivity {
     }
 
     private void initView() {
-        mTitleBar = (BandTitleBar) findViewById(R.id.title_bar);
+        mTitleBar = findViewById(R.id.title_bar);
         mTitleBar.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDialog();
             }
         });
-        mLlConnectBand = (LinearLayout) findViewById(R.id.tv_connect_band);
+        mLlConnectBand = findViewById(R.id.tv_connect_band);
         mLlConnectBand.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -79,7 +79,7 @@ public class BandIntroductionActivity extends BaseActivity {
                 finish();
             }
         });
-        mTvPurchaseBand = (TextView) findViewById(R.id.tv_purchase_band);
+        mTvPurchaseBand = findViewById(R.id.tv_purchase_band);
         mTvPurchaseBand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -85,10 +85,10 @@ public abstract class BaseWebViewFragment extends Fragment {
     }
     // The views must be looked up before setUpWebView and handleUrl, because the clients and the
     // first load use mWebView, mProgressBar and mStateLayout.
-    mWebView = (WebView) view.findViewById(R.id.lib_cwb_webview);
-    mStateLayout = (FrameLayout) view.findViewById(R.id.state_layout);
+    mWebView = view.findViewById(R.id.lib_cwb_webview);
+    mStateLayout = view.findViewById(R.id.state_layout);
     mStateLayout.setVisibility(View.GONE);
-    mProgressBar = (ProgressBar) view.findViewById(R.id.lib_cwb_progressbar);
+    mProgressBar = view.findViewById(R.id.lib_cwb_progressbar);
     mProgressBar.setMax(MAX);
     // Runs before setUpWebView, so subclass view setup is done before the first page starts
     // loading.

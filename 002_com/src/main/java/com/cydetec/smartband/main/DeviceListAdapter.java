@@ -119,9 +119,9 @@ public class DeviceListAdapter extends ResourceListAdapter<StatefulBluetoothDevi
     public TextView mTvConnect;
 
     public DeviceViewHolder(View view) {
-      mTvBandName = (TextView) view.findViewById(R.id.tv_band_name);
-      mTvMacAddress = (TextView) view.findViewById(R.id.tv_mac_address);
-      mTvConnect = (TextView) view.findViewById(R.id.tv_connect);
+      mTvBandName = view.findViewById(R.id.tv_band_name);
+      mTvMacAddress = view.findViewById(R.id.tv_mac_address);
+      mTvConnect = view.findViewById(R.id.tv_connect);
     }
   }
 }

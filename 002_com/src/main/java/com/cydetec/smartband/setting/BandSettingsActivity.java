@@ -159,24 +159,24 @@ public class BandSettingsActivity extends BaseActivity {
 
 
     private void bindView() {
-        mLlItemGroup = (LinearLayout) findViewById(R.id.ll_item_group);
-        mItemViewDoNotDisturbMode = (SettingItemView) findViewById(R.id.item_do_not_disturb);
-        mItemViewPhoneNotice = (SettingItemView) findViewById(R.id.item_phone_notice);
-        mItemViewImNotice = (SettingItemView) findViewById(R.id.item_im_notice);
-        mItemViewMessageNotice = (SettingItemView) findViewById(R.id.item_message_notice);
-        mItemViewEatNotice = (SettingItemView) findViewById(R.id.item_eat_notice);
-        mItemViewLongSitNotice = (SettingItemView) findViewById(R.id.item_long_sit_notice);
-        mItemViewBandAlarm = (SettingItemView) findViewById(R.id.item_band_alarm);
-        mItemViewFindBand = (SettingItemView) findViewById(R.id.item_find_band);
-        mItemViewRaiseWrist = (SettingItemView) findViewById(R.id.item_raise_wrist);
-        mItemViewHeartRateMonitor = (SettingItemView) findViewById(R.id.item_heart_rate_monitor);
-        mItemViewTheme = (SettingItemView) findViewById(R.id.item_theme);
-        mItemViewBrightness = (SettingItemView) findViewById(R.id.item_brightness);
-        mItemViewVibration = (SettingItemView) findViewById(R.id.item_vibration_duration);
-        mItemViewEditBandName = (SettingItemView) findViewById(R.id.item_edit_band_name);
-        mItemViewOta = (SettingItemView) findViewById(R.id.item_ota);
-        mItemViewUpload = (SettingItemView) findViewById(R.id.item_upload);
-        mTvUnbind = (TextView) findViewById(R.id.tv_unbind);
+        mLlItemGroup = findViewById(R.id.ll_item_group);
+        mItemViewDoNotDisturbMode = findViewById(R.id.item_do_not_disturb);
+        mItemViewPhoneNotice = findViewById(R.id.item_phone_notice);
+        mItemViewImNotice = findViewById(R.id.item_im_notice);
+        mItemViewMessageNotice = findViewById(R.id.item_message_notice);
+        mItemViewEatNotice = findViewById(R.id.item_eat_notice);
+        mItemViewLongSitNotice = findViewById(R.id.item_long_sit_notice);
+        mItemViewBandAlarm = findViewById(R.id.item_band_alarm);
+        mItemViewFindBand = findViewById(R.id.item_find_band);
+        mItemViewRaiseWrist = findViewById(R.id.item_raise_wrist);
+        mItemViewHeartRateMonitor = findViewById(R.id.item_heart_rate_monitor);
+        mItemViewTheme = findViewById(R.id.item_theme);
+        mItemViewBrightness = findViewById(R.id.item_brightness);
+        mItemViewVibration = findViewById(R.id.item_vibration_duration);
+        mItemViewEditBandName = findViewById(R.id.item_edit_band_name);
+        mItemViewOta = findViewById(R.id.item_ota);
+        mItemViewUpload = findViewById(R.id.item_upload);
+        mTvUnbind = findViewById(R.id.tv_unbind);
     }
 
     private void initView() {

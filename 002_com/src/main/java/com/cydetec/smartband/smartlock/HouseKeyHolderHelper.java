@@ -59,7 +59,7 @@ public class HouseKeyHolderHelper {
         // Inflated with a null parent, so the root's layout params are dropped; setContentView
         // below supplies full width and wrapped height instead.
         View dialog = LayoutInflater.from(activity).inflate(R.layout.house_key_holder_dialog, null, false);
-        ivUserAver = (ImageView) dialog.findViewById(R.id.iv_user_aver);
+        ivUserAver = dialog.findViewById(R.id.iv_user_aver);
         tvUserName = dialog.findViewById(R.id.tv_user_info);
         tvStoreName = dialog.findViewById(R.id.tv_org_name);
         tvLabel = dialog.findViewById(R.id.tv_key_user_label);

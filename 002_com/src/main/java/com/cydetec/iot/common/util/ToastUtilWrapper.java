@@ -33,7 +33,7 @@ public class ToastUtilWrapper {
             ToastCompat toast = ToastCompat.makeText(context, message, Toast.LENGTH_SHORT);
             // Inflated with no parent, so the root layout params in the XML are ignored.
             View view = LayoutInflater.from(context).inflate(R.layout.common_ui_toast, null);
-            TextView textView = (TextView) view.findViewById(R.id.tv_toast);
+            TextView textView = view.findViewById(R.id.tv_toast);
             textView.setText(message);
             toast.setView(view);
             toast.show();

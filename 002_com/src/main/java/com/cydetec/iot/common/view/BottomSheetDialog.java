@@ -65,7 +65,7 @@ public class BottomSheetDialog extends SafeDialog {
         // A nonzero layout id is inflated only when no view is passed; a passed view always wins.
         final View finalView = layoutResId != 0 && view == null ? getLayoutInflater().inflate(layoutResId, container, false) : view;
 
-        final FrameLayout bottomSheetContainer = (FrameLayout) container.findViewById(R.id.bottom_sheet_container);
+        final FrameLayout bottomSheetContainer = container.findViewById(R.id.bottom_sheet_container);
         if (params == null) {
             bottomSheetContainer.addView(finalView);
         } else {

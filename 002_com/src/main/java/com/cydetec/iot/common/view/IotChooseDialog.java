@@ -38,7 +38,7 @@ public class IotChooseDialog extends Dialog {
 
     private void init(Context context) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_choose, null);
-        mRecyclerView = (RecyclerView) contentView.findViewById(R.id.list);
+        mRecyclerView = contentView.findViewById(R.id.list);
         mAdapter = new Adapter();
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -148,8 +148,8 @@ public class IotChooseDialog extends Dialog {
 
             public ItemHolder(View itemView) {
                 super(itemView);
-                mIvLogo = (ImageView) itemView.findViewById(R.id.iv_logo);
-                mTvName = (TextView) itemView.findViewById(R.id.tv_name);
+                mIvLogo = itemView.findViewById(R.id.iv_logo);
+                mTvName = itemView.findViewById(R.id.tv_name);
             }
 
             public void layoutViews(final Item item) {

@@ -176,9 +176,9 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ViewHolder> 
             super(itemView);
             // Clicks are taken on the container and use the adapter position at the time of the
             // click.
-            mContainer = (SquareLayout) itemView.findViewById(R.id.sl_container);
-            mPic = (ImageView) itemView.findViewById(R.id.iv_pic);
-            mSelectBox = (ImageView) itemView.findViewById(R.id.iv_selectbox);
+            mContainer = itemView.findViewById(R.id.sl_container);
+            mPic = itemView.findViewById(R.id.iv_pic);
+            mSelectBox = itemView.findViewById(R.id.iv_selectbox);
             mContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -121,11 +121,11 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter<AlbumFolderAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mContainer = (RelativeLayout) itemView.findViewById(R.id.rl_container);
-            mCategoryCover = (ImageView) itemView.findViewById(R.id.iv_category_cover);
-            mCategorySelector = (ImageView) itemView.findViewById(R.id.iv_category_selector);
-            mCategoryName = (TextView) itemView.findViewById(R.id.tv_category_name);
-            mCategoryPicNum = (TextView) itemView.findViewById(R.id.tv_category_pic_num);
+            mContainer = itemView.findViewById(R.id.rl_container);
+            mCategoryCover = itemView.findViewById(R.id.iv_category_cover);
+            mCategorySelector = itemView.findViewById(R.id.iv_category_selector);
+            mCategoryName = itemView.findViewById(R.id.tv_category_name);
+            mCategoryPicNum = itemView.findViewById(R.id.tv_category_pic_num);
             mContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

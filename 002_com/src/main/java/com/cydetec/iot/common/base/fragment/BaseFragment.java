@@ -75,7 +75,7 @@ public abstract class BaseFragment extends Fragment {
             // fragment's view is instantiated
             return null;
         }
-        T result = (T) view.findViewById(id);
+        T result = view.findViewById(id);
         // this null check here is important, otherwise
         // a Null Reference will be saved into the sparse array and
         // every time you ask for the particular view the fragment is
