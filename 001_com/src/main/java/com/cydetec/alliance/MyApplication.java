@@ -58,7 +58,7 @@ public class MyApplication extends LjPluginApplication {
     public LjPluginConfig createConfig() {
         LjPluginConfig config = new LjPluginConfig();
         config.setUseHostClassIfNotFound(true);
-        config.setVerifySign(false);
+        config.setVerifySign(true);
         config.setOptimizeArtLoadDex(true);
         config.setEventCallbacks(new LjPluginEventCallbacks(this) {
             @Override
