@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -123,6 +124,40 @@ public class MediaBuilderTest {
         assertEquals(2, back.size());
         assertEquals(((Uri) first.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), back.get(0).getOriginalPath());
         assertEquals(((Uri) second.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), back.get(1).getOriginalPath());
+    }
+
+    @Test
+    public void aPictureFarDownTheStripIsDeleted() throws Exception {
+        MediaActivity picker = pickerWithPictures(9);
+        RecyclerView strip = picker.findViewById(R.id.rv_take_picture_list);
+        strip.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View last = strip.getLayoutManager().findViewByPosition(8);
+        last.findViewById(R.id.iv_take_picture_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Button importButton = picker.findViewById(R.id.btn_take_picture_import);
+        assertEquals(picker.getString(R.string.gallery_take_picture_import, 8), importButton.getText().toString());
+    }
+
+    private static MediaActivity pickerWithPictures(int count) throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        MediaBuilder.with(caller).camera().maxSize(count).subscribe(new MediaActivity.OnDataBack() {
+            @Override
+            public void onDataBack(List<MediaBean> data, boolean takePicByCamera) {
+            }
+        }).openGallery();
+        Intent open = shadowOf(caller).getNextStartedActivity();
+        MediaActivity picker = Robolectric.buildActivity(MediaActivity.class, open).setup().visible().get();
+        for (int i = 0; i < count; i++) {
+            picker.findViewById(R.id.btn_take_picture).performClick();
+            ShadowActivity.IntentForResult take = shadowOf(picker).getNextStartedActivityForResult();
+            writePhoto(take);
+            shadowOf(picker).receiveResult(take.intent, Activity.RESULT_OK, null);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return picker;
     }
 
     private static void writePhoto(ShadowActivity.IntentForResult take) throws Exception {

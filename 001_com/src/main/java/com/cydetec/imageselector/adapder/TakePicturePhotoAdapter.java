@@ -36,8 +36,8 @@ public class TakePicturePhotoAdapter extends RecyclerView.Adapter {
     private int mItemWidth;
     private MediaTakePhotoFragment mFragment;
     /**
-     * Holders in first-bind order. Index i is read as item position i, so removals here must match
-     * removals in mBitmapList.
+     * Holders in first-bind order. A recycled holder keeps its place, so index i is not item
+     * position i.
      */
     private List<TakePicturePhotoViewHolder> holderList = new ArrayList<>();
     private RecyclerView mRecyclerView;
@@ -164,10 +164,10 @@ public class TakePicturePhotoAdapter extends RecyclerView.Adapter {
                     }
                     if (1 != AnalyticsEventsBridge.onViewClick(view, this) && (adapterPosition = holder.getAdapterPosition()) >= 0) {
                         // The data is removed first so notifyItemRemoved sees the new size.
-                        // holderList is cut at the same index to keep positions aligned.
+                        // holderList drops this holder, which stops showing a photo.
                         mBitmapList.remove(adapterPosition);
                         notifyItemRemoved(adapterPosition);
-                        holderList.remove(adapterPosition);
+                        holderList.remove(holder);
                         updateViewNumber(adapterPosition);
                         // After a deletion the fragment refreshes its import button, empty hint
                         // and take-picture availability. The fragment may be null, since the
