@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -139,6 +140,22 @@ public class MediaBuilderTest {
 
         Button importButton = picker.findViewById(R.id.btn_take_picture_import);
         assertEquals(picker.getString(R.string.gallery_take_picture_import, 8), importButton.getText().toString());
+    }
+
+    @Test
+    public void theNumbersFollowTheStripAfterADeleteFarDown() throws Exception {
+        MediaActivity picker = pickerWithPictures(9);
+        RecyclerView strip = picker.findViewById(R.id.rv_take_picture_list);
+        strip.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        strip.getLayoutManager().findViewByPosition(6).findViewById(R.id.iv_take_picture_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        for (int position = 6; position < 8; position++) {
+            TextView number = strip.getLayoutManager().findViewByPosition(position).findViewById(R.id.tv_take_picture_number);
+            assertEquals(String.valueOf(position + 1), number.getText().toString());
+        }
     }
 
     private static MediaActivity pickerWithPictures(int count) throws Exception {

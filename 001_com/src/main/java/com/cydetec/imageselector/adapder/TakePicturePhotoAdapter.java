@@ -51,16 +51,16 @@ public class TakePicturePhotoAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Relabels holders from position onward with 1-based numbers. After deleting index 0 of three,
-     * the remaining two show "1" and "2".
+     * Relabels the holders of items from position onward with their 1-based item numbers. After
+     * deleting index 0 of three, the remaining two show "1" and "2".
      */
     private void updateViewNumber(int position) {
         if (PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 48352, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        for (int i = position; i < holderList.size(); i++) {
-            if (holderList.get(i) != null) {
-                String number = String.valueOf(i + 1);
+        for (int i = 0; i < holderList.size(); i++) {
+            if (holderList.get(i) != null && holderList.get(i).getAdapterPosition() >= position) {
+                String number = String.valueOf(holderList.get(i).getAdapterPosition() + 1);
                 SensitiveDataMonitor.monitor(number);
                 holderList.get(i).mNumber.setText(number);
             }
