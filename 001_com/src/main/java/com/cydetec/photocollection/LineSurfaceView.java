@@ -29,6 +29,8 @@ public class LineSurfaceView extends SurfaceView {
 
     public LineSurfaceView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // A SurfaceView skips onDraw by default; the grid is drawn in onDraw.
+        setWillNotDraw(false);
         mPaint.setColor(getResources().getColor(R.color.color_white_50));
         mPaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.width_half));
     }

@@ -8,8 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
@@ -68,6 +74,24 @@ public class PhotoMainActivityTest {
         assertEquals(1, back.size());
         assertArrayEquals(bytes, Files.readAllBytes(new File(back.get(0).getPath()).toPath()));
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theGridViewDrawsItsLines() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout frame = new FrameLayout(activity);
+        frame.addView(new LineSurfaceView(activity), 300, 300);
+        frame.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        frame.layout(0, 0, 300, 300);
+        Bitmap shot = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        frame.draw(new Canvas(shot));
+
+        // a third of the way across and down, away from the crossings
+        assertTrue(Color.alpha(shot.getPixel(100, 50)) > 0 || Color.alpha(shot.getPixel(99, 50)) > 0);
+        assertTrue(Color.alpha(shot.getPixel(50, 100)) > 0 || Color.alpha(shot.getPixel(50, 99)) > 0);
+        assertEquals(0, Color.alpha(shot.getPixel(50, 50)));
     }
 
     /** The intent a caller starts the screen with, for one picture; the pictures handed back go into back. */
