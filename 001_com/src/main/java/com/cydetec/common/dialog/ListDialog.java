@@ -127,37 +127,35 @@ public class ListDialog extends BaseDialog {
                         headlerModel.onClickView(view, getSelectedModels());
                     }
                 });
+            }
 
-                // This list is wired only when getClickableView returned a view. With the default
-                // getClickableView, which returns null, the default tv_cancel and tv_confirm
-                // entries get no listener.
-                List<View> clickableViews = headlerModel.getClickableViews(headlerModel.itemView);
-                if (clickableViews != null && !clickableViews.isEmpty()) {
+            // Wired whether or not getClickableView returned a view, so the default tv_cancel and
+            // tv_confirm entries get their listener.
+            List<View> clickableViews = headlerModel.getClickableViews(headlerModel.itemView);
+            if (clickableViews != null && !clickableViews.isEmpty()) {
 
-                    for (View clickView : clickableViews) {
-                        // Entries can be null because the default getClickableViews passes
-                        // findViewById results straight through.
-                        if (clickView == null) {
-                            continue;
-                        }
-                        clickView.setOnClickListener(new View.OnClickListener() {
-                            public static ChangeQuickRedirect changeQuickRedirect;
-
-                            @Override
-                            public void onClick(View view) {
-                                final Class[] clsArr = {View.class};
-                                if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 37789, clsArr, Void.TYPE).isSupported) {
-                                    return;
-                                }
-                                if (1 == AnalyticsEventsBridge.onViewClick(view, this)) {
-                                    return;
-                                }
-                                headlerModel.onClickView(view, getSelectedModels());
-                            }
-                        });
+                for (View clickView : clickableViews) {
+                    // Entries can be null because the default getClickableViews passes
+                    // findViewById results straight through.
+                    if (clickView == null) {
+                        continue;
                     }
-                }
+                    clickView.setOnClickListener(new View.OnClickListener() {
+                        public static ChangeQuickRedirect changeQuickRedirect;
 
+                        @Override
+                        public void onClick(View view) {
+                            final Class[] clsArr = {View.class};
+                            if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 37789, clsArr, Void.TYPE).isSupported) {
+                                return;
+                            }
+                            if (1 == AnalyticsEventsBridge.onViewClick(view, this)) {
+                                return;
+                            }
+                            headlerModel.onClickView(view, getSelectedModels());
+                        }
+                    });
+                }
             }
 
             headerView.addView(headlerModel.itemView);
