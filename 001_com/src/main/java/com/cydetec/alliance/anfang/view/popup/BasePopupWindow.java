@@ -55,11 +55,11 @@ public abstract class BasePopupWindow extends PopupWindow implements PopupWindow
 
         LayoutInflater inflater = LayoutInflater.from(activity);
         // With a non-null root, inflate attaches the layout to parentLayout and returns
-        // parentLayout itself, so mPopupView is the container and not the inner content.
+        // parentLayout itself, so mPopupView is taken as its child, the inner content.
         View root = inflater.inflate(layoutResId(), parentLayout);
 
-        mPopupView = root;
-        setContentView(mPopupView);
+        mPopupView = parentLayout.getChildAt(0);
+        setContentView(root);
 
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -89,8 +89,8 @@ public abstract class BasePopupWindow extends PopupWindow implements PopupWindow
                 if (result.isSupported) {
                     return (Boolean) result.result;
                 }
-                int x = (int) event.getX();
-                int y = (int) event.getY();
+                int x = (int) event.getRawX();
+                int y = (int) event.getRawY();
                 if (!isPointInsideView(x, y, mPopupView)) {
                     dismiss();
                     return true;
