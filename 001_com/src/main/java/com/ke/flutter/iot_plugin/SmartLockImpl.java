@@ -176,6 +176,12 @@ public class SmartLockImpl extends SmartLockCallBack {
     }
 
     @Override
+    public void onEndSearchDevice(SmartLockResponse response) {
+        super.onEndSearchDevice(response);
+        mResponseCallback.onSearchCallback(response);
+    }
+
+    @Override
     public void onEndBind(SmartLockResponse response) {
         super.onEndBind(response);
         Log.d(TAG, "onEndBind: "+response);
