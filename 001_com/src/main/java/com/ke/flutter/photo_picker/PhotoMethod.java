@@ -62,9 +62,16 @@ public class PhotoMethod {
             return;
         }
         // Camera and storage permission are requested together. All picking work waits for
-        // onGranted, and the pending result is answered only from the pickers started there.
+        // onGranted, and the pending result is answered from the pickers started there, or with
+        // an empty list from onDenied.
         PermissionHelper.requestPermission(this.mContext, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, "为保证您的拍照应用能正常使用，请前往设置-应用-权限管理中开启拍照权限。", false, new PermissionHelper.OnRequestResultListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
+
+            @Override
+            public void onDenied() {
+                // Nothing can be picked, so the call completes as an empty selection does.
+                result.success(new ArrayList());
+            }
 
             @Override
             public void onGranted() {
@@ -191,6 +198,12 @@ public class PhotoMethod {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
+            public void onDenied() {
+                // Nothing can be picked, so the call completes as an empty selection does.
+                result.success(new ArrayList());
+            }
+
+            @Override
             public void onGranted() {
                 if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14979, new Class[0], Void.TYPE).isSupported) {
                     return;
@@ -311,6 +324,12 @@ public class PhotoMethod {
         }
         PermissionHelper.requestPermission(this.mContext, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, "为保证您的应用能正常使用，请前往设置-应用-权限管理中开启%s权限。", false, new PermissionHelper.OnRequestResultListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
+
+            @Override
+            public void onDenied() {
+                // Nothing can be picked, so the call completes as an empty selection does.
+                result.success(new ArrayList());
+            }
 
             @Override
             public void onGranted() {

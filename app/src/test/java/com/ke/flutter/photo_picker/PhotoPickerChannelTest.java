@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.cydetec.backend.BackendServer;
@@ -20,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import io.flutter.plugin.common.MethodCall;
@@ -51,5 +54,22 @@ public class PhotoPickerChannelTest {
         assertEquals(PhotoMainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("AlbumPage", opened.getStringExtra("page"));
         assertEquals(3, opened.getIntExtra("max_count", 0));
+    }
+
+    @Test
+    public void refusedPermissionAnswersTheCallWithNoPhotos() throws Exception {
+        BackendServer.start();
+        MainActivity page = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<Object> replies = new ArrayList<>();
+
+        page.getFlutterView().send("photo_picker", new MethodCall("pickPhotoFromCamera", new HashMap<>()), replies::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        String[] asked = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
+        page.getFragmentManager().findFragmentByTag("LjPermissionUtil.request").onRequestPermissionsResult(1, asked,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, replies.size());
+        assertEquals(new ArrayList<>(), replies.get(0));
     }
 }

@@ -9,7 +9,8 @@ import com.torneza.ljpermission.LjPermissionUtil;
 import java.util.List;
 
 /**
- * Asks for the permissions of the photo picker through LjPermissionUtil. onGranted runs when all are granted.
+ * Asks for the permissions of the photo picker through LjPermissionUtil. onGranted runs when all are granted,
+ * onDenied otherwise.
  * When one is refused for good, the rationale is shown (its %s, if any, filled with the refused permission);
  * {@code finishOnDenied} then also closes the page.
  */
@@ -17,6 +18,10 @@ public class PermissionHelper {
 
     public interface OnRequestResultListener {
         void onGranted();
+
+        /** The user refused one of the permissions. */
+        default void onDenied() {
+        }
     }
 
     public static void requestPermission(final Context context, final String[] permissions, final String rationale,
@@ -36,6 +41,9 @@ public class PermissionHelper {
                 }
                 if (finishOnDenied) {
                     activity.finish();
+                }
+                if (listener != null) {
+                    listener.onDenied();
                 }
             }
         }).begin();
