@@ -21,6 +21,10 @@ class TypePagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_
 
     override fun getCount(): Int = fragmentList.size
 
+    // Each fragment gets its own id (the fragment manager tags pages by it), so pages built for a
+    // new tab list are shown instead of the ones cached for an earlier list at the same position.
+    override fun getItemId(position: Int): Long = System.identityHashCode(fragmentList[position]).toLong()
+
     fun addFragment(fragment: Fragment) {
         fragmentList.add(fragment)
     }

@@ -16,10 +16,13 @@ import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bk.easyphotos.ui.EasyPhotosActivity;
 import com.cydetec.backend.BackendServer;
+import com.cydetec.backend.Store;
 import com.cydetec.router2.Router;
 import com.prirevio.video.publisher.R;
 import com.prirevio.video.publisher.Screens;
@@ -40,7 +43,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * cydetec://agc/publish/page opens the publish list; it loads the user's account and its tabs from the
@@ -126,5 +131,49 @@ public class VideoPublishListActivityTest {
         edit.setExtrasClassLoader(PublishVideoBean.class.getClassLoader());
         PublishVideoBean bean = edit.getParcelableExtra(PublishEditActivity.EDIT_PARAM_VIDEO_INFO);
         assertTrue(new File(bean.getVideoLocalPath()).isFile());
+    }
+
+    @Test
+    public void switchingTheAccountShowsThePagesBuiltForItsTabs() throws Exception {
+        BackendServer.start();
+        VideoPublishListActivity first = Robolectric.buildActivity(VideoPublishListActivity.class).setup().visible().get();
+        ViewPager firstPager = first.findViewById(R.id.view_pager);
+        for (int i = 0; i < 1000 && firstPager.getAdapter().getCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<Map<String, Object>> accounts = Store.get("video.accounts", "1000000000000001");
+        Map<String, Object> other = new LinkedHashMap<>();
+        other.put("prirevioId", "B2000000000000002");
+        other.put("name", "用户2000000000000002");
+        accounts.add(other);
+        try {
+            VideoPublishListActivity list = Robolectric.buildActivity(VideoPublishListActivity.class).setup().visible().get();
+            ViewPager pager = list.findViewById(R.id.view_pager);
+            for (int i = 0; i < 1000 && pager.getAdapter().getCount() == 0; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            TypePagerAdapter before = (TypePagerAdapter) pager.getAdapter();
+            assertTrue(before.getItem(pager.getCurrentItem()).isAdded());
+
+            list.findViewById(R.id.flt_account_area).performClick();
+            RecyclerView rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_list);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 400, 400);
+            rows.getChildAt(1).findViewById(R.id.ll_item).performClick();
+            for (int i = 0; i < 1000 && (pager.getAdapter() == before || pager.getAdapter().getCount() == 0); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            TextView account = list.findViewById(R.id.tv_account_name);
+            assertEquals("用户2000000000000002", account.getText().toString());
+            Fragment shown = ((TypePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+            assertTrue(shown.isAdded());
+            assertTrue(shown.getView().isShown());
+        } finally {
+            accounts.remove(other);
+        }
     }
 }
