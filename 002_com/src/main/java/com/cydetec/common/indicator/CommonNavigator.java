@@ -161,8 +161,8 @@ public class CommonNavigator extends FrameLayout implements INavigator, OnNaviga
     }
 
     /**
-     * Expects one tab child per adapter index. Content bounds are filled only for ITabContentRect
-     * tabs.
+     * Expects one tab child per adapter index. ITabContentRect tabs give their own content bounds;
+     * for other tabs the content spans the whole tab.
      */
     private void prepareTabPositions() {
         tabPositions.clear();
@@ -180,10 +180,10 @@ public class CommonNavigator extends FrameLayout implements INavigator, OnNaviga
                 tabPosition.contentRight = ((ITabContentRect) tabView).getContentRight();
                 tabPosition.contentBottom = ((ITabContentRect) tabView).getContentBottom();
             } else {
-                tabPosition.left = tabView.getLeft();
-                tabPosition.top = tabView.getTop();
-                tabPosition.right = tabView.getRight();
-                tabPosition.bottom = tabView.getBottom();
+                tabPosition.contentLeft = tabView.getLeft();
+                tabPosition.contentTop = tabView.getTop();
+                tabPosition.contentRight = tabView.getRight();
+                tabPosition.contentBottom = tabView.getBottom();
             }
             tabPositions.add(tabPosition);
         }
