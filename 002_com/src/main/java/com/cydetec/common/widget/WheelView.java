@@ -135,6 +135,11 @@ public class WheelView extends ScrollView {
     }
 
     public void addModels(Collection<Model> models) {
+        // A row taken from the list shown before does not carry over: a new list without a
+        // selected model starts at row 0. An index set before the first list still applies.
+        if (getSelectedModel() != null) {
+            selectedIndex = 0;
+        }
         this.models.clear();
         if (models != null && !models.isEmpty()) {
             this.models.addAll(models);
