@@ -477,7 +477,7 @@ class BandHJAdapter implements IBandManager {
     public boolean sendContinueHrpParamRequest(final CallBack<AutoHeartRateBean, BError> callBack) {
         LogUtil.d(TAG);
         if (!isConnect()) {
-            return true;
+            return false;
         }
         bandDevice.getHeartRateDetect(new AsyncBleCallback<HeartRateSetting, BleError>() {
             @Override
