@@ -659,7 +659,7 @@ class BandHJAdapter implements IBandManager {
             }
         });
 
-        return false;
+        return true;
     }
 
     @Override
