@@ -957,7 +957,8 @@ public class ApplicationLayer {
     public boolean settingCmdTurnOverWristSetting(boolean openOrClose){
         ZLogger.d("enable: " + openOrClose);
         boolean ret = false;
-        byte keyPackage[] = ApplicationLayerKeyPacket.preparePacket(KEY_SETTING_TURN_OVER_WRIST_SET, new byte[]{});
+        byte keyPackage[] = ApplicationLayerKeyPacket.preparePacket(KEY_SETTING_TURN_OVER_WRIST_SET,
+                new byte[]{openOrClose ? TURN_OVER_WRIST_CONTROL_ENABLE : TURN_OVER_WRIST_CONTROL_DISABLE});
         byte[] appData = ApplicationLayerPacket.preparePacket(CMD_SETTING, keyPackage);
         ZLogger.i("appData: " + DataConverter.bytes2Hex(appData));
         ret = mTransportLayer.sendData(appData);

@@ -1,10 +1,13 @@
 package com.cydetec.smartband.applicationlayer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+
+import com.cydetec.smartband.transportlayer.TransportLayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -103,5 +108,36 @@ public class ApplicationLayerTest {
         assertTrue(longSit.get().mEnable);
         assertEquals(200, longSit.get().mThreshold);
         assertEquals(60, longSit.get().mNotifyTime);
+    }
+
+    @Test
+    public void wristTurnIsSentAsSet() {
+        List<byte[]> sent = new ArrayList<>();
+        ApplicationLayer layer = recordingLayer(sent);
+
+        layer.settingCmdTurnOverWristSetting(true);
+        layer.settingCmdTurnOverWristSetting(false);
+
+        assertArrayEquals(new byte[]{ApplicationLayer.TURN_OVER_WRIST_CONTROL_ENABLE}, valueOf(sent.get(0)));
+        assertArrayEquals(new byte[]{ApplicationLayer.TURN_OVER_WRIST_CONTROL_DISABLE}, valueOf(sent.get(1)));
+    }
+
+    /** A layer whose frames are kept in sent instead of going to a band. */
+    private static ApplicationLayer recordingLayer(final List<byte[]> sent) {
+        ApplicationLayer layer = new ApplicationLayer(RuntimeEnvironment.getApplication(), new ApplicationLayerCallback());
+        layer.mTransportLayer = new TransportLayer(RuntimeEnvironment.getApplication(), null) {
+            @Override
+            public synchronized boolean sendData(byte[] frame) {
+                sent.add(frame);
+                return true;
+            }
+        };
+        return layer;
+    }
+
+    private static byte[] valueOf(byte[] frame) {
+        ApplicationLayerPacket packet = new ApplicationLayerPacket();
+        packet.parseData(frame);
+        return packet.getKeyPacketArrays().get(0).getKeyData();
     }
 }
