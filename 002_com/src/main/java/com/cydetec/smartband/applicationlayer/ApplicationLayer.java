@@ -1019,7 +1019,11 @@ public class ApplicationLayer {
         ZLogger.d("settingCmdRequestBandThemeSetting");
         boolean ret = false;
 
-        byte keyPackage[] = ApplicationLayerKeyPacket.preparePacket(KEY_SETTING_BIZ_NOTIFY_SWITCH_SET, new byte[]{});
+        byte keyPackage[] = ApplicationLayerKeyPacket.preparePacket(KEY_SETTING_BIZ_NOTIFY_SWITCH_SET,
+                new byte[]{(byte) ((mtcEnable ? BIZ_NOTIFY_MTC_ENABLE : BIZ_NOTIFY_MTC_DISABLE)
+                        | (shcEnable ? BIZ_NOTIFY_SCH_ENABLE : BIZ_NOTIFY_SCH_DISABLE)
+                        | (otherEnabel ? BIZ_NOTIFY_OTHER_ENABLE : BIZ_NOTIFY_OTHER_DISABLE)
+                        | (bizEnable ? BIZ_NOTIFY_ENABLE : BIZ_NOTIFY_DISABLE))});
 
         /// 生产ApplicationPacket
         byte[] appData = ApplicationLayerPacket.preparePacket(CMD_SETTING, keyPackage);

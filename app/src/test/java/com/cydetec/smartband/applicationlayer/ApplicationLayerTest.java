@@ -122,6 +122,19 @@ public class ApplicationLayerTest {
         assertArrayEquals(new byte[]{ApplicationLayer.TURN_OVER_WRIST_CONTROL_DISABLE}, valueOf(sent.get(1)));
     }
 
+    @Test
+    public void businessSwitchesAreSentAsTheirBitMask() {
+        List<byte[]> sent = new ArrayList<>();
+        ApplicationLayer layer = recordingLayer(sent);
+
+        // other (bit 0) and business (bit 1) on, then mtc (bit 3) and schedule (bit 2) on
+        layer.settingCmdBizNotifySwitchSetting(false, false, true, true);
+        layer.settingCmdBizNotifySwitchSetting(true, true, false, false);
+
+        assertArrayEquals(new byte[]{0x03}, valueOf(sent.get(0)));
+        assertArrayEquals(new byte[]{0x0C}, valueOf(sent.get(1)));
+    }
+
     /** A layer whose frames are kept in sent instead of going to a band. */
     private static ApplicationLayer recordingLayer(final List<byte[]> sent) {
         ApplicationLayer layer = new ApplicationLayer(RuntimeEnvironment.getApplication(), new ApplicationLayerCallback());
