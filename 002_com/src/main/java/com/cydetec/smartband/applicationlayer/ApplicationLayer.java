@@ -1522,7 +1522,8 @@ public class ApplicationLayer {
 
         byte keyPackage[];
 
-        keyPackage = ApplicationLayerKeyPacket.preparePacket(KEY_SPORTS_HRP_SINGLE_REQ, new byte[]{});
+        keyPackage = ApplicationLayerKeyPacket.preparePacket(KEY_SPORTS_HRP_SINGLE_REQ,
+                new byte[]{enable ? HRP_SINGLE_REQ_MODE_ENABLE : HRP_SINGLE_REQ_MODE_DISABLE});
 
         /// 生产ApplicationPacket
         byte[] appData = ApplicationLayerPacket.preparePacket(CMD_SPORTS_DATA, keyPackage);
@@ -1536,7 +1537,8 @@ public class ApplicationLayer {
         ZLogger.d("SportDataCmdHrpContinueRequest, enable: " + enable + ", interval: " + interval);
         boolean ret = false;
         byte keyPackage[];
-        keyPackage = ApplicationLayerKeyPacket.preparePacket(KEY_SPORTS_HRP_CONTINUE_SET, new byte[]{});
+        keyPackage = ApplicationLayerKeyPacket.preparePacket(KEY_SPORTS_HRP_CONTINUE_SET,
+                new byte[]{enable ? HRP_CONTINUE_REQ_MODE_ENABLE : HRP_CONTINUE_REQ_MODE_DISABLE, (byte) interval});
 
         /// 生产ApplicationPacket
         byte[] appData = ApplicationLayerPacket.preparePacket(CMD_SPORTS_DATA, keyPackage);

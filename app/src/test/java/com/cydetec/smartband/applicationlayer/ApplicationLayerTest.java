@@ -135,6 +135,18 @@ public class ApplicationLayerTest {
         assertArrayEquals(new byte[]{0x0C}, valueOf(sent.get(1)));
     }
 
+    @Test
+    public void heartRateSwitchesAreSentAsSet() {
+        List<byte[]> sent = new ArrayList<>();
+        ApplicationLayer layer = recordingLayer(sent);
+
+        layer.sportDataCmdHrpContinueSet(true, 120);
+        layer.sportDataCmdHrpSingleRequest(false);
+
+        assertArrayEquals(new ApplicationLayerContinueHrpPacket(true).getPacket(), valueOf(sent.get(0)));
+        assertArrayEquals(new byte[]{ApplicationLayer.HRP_SINGLE_REQ_MODE_DISABLE}, valueOf(sent.get(1)));
+    }
+
     /** A layer whose frames are kept in sent instead of going to a band. */
     private static ApplicationLayer recordingLayer(final List<byte[]> sent) {
         ApplicationLayer layer = new ApplicationLayer(RuntimeEnvironment.getApplication(), new ApplicationLayerCallback());
