@@ -1047,7 +1047,12 @@ public class NewMainPageFragment extends BaseFragment implements MySwipeRefreshL
                         return;
                     }
                     //加载卡片
-                    doLoadCard();
+                    MainThreadHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            doLoadCard();
+                        }
+                    });
                     updatePersonDetail();
                 }
             });

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.cydetec.alliance.StoredAgentApplication;
 import com.cydetec.alliance.common.model.AdvertisementVo;
+import com.cydetec.alliance.common.model.FeedCardsVo;
 import com.cydetec.alliance.common.model.MainpageConfigVo;
 import com.cydetec.alliance.common.model.login.AgentInfoVo;
 import com.cydetec.alliance.common.storage.ConfigSpUtils;
@@ -80,6 +81,29 @@ public class NewMainPageFragmentTest {
         waitFor(() -> PlatformSpInfoUtils.getUpdateAgentInfoTime() > 0);
         assertTrue(PlatformSpInfoUtils.getUpdateAgentInfoTime() > 0);
         assertEquals("token-1", ConfigSpUtils.getToken());
+        IM.getInstance().closeIM();
+    }
+
+    @Test
+    @Config(application = StoredAgentApplication.class)
+    public void aCardOfUnknownTypeSettlesOnTheMainThread() throws Exception {
+        BackendServer.start();
+        LoginSpInfoUtils.setAdvertisements(new ArrayList<AdvertisementVo>());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // the feed names one card of a type the home page does not know
+        MainpageConfigVo config = MainPageConfigSPUtil.getMainPageConfigVo();
+        FeedCardsVo card = new FeedCardsVo();
+        card.type = 99;
+        config.feedCards = new ArrayList<>();
+        config.feedCards.add(card);
+        MainPageConfigSPUtil.getInstance().saveMainPageConfig(config);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ViewGroup cards = main.findViewById(R.id.card_container);
+
+        // the loading footer goes once the card settles, and the agent detail is still refreshed
+        waitFor(() -> cards.getChildCount() == 0 && PlatformSpInfoUtils.getUpdateAgentInfoTime() > 0);
+        assertEquals(0, cards.getChildCount());
+        assertTrue(PlatformSpInfoUtils.getUpdateAgentInfoTime() > 0);
         IM.getInstance().closeIM();
     }
 
