@@ -49,8 +49,8 @@ public class UserPermissionManager {
                         // The adapter's own handling runs first, before its dataCorrect flag is
                         // read below.
                         super.onResponse(result, response, throwable);
-                        // With a null result neither onSuccess nor onError is called, so the
-                        // caller gets no answer.
+                        // A null result (the request failed before any reply) reaches onError
+                        // with -1, as there is no errno to pass on.
                         if (result != null) {
                             if (dataCorrect && result.data != null) {
                                 userPermission = result.data;
@@ -60,6 +60,8 @@ public class UserPermissionManager {
                                 // can carry an errno that reports success.
                                 permissionResult.onError(result.errno);
                             }
+                        } else {
+                            permissionResult.onError(-1);
                         }
                     }
 

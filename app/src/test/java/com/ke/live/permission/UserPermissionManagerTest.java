@@ -7,6 +7,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.cydetec.backend.BackendServer;
+import com.cydetec.httpservice.HttpService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +51,18 @@ public class UserPermissionManagerTest {
         load("room-old", "");
         assertEquals("[error 400]", results.toString());
         assertEquals("audience", UserPermissionManager.getInstance().userPermission.role);
+    }
+
+    @Test
+    public void theCallerHearsOfALoadThatNeverReachedTheServer() throws Exception {
+        BackendServer.start();
+        // nothing listens on port 1 of this machine
+        HttpService.setBackendUrl("http://localhost:1/");
+        try {
+            load("room-old", "room");
+        } finally {
+            BackendServer.start();
+        }
+        assertEquals("[error -1]", results.toString());
     }
 }
