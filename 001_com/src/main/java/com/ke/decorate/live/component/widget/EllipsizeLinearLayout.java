@@ -42,6 +42,9 @@ public class EllipsizeLinearLayout extends LinearLayout {
 
         // Shrink the first child so that the second one always fits
         int child0Width = childView0.getMeasuredWidth();
+        // super measured the second child in what the first one left, so it is measured again
+        // against the whole width to get the width it wants.
+        measureChild(childView1, widthMeasureSpec, heightMeasureSpec);
         int child1Width = childView1.getMeasuredWidth();
         // For example, a 300px layout and an 80px second child leave 220px; a first child measured
         // at 260px is then remeasured to exactly 220px.
