@@ -1,10 +1,10 @@
 /*
  * Provides a vertical message list that can lock vertical scrolling, align a chosen adapter
  * position to the top, and report edge events to a listener. moveToPosition handles a target below
- * the visible rows in two passes: it jumps the target into view and records it in mTargetPosition
- * and mWillScroll. The scroll listener then calls moveToPosition again on the next scroll state
- * change to align it. notCanScrollVertically is shared with the layout manager created in the
- * constructor.
+ * the visible rows in two passes: it smooth-scrolls the target into view and records it in
+ * mTargetPosition and mWillScroll. The scroll listener then calls moveToPosition again on the
+ * next scroll state change to align it. notCanScrollVertically is shared with the layout manager
+ * created in the constructor.
  */
 package com.ke.live.compose.widget;
 
@@ -126,8 +126,8 @@ public class MessageRecyclerView extends FadingEdgeRecyclerView {
     /**
      * Brings adapter position n to the top of the list. For example, with visible positions 10 to
      * 15, n = 12 gives movePosition 2, and scrollBy moves by that child's top. n = 5 jumps
-     * straight with scrollToPosition. n = 20 jumps it into view and defers the alignment. When
-     * there are no children or n is negative, the call does nothing.
+     * straight with scrollToPosition. n = 20 smooth-scrolls it into view and defers the
+     * alignment. When there are no children or n is negative, the call does nothing.
      */
     public void moveToPosition(int n) {
         if (PatchProxy.proxy(new Object[]{Integer.valueOf(n)}, this, changeQuickRedirect, false, 18326, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
@@ -147,7 +147,7 @@ public class MessageRecyclerView extends FadingEdgeRecyclerView {
                 }
             } else {
                 // Target is below the visible range: scroll it into view first, then align it once scrolling settles
-                scrollToPosition(n);
+                smoothScrollToPosition(n);
                 this.mTargetPosition = n;
                 this.mWillScroll = true;
             }
