@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.os.Build;
+import android.os.Parcel;
 
 import com.cydetec.backend.BackendServer;
 import com.cydetec.backend.HostEndpoints;
 import com.cydetec.backend.Store;
 import com.google.gson.JsonObject;
+import com.ke.crashly.globalinfo.bean.DigNetBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +48,15 @@ public class CrashGlobalInfoPorterTest {
         assertEquals(Build.BRAND, device.get("brand").getAsString());
         assertEquals("", device.get("imei").getAsString());
         assertEquals(Build.VERSION.RELEASE, infos.getAsJsonObject("system").get("release_version").getAsString());
+    }
+
+    @Test
+    public void recordGoesThroughAParcel() {
+        Parcel parcel = Parcel.obtain();
+        new DataHelper().generateUploadInfo("android_host", "", "guest", "agent-7").writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        DigNetBean copy = DigNetBean.CREATOR.createFromParcel(parcel);
+        assertEquals("agent-7", copy.getList().get(0).getUser().getName());
     }
 }

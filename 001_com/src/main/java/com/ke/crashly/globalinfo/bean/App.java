@@ -1,7 +1,7 @@
 package com.ke.crashly.globalinfo.bean;
 
 /** The app a global-info record is about: its client name, package and version. */
-public class App {
+public class App implements java.io.Serializable {
     private String client;
     private String package_name;
     private String version_name;

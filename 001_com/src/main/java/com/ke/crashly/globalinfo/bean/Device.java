@@ -4,7 +4,7 @@
  */
 package com.ke.crashly.globalinfo.bean;
 
-public class Device {
+public class Device implements java.io.Serializable {
 
     /**
      * 手机的 IMEI 号

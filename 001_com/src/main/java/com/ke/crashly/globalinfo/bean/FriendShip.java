@@ -6,7 +6,7 @@ package com.ke.crashly.globalinfo.bean;
 
 import java.util.Map;
 
-public class FriendShip {
+public class FriendShip implements java.io.Serializable {
     private String business_install_id;
     private String business_session_id;
     private String business_unique_id;

@@ -5,7 +5,7 @@
  */
 package com.ke.crashly.globalinfo.bean;
 
-public class Infos {
+public class Infos implements java.io.Serializable {
 
     private App app;
 

@@ -3,7 +3,7 @@
  */
 package com.ke.crashly.globalinfo.bean;
 
-public class SystemInfo {
+public class SystemInfo implements java.io.Serializable {
     private String release_version;
     private String rom_version;
 

@@ -1,7 +1,7 @@
 package com.ke.crashly.globalinfo.bean;
 
 /** The signed-in user of a global-info record. */
-public class User {
+public class User implements java.io.Serializable {
     private String name;
 
     public void setName(String name) {
