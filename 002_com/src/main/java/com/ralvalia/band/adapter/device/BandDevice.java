@@ -2619,11 +2619,10 @@ public class BandDevice extends PbDevice implements IDeviceCapability {
         PbApi.surfaceAddStart(this, deviceSurfaceInfoBuilder.build(), new AsyncProtocolCallback() {
             @Override
             public void onSuccess(Object data) {
-                // In this callback, this is the surface-start callback and not the device, so
-                // SurfaceDataCallback is constructed with it. The device is passed explicitly as
-                // BandDevice.this. The bitmap bytes are streamed only after the device has
-                // accepted the start request.
-                PbApi.surfaceAddData(BandDevice.this, deviceSurfaceInfo.getBmpBytes(), new SurfaceDataCallback(this));
+                // The data transfer result goes to the caller's callback through
+                // SurfaceDataCallback. The device is passed explicitly as BandDevice.this. The
+                // bitmap bytes are streamed only after the device has accepted the start request.
+                PbApi.surfaceAddData(BandDevice.this, deviceSurfaceInfo.getBmpBytes(), new SurfaceDataCallback(resultCallback));
             }
 
             @Override
