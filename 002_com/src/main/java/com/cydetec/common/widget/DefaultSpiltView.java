@@ -40,13 +40,14 @@ public class DefaultSpiltView extends View {
         } else {
             background = -1;
             width = -1;
-            height = -1;
+            height = getPixel(1);
         }
 
         // A color of -1, which is opaque white, counts as unset here and falls back to the default
         // gray.
         setBackgroundColor(background == -1 ? Color.parseColor("#E5E5E5") : background);
-        // -1 is MATCH_PARENT, so when no attributes are read both dimensions match the parent.
+        // -1 is MATCH_PARENT, so when no attributes are read the divider spans the parent's width at
+        // the default height of 1dp.
         setLayoutParams(new ViewGroup.LayoutParams(width, height));
     }
 
