@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.cydetec.recyclerview.adapter.DefaultAdapter;
 import com.cydetec.recyclerview.adapter.OrdinaryAdapter;
 import com.cydetec.recyclerview.hook.ClickHookView;
+import com.cydetec.recyclerview.model.AbstractLoadMoreModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** A model list in a LoadMoreRecyclerView: rows show their models, a tap reaches the hook with its model. */
@@ -80,5 +82,19 @@ public class LoadMoreRecyclerViewTest {
         assertEquals("北京", ((TextView) list.getChildAt(1).findViewById(android.R.id.text1)).getText().toString());
         list.getChildAt(1).performClick();
         assertEquals("[1:北京]", taps.toString());
+    }
+
+    @Test
+    public void aPageAddedAfterTheLoadMoreRowGoesBeforeIt() {
+        DefaultAdapter adapter = new DefaultAdapter();
+        AbstractLoadMoreModel loadMore = new AbstractLoadMoreModel() {
+            @Override
+            public int getLayoutRes() {
+                return android.R.layout.simple_list_item_1;
+            }
+        };
+        adapter.setLoadMoreModel(loadMore);
+        adapter.addModels(Collections.singletonList(new TextModel("上海")));
+        assertEquals(loadMore, adapter.getModel(1));
     }
 }

@@ -3,6 +3,7 @@ package com.cydetec.recyclerview.adapter;
 import com.cydetec.recyclerview.model.AbstractLoadMoreModel;
 
 import java.util.Collections;
+import java.util.List;
 
 /**
  * An OrdinaryAdapter with a load-more row kept at the end of the list, and a flag saying whether the
@@ -20,6 +21,16 @@ public class HeaderFooterAdapter extends OrdinaryAdapter {
         mLoadMoreModel = model;
         if (model != null) {
             addModels(Collections.singletonList(model));
+        }
+    }
+
+    /** Models added later still go before the load-more row. */
+    @Override
+    public void addModels(List<? extends AbstractModel<?>> models) {
+        if (mLoadMoreModel != null && contains(mLoadMoreModel) && models != null && !models.contains(mLoadMoreModel)) {
+            insertBefore(models, mLoadMoreModel);
+        } else {
+            super.addModels(models);
         }
     }
 
