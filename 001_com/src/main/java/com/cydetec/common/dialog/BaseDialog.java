@@ -26,7 +26,8 @@ public abstract class BaseDialog extends FixedDialogFragment {
      */
     private WeakReference<View> contentView;
     /**
-     * Set in show and cleared in onDismiss, so a second show before dismissal does nothing.
+     * Set in show and cleared in onDismiss, so a second show before dismissal does nothing. Kept
+     * in the saved state, so a dialog its host restores is still dismissed as shown.
      */
     private boolean isShowing;
 
@@ -37,7 +38,16 @@ public abstract class BaseDialog extends FixedDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isShowing = savedInstanceState.getBoolean("BaseDialog:isShowing");
+        }
         setStyle(getHandler().getStyle(), getHandler().getDialogTheme());
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("BaseDialog:isShowing", isShowing);
     }
 
     @Override
