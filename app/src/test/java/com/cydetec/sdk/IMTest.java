@@ -12,7 +12,9 @@ import com.cydetec.sdk.im.bean.ConvCreateBean;
 import com.cydetec.sdk.im.callback.CallBackListener;
 import com.cydetec.sdk.im.cloud.IMCloudStandIn;
 import com.cydetec.sdk.im.db.table.Msg;
+import com.cydetec.sdk.im.IMManager;
 import com.cydetec.sdk.im.exception.IMException;
+import com.cydetec.sdk.im.net.response.UserLabel;
 import com.cydetec.sdk.im.param.IMParam;
 
 import org.junit.After;
@@ -99,5 +101,16 @@ public class IMTest {
         assertNotNull(convs.get(0).peer);
         assertEquals("Bob", convs.get(0).peer.name);
         assertEquals("hello Bob", convs.get(0).latestMsg.getMsgContent());
+    }
+
+    @Test
+    public void updatedLabelReachesTheServer() throws Exception {
+        IMCloudStandIn.get().putUser("u2", 0, "Bob", null);
+        IM.getInstance().initIM(RuntimeEnvironment.getApplication(), new IMParam("app", "key", "u1", "t1"), null);
+        UserLabel label = new UserLabel();
+        label.text = "VIP";
+        Boolean ok = await(cb -> IM.getInstance().updateBaseUserInfo("u2", null, null, null, label, cb));
+        assertEquals(Boolean.TRUE, ok);
+        assertEquals("VIP", IMManager.getInstance().getUserImpl().updateUsers(Collections.singleton("u2")).get(0).label.text);
     }
 }

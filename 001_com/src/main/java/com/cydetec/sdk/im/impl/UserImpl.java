@@ -73,7 +73,7 @@ public class UserImpl extends BaseImpl implements IUser {
     }
 
     private Observable<Boolean> updateUser(String ucid, String remark, String avatar, String name, UserLabel label) {
-        return net().getUserApi().updateUser(ucid, avatar, remark, name).map(r -> {
+        return net().getUserApi().updateUser(ucid, avatar, remark, name, label == null ? null : GSON.toJson(label)).map(r -> {
             check(r);
             User user = db().userDao().getUserById(ucid);
             if (user != null) {

@@ -493,6 +493,9 @@ public final class IMCloudStandIn implements Interceptor {
                         u.addProperty(key, p.get(key));
                     }
                 }
+                if (p.containsKey("label")) {
+                    u.add("label", JsonParser.parseString(p.get("label")));
+                }
                 return null;
             }
             case "user/ban_status": {

@@ -31,7 +31,8 @@ public interface UserApi {
     @FormUrlEncoded
     @POST("user/update")
     Observable<BaseResponseInfo> updateUser(@Field("ucid") String ucid, @Field("avatar") String avatar,
-                                            @Field("remark") String remark, @Field("name") String name);
+                                            @Field("remark") String remark, @Field("name") String name,
+                                            @Field("label") String label);
 
     @GET("user/org")
     Observable<BaseResponse<OrgResult>> queryUserOrg(@Query("org_code") String orgCode, @Query("type") int type,
