@@ -158,6 +158,17 @@ public class MediaBuilderTest {
         }
     }
 
+    @Test
+    public void theOnlyPictureIsDeleted() throws Exception {
+        MediaActivity picker = pickerWithPictures(1);
+        RecyclerView strip = picker.findViewById(R.id.rv_take_picture_list);
+        strip.getChildAt(0).findViewById(R.id.iv_take_picture_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+
+        assertEquals(0, strip.getChildCount());
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.tv_take_picture_empty).getVisibility());
+    }
+
     private static MediaActivity pickerWithPictures(int count) throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         MediaBuilder.with(caller).camera().maxSize(count).subscribe(new MediaActivity.OnDataBack() {

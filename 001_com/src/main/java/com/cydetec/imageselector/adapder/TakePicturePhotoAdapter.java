@@ -163,10 +163,11 @@ public class TakePicturePhotoAdapter extends RecyclerView.Adapter {
                         return;
                     }
                     if (1 != AnalyticsEventsBridge.onViewClick(view, this) && (adapterPosition = holder.getAdapterPosition()) >= 0) {
-                        // The data is removed first so notifyItemRemoved sees the new size.
+                        // The data is removed first so the removal sees the new size; the last
+                        // photo takes the trailing empty page with it (the count drops to zero).
                         // holderList drops this holder, which stops showing a photo.
                         mBitmapList.remove(adapterPosition);
-                        notifyItemRemoved(adapterPosition);
+                        notifyItemRangeRemoved(adapterPosition, mBitmapList.isEmpty() ? 2 : 1);
                         holderList.remove(holder);
                         updateViewNumber(adapterPosition);
                         // After a deletion the fragment refreshes its import button, empty hint
