@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydetec.imageselector.activity.MediaActivity;
@@ -24,10 +25,12 @@ import com.cydetec.imageselector.bean.MediaBean;
 import com.cydetec.imageselector.builder.MediaBuilder;
 import com.prirevio.video.publisher.Screens;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -35,8 +38,10 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The picker's camera page: a picture taken with the camera lines up in the strip, the take and import
@@ -46,6 +51,14 @@ import java.util.List;
 @Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MediaBuilderTest {
+
+    /** FileProvider keeps an authority's folders for the process, and each test has its own data folder. */
+    @Before
+    public void forgetTheProvidersFolders() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     @Test
     public void aPictureTakenOnTheCameraPageIsImported() throws Exception {
@@ -71,7 +84,7 @@ public class MediaBuilderTest {
         Uri output = take.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Bitmap photo = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(90, 140, 200));
-        try (FileOutputStream out = new FileOutputStream(new File(output.getPath()))) {
+        try (FileOutputStream out = new FileOutputStream(fileOf(output))) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadow.receiveResult(take.intent, Activity.RESULT_OK, null);
@@ -87,7 +100,7 @@ public class MediaBuilderTest {
         assertTrue(importButton.isEnabled());
         importButton.performClick();
         assertEquals(1, back.size());
-        assertEquals(output.getPath(), back.get(0).getOriginalPath());
+        assertEquals(fileOf(output).getPath(), back.get(0).getOriginalPath());
         assertTrue(byCamera[0]);
         assertTrue(picker.isFinishing());
     }
@@ -123,8 +136,8 @@ public class MediaBuilderTest {
         assertEquals(picker.getString(R.string.gallery_take_picture_import, 2), importButton.getText().toString());
         importButton.performClick();
         assertEquals(2, back.size());
-        assertEquals(((Uri) first.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), back.get(0).getOriginalPath());
-        assertEquals(((Uri) second.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), back.get(1).getOriginalPath());
+        assertEquals(fileOf((Uri) first.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), back.get(0).getOriginalPath());
+        assertEquals(fileOf((Uri) second.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), back.get(1).getOriginalPath());
     }
 
     @Test
@@ -169,6 +182,17 @@ public class MediaBuilderTest {
         assertEquals(View.VISIBLE, picker.findViewById(R.id.tv_take_picture_empty).getVisibility());
     }
 
+    @Test
+    public void theCameraGetsAContentUriItMayWrite() throws Exception {
+        MediaActivity picker = pickerWithPictures(0);
+        picker.findViewById(R.id.btn_take_picture).performClick();
+        Intent take = shadowOf(picker).getNextStartedActivityForResult().intent;
+        Uri output = take.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+
+        assertEquals("content", output.getScheme());
+        assertTrue((take.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+    }
+
     private static MediaActivity pickerWithPictures(int count) throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         MediaBuilder.with(caller).camera().maxSize(count).subscribe(new MediaActivity.OnDataBack() {
@@ -192,8 +216,13 @@ public class MediaBuilderTest {
         Uri output = take.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Bitmap photo = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(90, 140, 200));
-        try (FileOutputStream out = new FileOutputStream(new File(output.getPath()))) {
+        try (FileOutputStream out = new FileOutputStream(fileOf(output))) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+    }
+
+    /** The cache file behind the camera's content URI (the provider's folder names are the cache folders' names). */
+    private static File fileOf(Uri output) {
+        return new File(RuntimeEnvironment.getApplication().getCacheDir(), output.getPath());
     }
 }

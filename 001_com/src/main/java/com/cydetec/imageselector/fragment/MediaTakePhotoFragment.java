@@ -2,7 +2,6 @@ package com.cydetec.imageselector.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,7 +129,8 @@ public class MediaTakePhotoFragment extends Fragment {
     private void takePicture() {
         mCameraFile = ((MediaActivity) requireActivity()).newFile();
         Intent take = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        take.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mCameraFile));
+        take.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".update.fileprovider", mCameraFile));
+        take.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startActivityForResult(take, REQUEST_CAMERA);
     }
 
