@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -87,7 +89,8 @@ public class PhotoMainActivity extends Activity {
         } else {
             mCameraFile = newFile();
             Intent take = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            take.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mCameraFile));
+            take.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".update.fileprovider", mCameraFile));
+            take.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             startActivityForResult(take, REQUEST_CAMERA);
         }
     }

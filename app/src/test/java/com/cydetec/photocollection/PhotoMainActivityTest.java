@@ -16,6 +16,9 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.content.FileProvider;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,13 +30,23 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PhotoMainActivityTest {
+
+    /** FileProvider keeps an authority's folders for the process, and each test has its own data folder. */
+    @Before
+    public void forgetTheProvidersFolders() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     @Test
     public void aPictureFromTheAlbumIsHandedBack() throws Exception {
@@ -64,16 +77,27 @@ public class PhotoMainActivityTest {
 
         ShadowActivity.IntentForResult take = shadowOf(controller.get()).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, take.intent.getAction());
-        File photo = new File(((Uri) take.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        Uri photo = take.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         // the screen is rotated while the camera app takes the photo
         controller.recreate();
         byte[] bytes = {5, 6, 7, 8};
-        Files.write(photo.toPath(), bytes);
+        Files.write(new File(controller.get().getCacheDir(), photo.getPath()).toPath(), bytes);
         shadowOf(controller.get()).callOnActivityResult(take.requestCode, Activity.RESULT_OK, null);
 
         assertEquals(1, back.size());
         assertArrayEquals(bytes, Files.readAllBytes(new File(back.get(0).getPath()).toPath()));
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void theCameraGetsAContentUriItMayWrite() {
+        Intent start = startIntent(PageName.CameraPage, false, new ArrayList<PictureEntity>());
+        PhotoMainActivity screen = Robolectric.buildActivity(PhotoMainActivity.class, start).setup().get();
+        Intent take = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Uri output = take.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+
+        assertEquals("content", output.getScheme());
+        assertTrue((take.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
     }
 
     @Test
